@@ -1,0 +1,5 @@
+package com.alreren.csIndividual;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

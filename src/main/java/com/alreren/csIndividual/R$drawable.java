@@ -1,0 +1,413 @@
+package com.alreren.csIndividual;
+
+/**
+ * Drawable IDs use type byte 0x02 and run without gaps from entry 0x000 to 0x173, in the order the
+ * names sort as text. Every field is a static final int set from a literal, so Java copies the
+ * number into each class that reads it. A class compiled against an older copy of this file keeps
+ * the old number until it is compiled again.
+ */
+public final class R$drawable {
+    public static final int acm_inputbox=0x7f020000;
+    public static final int add_contact_btn=0x7f020001;
+    public static final int add_contact_chat_bot_bg=0x7f020002;
+    public static final int add_friend=0x7f020003;
+    public static final int add_secret_contact_btn=0x7f020004;
+    public static final int aio_send_fail_nor=0x7f020005;
+    public static final int aio_send_fail_pressed=0x7f020006;
+    public static final int android_item01=0x7f020007;
+    public static final int android_item02=0x7f020008;
+    public static final int android_item03=0x7f020009;
+    public static final int android_item04=0x7f02000a;
+    public static final int android_item_button=0x7f02000b;
+    public static final int app_view_bg=0x7f02000c;
+    public static final int app_view_bottom_menu_colose1=0x7f02000d;
+    public static final int app_view_bottom_menu_direction1=0x7f02000e;
+    public static final int app_view_bottom_menu_direction2=0x7f02000f;
+    public static final int app_view_bottom_menu_home1=0x7f020010;
+    public static final int app_view_bottom_menu_home2=0x7f020011;
+    public static final int app_view_bottom_menu_keyboard1=0x7f020012;
+    public static final int app_view_bottom_menu_keyboard2=0x7f020013;
+    public static final int app_view_bottom_menu_more1=0x7f020014;
+    public static final int app_view_bottom_menu_needle1=0x7f020015;
+    public static final int app_view_bottom_menu_needle2=0x7f020016;
+    public static final int app_view_bottom_menu_switch1=0x7f020017;
+    public static final int app_view_bottom_menu_switch2=0x7f020018;
+    public static final int apps_gridview_default=0x7f020019;
+    public static final int apps_gridview_selected=0x7f02001a;
+    public static final int arrow_btn_left1=0x7f02001b;
+    public static final int arrow_btn_left2=0x7f02001c;
+    public static final int arrow_btn_right1=0x7f02001d;
+    public static final int arrow_btn_right_add_friend=0x7f02001e;
+    public static final int arrow_down=0x7f02001f;
+    /**
+     * The left frames (entries 0x20 to 0x22) and the right frames (0x23 to 0x25) land on
+     * consecutive entries only because one-digit suffixes sort the same as their numbers. A suffix
+     * of 10 would sort between 1 and 2, as the e_ series shows.
+     */
+    public static final int audio_playing_left_1=0x7f020020;
+    public static final int audio_playing_left_2=0x7f020021;
+    public static final int audio_playing_left_3=0x7f020022;
+    public static final int audio_playing_right_1=0x7f020023;
+    public static final int audio_playing_right_2=0x7f020024;
+    public static final int audio_playing_right_3=0x7f020025;
+    public static final int bg_edittext=0x7f020026;
+    public static final int bg_edittext_focused=0x7f020027;
+    public static final int bg_edittext_normal=0x7f020028;
+    public static final int botom_menu_contact1=0x7f020029;
+    public static final int botom_menu_contact2=0x7f02002a;
+    public static final int botom_menu_cs_message1=0x7f02002b;
+    public static final int botom_menu_cs_message2=0x7f02002c;
+    public static final int bottom_menu_app1=0x7f02002d;
+    public static final int bottom_menu_app2=0x7f02002e;
+    public static final int bottom_menu_btn_bottom1=0x7f02002f;
+    public static final int bottom_menu_btn_bottom2=0x7f020030;
+    public static final int bottom_menu_btn_middle1=0x7f020031;
+    public static final int bottom_menu_btn_middle2=0x7f020032;
+    public static final int bottom_menu_btn_single1=0x7f020033;
+    public static final int bottom_menu_btn_single2=0x7f020034;
+    public static final int bottom_menu_btn_top1=0x7f020035;
+    public static final int bottom_menu_btn_top2=0x7f020036;
+    public static final int bottom_menu_more1=0x7f020037;
+    public static final int bottom_menu_more2=0x7f020038;
+    public static final int bottom_menu_secret1=0x7f020039;
+    public static final int bottom_menu_secret2=0x7f02003a;
+    public static final int broken_pic=0x7f02003b;
+    public static final int btn_bule1=0x7f02003c;
+    public static final int btn_bule2=0x7f02003d;
+    public static final int btn_white1=0x7f02003e;
+    public static final int btn_white2=0x7f02003f;
+    public static final int camera_back=0x7f020040;
+    public static final int center_index_bg=0x7f020041;
+    public static final int chat_audio1=0x7f020042;
+    public static final int chat_audio2=0x7f020043;
+    public static final int chat_del=0x7f020044;
+    public static final int chat_detail_btn=0x7f020045;
+    public static final int chat_group_headpic=0x7f020046;
+    public static final int chat_keyboard1=0x7f020047;
+    public static final int chat_keyboard2=0x7f020048;
+    public static final int chat_msg_more_pic_but=0x7f020049;
+    public static final int check=0x7f02004a;
+    public static final int check_btn_off=0x7f02004b;
+    public static final int check_btn_on=0x7f02004c;
+    public static final int clear_text_btn=0x7f02004d;
+    public static final int confirm_gray_btn1=0x7f02004e;
+    public static final int confirm_gray_btn2=0x7f02004f;
+    public static final int confirm_green_btn1=0x7f020050;
+    public static final int confirm_green_btn2=0x7f020051;
+    public static final int contact_addfriend=0x7f020052;
+    public static final int contact_addfriend_addricon=0x7f020053;
+    public static final int contact_addfriend_inviteicon=0x7f020054;
+    public static final int contact_group=0x7f020055;
+    public static final int contact_invitefriend=0x7f020056;
+    public static final int contact_list_secret_icon=0x7f020057;
+    public static final int contact_newfriend=0x7f020058;
+    public static final int conversation_img_bg=0x7f020059;
+    public static final int cs_logo=0x7f02005a;
+    public static final int defaultpic=0x7f02005b;
+    public static final int device_type_mobbile=0x7f02005c;
+    public static final int device_type_pc=0x7f02005d;
+    public static final int dialog_btn1=0x7f02005e;
+    public static final int dialog_btn2=0x7f02005f;
+    public static final int dot_avatar=0x7f020060;
+    public static final int down1=0x7f020061;
+    public static final int down2=0x7f020062;
+    /**
+     * The e_ series sorts as text, not by number: e_1 is 0x7f020063, e_10 is 0x7f020064, e_19 is
+     * 0x7f02006d and e_2 is 0x7f02006e. So the ID for e_N cannot be computed as e_1 plus N minus
+     * 1. Read it from the field or resolve it by name.
+     */
+    public static final int e_1=0x7f020063;
+    public static final int e_10=0x7f020064;
+    public static final int e_11=0x7f020065;
+    public static final int e_12=0x7f020066;
+    public static final int e_13=0x7f020067;
+    public static final int e_14=0x7f020068;
+    public static final int e_15=0x7f020069;
+    public static final int e_16=0x7f02006a;
+    public static final int e_17=0x7f02006b;
+    public static final int e_18=0x7f02006c;
+    public static final int e_19=0x7f02006d;
+    /**
+     * e_2 comes ten entries after e_1 because e_10 through e_19 sort between them.
+     */
+    public static final int e_2=0x7f02006e;
+    public static final int e_20=0x7f02006f;
+    public static final int e_21=0x7f020070;
+    public static final int e_22=0x7f020071;
+    public static final int e_23=0x7f020072;
+    public static final int e_24=0x7f020073;
+    public static final int e_25=0x7f020074;
+    public static final int e_26=0x7f020075;
+    public static final int e_27=0x7f020076;
+    public static final int e_28=0x7f020077;
+    public static final int e_29=0x7f020078;
+    /**
+     * e_3 is at 0x79, right after e_29, for the same text ordering.
+     */
+    public static final int e_3=0x7f020079;
+    public static final int e_30=0x7f02007a;
+    public static final int e_31=0x7f02007b;
+    public static final int e_32=0x7f02007c;
+    public static final int e_33=0x7f02007d;
+    public static final int e_34=0x7f02007e;
+    public static final int e_35=0x7f02007f;
+    public static final int e_36=0x7f020080;
+    public static final int e_37=0x7f020081;
+    public static final int e_38=0x7f020082;
+    public static final int e_39=0x7f020083;
+    public static final int e_4=0x7f020084;
+    public static final int e_40=0x7f020085;
+    public static final int e_41=0x7f020086;
+    public static final int e_42=0x7f020087;
+    public static final int e_43=0x7f020088;
+    public static final int e_44=0x7f020089;
+    public static final int e_45=0x7f02008a;
+    public static final int e_46=0x7f02008b;
+    public static final int e_47=0x7f02008c;
+    public static final int e_48=0x7f02008d;
+    public static final int e_49=0x7f02008e;
+    public static final int e_5=0x7f02008f;
+    public static final int e_50=0x7f020090;
+    public static final int e_51=0x7f020091;
+    public static final int e_52=0x7f020092;
+    public static final int e_53=0x7f020093;
+    public static final int e_54=0x7f020094;
+    public static final int e_55=0x7f020095;
+    public static final int e_56=0x7f020096;
+    public static final int e_57=0x7f020097;
+    public static final int e_58=0x7f020098;
+    public static final int e_59=0x7f020099;
+    public static final int e_6=0x7f02009a;
+    public static final int e_60=0x7f02009b;
+    public static final int e_61=0x7f02009c;
+    public static final int e_62=0x7f02009d;
+    public static final int e_63=0x7f02009e;
+    /**
+     * e_64 at 0x9f is not the highest entry in the series; e_9 at 0xa2 is. The series therefore
+     * spans 0x63 to 0xa2, 64 entries with none missing.
+     */
+    public static final int e_64=0x7f02009f;
+    public static final int e_7=0x7f0200a0;
+    public static final int e_8=0x7f0200a1;
+    /**
+     * This is the last of the 64 e_ entries. edit_msg_bg follows it at 0xa3.
+     */
+    public static final int e_9=0x7f0200a2;
+    public static final int edit_msg_bg=0x7f0200a3;
+    public static final int expression1=0x7f0200a4;
+    public static final int expression2=0x7f0200a5;
+    public static final int expression_page_focused=0x7f0200a6;
+    public static final int expression_page_unfocused=0x7f0200a7;
+    public static final int fast_logon_register_btn1=0x7f0200a8;
+    public static final int fast_logon_register_btn2=0x7f0200a9;
+    public static final int female=0x7f0200aa;
+    public static final int female_gray=0x7f0200ab;
+    public static final int female_heart=0x7f0200ac;
+    public static final int female_heart_gray=0x7f0200ad;
+    public static final int file_select_bottom_bg=0x7f0200ae;
+    public static final int file_select_count=0x7f0200af;
+    public static final int file_select_size=0x7f0200b0;
+    public static final int file_selecte_cancel1=0x7f0200b1;
+    public static final int file_selecte_press1=0x7f0200b2;
+    public static final int file_type_audio=0x7f0200b3;
+    public static final int file_type_file=0x7f0200b4;
+    public static final int file_type_img=0x7f0200b5;
+    public static final int file_type_video=0x7f0200b6;
+    public static final int friend_more_handle=0x7f0200b7;
+    public static final int gallery_item_press=0x7f0200b8;
+    public static final int gridview_item_default_white=0x7f0200b9;
+    public static final int gridview_item_pressedbg=0x7f0200ba;
+    public static final int group_down=0x7f0200bb;
+    public static final int group_right=0x7f0200bc;
+    public static final int heart_border=0x7f0200bd;
+    public static final int heart_img=0x7f0200be;
+    public static final int hotkey_bg=0x7f0200bf;
+    public static final int hotkey_bg_setting=0x7f0200c0;
+    public static final int hotkey_close1=0x7f0200c1;
+    public static final int hotkey_close2=0x7f0200c2;
+    public static final int hotkey_keybut1=0x7f0200c3;
+    public static final int hotkey_keybut2=0x7f0200c4;
+    public static final int hotkey_setting1=0x7f0200c5;
+    public static final int hotkey_setting2=0x7f0200c6;
+    public static final int ic_launcher=0x7f0200c7;
+    public static final int image_border_line=0x7f0200c8;
+    public static final int img_from_gallery=0x7f0200c9;
+    public static final int img_from_takephoto=0x7f0200ca;
+    public static final int jt=0x7f0200cb;
+    public static final int layerlist_progress_horizontal=0x7f0200cc;
+    public static final int left1=0x7f0200cd;
+    public static final int left2=0x7f0200ce;
+    public static final int linearlayout_border=0x7f0200cf;
+    public static final int login1=0x7f0200d0;
+    public static final int login2=0x7f0200d1;
+    public static final int login_bg=0x7f0200d2;
+    public static final int login_edittext_bg=0x7f0200d3;
+    public static final int login_edittext_bg_focused=0x7f0200d4;
+    public static final int login_edittext_bg_normal=0x7f0200d5;
+    public static final int login_input_pwd=0x7f0200d6;
+    public static final int male=0x7f0200d7;
+    public static final int male_gray=0x7f0200d8;
+    public static final int male_heart=0x7f0200d9;
+    public static final int male_heart_gray=0x7f0200da;
+    public static final int mouse_down_circle=0x7f0200db;
+    public static final int movie_cover=0x7f0200dc;
+    public static final int mp_frame=0x7f0200dd;
+    /**
+     * mp_wave1 through mp_wave7 occupy consecutive entries 0xde to 0xe4 only while every suffix is
+     * a single digit.
+     */
+    public static final int mp_wave1=0x7f0200de;
+    public static final int mp_wave2=0x7f0200df;
+    public static final int mp_wave3=0x7f0200e0;
+    public static final int mp_wave4=0x7f0200e1;
+    public static final int mp_wave5=0x7f0200e2;
+    public static final int mp_wave6=0x7f0200e3;
+    public static final int mp_wave7=0x7f0200e4;
+    public static final int msg_hint_large=0x7f0200e5;
+    public static final int msg_hint_small=0x7f0200e6;
+    public static final int needle=0x7f0200e7;
+    public static final int plat_multichat_btn=0x7f0200e8;
+    public static final int plus_pic1=0x7f0200e9;
+    public static final int plus_pic2=0x7f0200ea;
+    public static final int popup_menu_photo_share1=0x7f0200eb;
+    public static final int popup_menu_screen_share1=0x7f0200ec;
+    public static final int popup_menu_screencut_share1=0x7f0200ed;
+    public static final int popup_menu_video_share1=0x7f0200ee;
+    public static final int red_btn1=0x7f0200ef;
+    public static final int red_btn2=0x7f0200f0;
+    public static final int resource_close1=0x7f0200f1;
+    public static final int resource_close2=0x7f0200f2;
+    public static final int right1=0x7f0200f3;
+    public static final int right2=0x7f0200f4;
+    public static final int running_resources_bg=0x7f0200f5;
+    public static final int scroll1=0x7f0200f6;
+    public static final int scroll2=0x7f0200f7;
+    public static final int search=0x7f0200f8;
+    public static final int secret_group=0x7f0200f9;
+    public static final int secret_newfriend=0x7f0200fa;
+    public static final int secret_pc_change_btn1=0x7f0200fb;
+    public static final int secret_pc_check=0x7f0200fc;
+    public static final int secret_pc_connect_2_chatserver_failed=0x7f0200fd;
+    public static final int secret_pc_icon_group_offline=0x7f0200fe;
+    public static final int secret_pc_icon_group_online=0x7f0200ff;
+    public static final int secret_pc_offline=0x7f020100;
+    public static final int secret_pc_ok=0x7f020101;
+    public static final int selector_app_gridview_item=0x7f020102;
+    public static final int selector_app_view_bottom_menu_direction=0x7f020103;
+    public static final int selector_app_view_bottom_menu_home=0x7f020104;
+    public static final int selector_app_view_bottom_menu_keyboard=0x7f020105;
+    public static final int selector_app_view_bottom_menu_needle=0x7f020106;
+    public static final int selector_app_view_bottom_menu_switch=0x7f020107;
+    public static final int selector_bottom_menu_btn_bottom=0x7f020108;
+    public static final int selector_bottom_menu_btn_middle=0x7f020109;
+    public static final int selector_bottom_menu_btn_single=0x7f02010a;
+    public static final int selector_bottom_menu_btn_top=0x7f02010b;
+    public static final int selector_check_box=0x7f02010c;
+    public static final int selector_close_resource_btn=0x7f02010d;
+    public static final int selector_confirm_gray_btn=0x7f02010e;
+    public static final int selector_confirm_green_btn=0x7f02010f;
+    public static final int selector_delete_contact=0x7f020110;
+    public static final int selector_dialog_btn=0x7f020111;
+    public static final int selector_direction_down=0x7f020112;
+    public static final int selector_direction_left=0x7f020113;
+    public static final int selector_direction_right=0x7f020114;
+    public static final int selector_direction_up=0x7f020115;
+    public static final int selector_expandable_listview_parent_item=0x7f020116;
+    public static final int selector_expression=0x7f020117;
+    public static final int selector_fast_login_btn=0x7f020118;
+    public static final int selector_gallery_item=0x7f020119;
+    public static final int selector_hotkey_close=0x7f02011a;
+    public static final int selector_hotkey_keyboard=0x7f02011b;
+    public static final int selector_hotkey_setting=0x7f02011c;
+    public static final int selector_list_item=0x7f02011d;
+    public static final int selector_login=0x7f02011e;
+    public static final int selector_long_blue_btn=0x7f02011f;
+    public static final int selector_long_white_btn=0x7f020120;
+    public static final int selector_menu_item=0x7f020121;
+    public static final int selector_plus_pic=0x7f020122;
+    public static final int selector_popup_menu_item=0x7f020123;
+    public static final int selector_secretpc_default_toggle=0x7f020124;
+    public static final int selector_send_file=0x7f020125;
+    public static final int selector_send_or_receive_failed_btn=0x7f020126;
+    public static final int selector_send_photo=0x7f020127;
+    public static final int selector_send_video=0x7f020128;
+    public static final int selector_send_video_btn=0x7f020129;
+    public static final int selector_show_audio_record=0x7f02012a;
+    public static final int selector_show_keyboard=0x7f02012b;
+    public static final int selector_tab_item_app=0x7f02012c;
+    public static final int selector_tab_item_contact=0x7f02012d;
+    public static final int selector_tab_item_message=0x7f02012e;
+    public static final int selector_tab_item_more=0x7f02012f;
+    public static final int selector_tab_item_secret=0x7f020130;
+    public static final int selector_take_photo_btn=0x7f020131;
+    public static final int selector_title_str_btn=0x7f020132;
+    public static final int selector_to_login_btn=0x7f020133;
+    public static final int selector_voice_chat=0x7f020134;
+    public static final int selwin_bg=0x7f020135;
+    public static final int selwin_line=0x7f020136;
+    public static final int selwin_selbut=0x7f020137;
+    public static final int send_file1=0x7f020138;
+    public static final int send_file2=0x7f020139;
+    public static final int send_img_take_photo1=0x7f02013a;
+    public static final int send_img_take_photo2=0x7f02013b;
+    public static final int send_msg1=0x7f02013c;
+    public static final int send_photo1=0x7f02013d;
+    public static final int send_photo2=0x7f02013e;
+    public static final int send_video1=0x7f02013f;
+    public static final int send_video2=0x7f020140;
+    public static final int serch_btn=0x7f020141;
+    public static final int serch_edittext_bg=0x7f020142;
+    public static final int serch_edittext_bg_focused=0x7f020143;
+    public static final int serch_edittext_bg_normal=0x7f020144;
+    public static final int shap_record_normal=0x7f020145;
+    public static final int shap_record_press=0x7f020146;
+    public static final int shape_chat_item_bg=0x7f020147;
+    public static final int shape_corner_dialog=0x7f020148;
+    public static final int shape_corner_login=0x7f020149;
+    public static final int shape_corner_register_country=0x7f02014a;
+    public static final int shape_corner_register_phone_edittext=0x7f02014b;
+    public static final int shape_num_hint_background=0x7f02014c;
+    public static final int shape_record_state=0x7f02014d;
+    public static final int shape_rounded_rectangle=0x7f02014e;
+    public static final int share_okkey1=0x7f02014f;
+    public static final int share_okkey2=0x7f020150;
+    public static final int skin_aio_friend_bubble_nor_file=0x7f020151;
+    public static final int skin_aio_friend_bubble_nor_img=0x7f020152;
+    public static final int skin_aio_friend_bubble_nor_text=0x7f020153;
+    public static final int skin_aio_friend_bubble_pressed_file=0x7f020154;
+    public static final int skin_aio_friend_bubble_pressed_text=0x7f020155;
+    public static final int skin_aio_user_bubble_nor_file=0x7f020156;
+    public static final int skin_aio_user_bubble_nor_img=0x7f020157;
+    public static final int skin_aio_user_bubble_nor_text=0x7f020158;
+    public static final int skin_aio_user_bubble_pressed_file=0x7f020159;
+    public static final int skin_aio_user_bubble_pressed_text=0x7f02015a;
+    public static final int start_chat1=0x7f02015b;
+    public static final int start_chat2=0x7f02015c;
+    public static final int status_online=0x7f02015d;
+    public static final int switch_bottom=0x7f02015e;
+    public static final int switch_btn_pressed=0x7f02015f;
+    public static final int switch_frame=0x7f020160;
+    public static final int switch_mask=0x7f020161;
+    public static final int tab_item_checked_bg=0x7f020162;
+    public static final int top_bg=0x7f020163;
+    public static final int top_menu_more=0x7f020164;
+    public static final int top_share_menu_btn1=0x7f020165;
+    public static final int top_share_menu_btn2=0x7f020166;
+    public static final int trans_filetype_doc=0x7f020167;
+    public static final int trans_filetype_folder=0x7f020168;
+    public static final int transparent=0x7f020169;
+    public static final int up1=0x7f02016a;
+    public static final int up2=0x7f02016b;
+    public static final int userhead_unkownuser=0x7f02016c;
+    public static final int video_record_start=0x7f02016d;
+    public static final int video_record_stop=0x7f02016e;
+    public static final int video_send1=0x7f02016f;
+    public static final int video_send2=0x7f020170;
+    public static final int voice_chat1=0x7f020171;
+    public static final int voice_chat2=0x7f020172;
+    /**
+     * This is the highest drawable entry, 0x173 or 371, so this type holds 372 entries counting
+     * from 0.
+     */
+    public static final int welcom_advert=0x7f020173;
+}

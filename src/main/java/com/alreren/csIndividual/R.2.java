@@ -1,0 +1,4 @@
+package com.alreren.csIndividual;
+
+public final class R {
+}

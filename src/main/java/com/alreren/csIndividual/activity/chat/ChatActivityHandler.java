@@ -1,0 +1,129 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.Tool;
+
+import java.util.List;
+
+/**
+ * Maps message codes to ChatActivity actions on the handler's thread. Codes not listed are
+ * ignored.
+ */
+class ChatActivityHandler extends Handler {
+	final ChatActivity activity;
+	
+	ChatActivityHandler(ChatActivity activity) {
+		this.activity = activity;
+	}
+
+	// 消息处理器
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		// Codes 0, 1 and 2 show load statuses 1, 2 and 3 at list position 0.
+		case 0:
+			this.activity.loadStatus(1, 0);
+			break;
+		case 1:
+			this.activity.loadStatus(2, 0);
+			break;
+			
+		case 2:
+			this.activity.loadStatus(3, 0);
+			break;
+		
+		case 3:
+			this.activity.playVoice(msg);
+			break;
+			
+		case 4:
+			this.activity.sendRecording(this.activity.getRecordingPath(), null);
+			break;
+			
+		// 获取到对话历史，刷新
+		case 5: {
+			int messageCount = msg.arg1;
+
+			// msg.obj must be a List<ChatMessage>. The cast is unchecked and replaces the page's
+			// current list.
+			this.activity.chatMessages = (List<ChatMessage>) msg.obj;
+			
+			for (int i = 0; i < this.activity.chatMessages.size(); i++) {
+				this.activity.chatMessages.get(i).imageText = Tool.convertMsg2Image(this.activity.chatMessages.get(i).content);
+				this.activity.chatMessages.get(i).imageText = Tool.constructUri(this.activity.chatMessages.get(i));
+			}
+
+			// After a cancelled voice recording, status 4 is used, and the position counts back
+			// from the end. For example, 50 messages with lastSavedCount 20 give 30. Otherwise
+			// savedListPosition keeps its previous value.
+			if (this.activity.voiceCancelled) {
+				messageCount = 4;
+				
+				this.activity.savedListPosition = this.activity.chatMessages.size() - this.activity.lastSavedCount;
+			}
+
+			// 撤销取消状态，以便下次用
+			this.activity.voiceCancelled = false;
+
+			this.activity.refreshMessageAdapter();
+
+			// 重新加载
+			this.activity.loadStatus(messageCount,this.activity.savedListPosition);
+			
+			// Posts code 10 after one second. In this handler, code 10 loads the visible
+			// thumbnails.
+			this.activity.handler.sendEmptyMessageDelayed(10,1000);
+			
+			break;
+		}
+		
+		case 6:
+			this.activity.onImageSent(msg);
+			break;
+		
+		case 7:
+			this.activity.stopRecording();
+			break;
+			
+		case 8:
+			this.activity.openLocalImage();
+			break;
+			
+		case 9:
+			this.activity.loadOrginalImage(msg);
+			break;
+			
+		case 10:
+			this.activity.loadVisibleThumbnails();
+			break;
+	
+		case 11:
+			this.activity.showTransferProgress(msg);
+			break;
+			
+		case 12:
+			this.activity.loadRecentMessages();
+			break;
+			
+		case 13:
+			this.activity.updateTransferState(msg);
+			break;
+			
+		case 14:
+			this.activity.loadMoreMessages(activity.minPageCount);
+			break;
+			
+		case 19:
+			// 隐藏表情和更多菜单
+			this.activity.hiddenSoftKeyboard(this.activity.getCurrentFocus());
+			this.activity.emojiContainer.setVisibility(View.GONE);
+			this.activity.moreMenuLayout.setVisibility(View.GONE);
+			break;
+
+		}
+	}
+}

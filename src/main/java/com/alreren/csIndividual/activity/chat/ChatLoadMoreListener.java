@@ -1,0 +1,61 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.alreren.csIndividual.bean.OnRefreshListener;
+import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.service.db.DbService;
+
+/*
+*下拉获取消息列表
+ */
+class ChatLoadMoreListener implements OnRefreshListener {
+
+    final ChatActivity activity;
+
+    ChatLoadMoreListener(final ChatActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onRefresh() {
+        try {
+            // voiceCancelled serves as the busy flag here. A request goes out only when none is
+            // pending and initialized is false.
+            if (!activity.voiceCancelled && !activity.initialized) {
+                activity.voiceCancelled = true;
+                // This asks for 20 more than already loaded; for example, 40 loaded gives 60.
+                int count = activity.loadedMessageCount
+                        + 20;
+                TraceLogger.logInfo("ChatActivity", "获取消息列表开始_count="
+                        + count);
+                activity.lastSavedCount = activity.chatMessages.size();
+                Message msg = Message.obtain();
+                msg.what = 2;
+                Bundle data = new Bundle();
+                data.putString("chatKey", activity.chatKey);
+                data.putInt("msgCount", count);
+                msg.setData(data);
+                // 将该消息置为最先处理，确保刷新操作的优先级最大化
+                DbService.self.handler.sendMessageAtFrontOfQueue(msg);
+                // This blocks the calling thread in 200 ms steps until the flag is cleared
+                // elsewhere.
+                while (activity.voiceCancelled) {
+                    Thread.sleep(200);
+                }
+                TraceLogger.logInfo("ChatActivity", "获取消息列表完成_count="
+                        + count);
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            // This runs on every path, including a skipped request or an exception, so the refresh
+            // indicator always stops.
+            activity.voiceCancelled = false;
+            activity.refreshListView.finishRefreshing();
+        }
+    }
+}

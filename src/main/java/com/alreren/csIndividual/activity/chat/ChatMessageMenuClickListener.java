@@ -1,0 +1,33 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alreren.csIndividual.bean.chat.ChatMessage;
+
+/*
+*消息菜单项点击
+ */
+class ChatMessageMenuClickListener implements AdapterView.OnItemClickListener {
+
+    final ChatActivity activity;
+    /**
+     * 消息
+     */
+    private final ChatMessage message;
+
+    ChatMessageMenuClickListener(final ChatActivity activity, final ChatMessage message) {
+        this.activity = activity;
+        this.message = message;
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
+        // The dialog is dismissed before dispatching. The message is fixed at construction, and
+        // the position is the menu row picked.
+        activity.cancelAlertDialog();
+        activity.OnMessageMenuItemClick(position, message);
+    }
+}

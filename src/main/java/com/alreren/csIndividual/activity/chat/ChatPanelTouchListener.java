@@ -1,0 +1,29 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/*
+*触摸消息区域时收起表情和功能面板
+ */
+class ChatPanelTouchListener implements View.OnTouchListener {
+
+    final ChatActivity activity;
+
+    ChatPanelTouchListener(final ChatActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+
+        // Any touch collapses both panels. Returning false lets the touched view still receive the
+        // event.
+        activity.hideBottomPanel(2);
+        activity.setInputEditDrawbleSwitchOff(2);
+        activity.handler.sendEmptyMessageDelayed(1, 200);
+
+        return false;
+    }
+}

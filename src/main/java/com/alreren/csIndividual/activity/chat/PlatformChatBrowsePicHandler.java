@@ -1,0 +1,25 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.os.Handler;
+import android.os.Message;
+
+class PlatformChatBrowsePicHandler extends Handler {
+	final PlatformChatBrowsePicActivity activity;
+
+	PlatformChatBrowsePicHandler(PlatformChatBrowsePicActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Only message 1 is handled, and it is passed on with its payload to the activity. Any
+		// other code is dropped.
+		switch (msg.what) {
+		case 1:
+			PlatformChatBrowsePicActivity.access$3900(this.activity, msg);
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.os.Handler;
+import android.os.Message;
+
+class PlatformFileTransferDetailHandler extends Handler {
+	final PlatformFileTransferDetailActivity activity;
+
+	PlatformFileTransferDetailHandler(PlatformFileTransferDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Message 1 redraws the views from the transfer state. Message 2 is passed on with its
+		// payload, and other codes are dropped.
+		switch (msg.what) {
+		case 1:
+			this.activity.refreshViewsByState();
+			break;
+		case 2:
+			PlatformFileTransferDetailActivity.access$3900(this.activity, msg);
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,90 @@
+package com.alreren.csIndividual.activity.chat;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.alreren.csIndividual.tool.Tool;
+
+import java.util.List;
+
+class TeamChatHandler extends Handler {
+	final TeamChatActivity activity;
+
+	TeamChatHandler(TeamChatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 0:
+			TeamChatActivity.access$3800(this.activity, 1);
+			break;
+		case 1:
+			TeamChatActivity.access$3800(this.activity, 2);
+			break;
+		case 2:
+			TeamChatActivity.access$3800(this.activity, 3);
+			break;
+		case 3:
+			TeamChatActivity.access$6100(this.activity, msg);
+			break;
+		case 4:
+			TeamChatActivity.access$4600(this.activity, this.activity.autoReLogin(), null);
+			break;
+		case 5:
+			// A load triggered by pull-to-refresh (hasPendingSend) forces mark 1, otherwise arg1
+			// picks it. Clearing the flag also ends the wait loop in TeamChatLoadMoreListener.
+			int localMark = this.activity.hasPendingSend ? 1 : msg.arg1;
+			this.activity.hasPendingSend = false;
+			this.activity.chatMessages = ((List)msg.obj);
+			for (int i = 0; i < this.activity.chatMessages.size(); i++) {
+				this.activity.chatMessages.get(i).imageText = Tool
+						.convertMsg2Image(this.activity.chatMessages.get(i).content);
+				this.activity.chatMessages.get(i).imageText = Tool
+				        .constructUri(this.activity.chatMessages.get(i));
+			}
+			this.activity.refreshMessageAdapter();
+			TeamChatActivity.access$3800(this.activity, localMark);
+			// Thumbnails for the visible rows load one second later through message 10, after the
+			// list has been refreshed.
+			this.activity.handler.sendEmptyMessageDelayed(
+					10, 1000L);
+			break;
+		case 6:
+			TeamChatActivity.access$4700(this.activity, msg);
+			break;
+		case 7:
+			this.activity.finishVoiceRecording();
+			break;
+		case 8:
+			this.activity.stopVoiceRecordingAndSend();
+			break;
+		case 9:
+			TeamChatActivity.access$6800(this.activity, msg);
+			break;
+		case 10:
+			this.activity.loadVisibleThumbnails();
+			break;
+		case 11:
+			this.activity.showThumbnailItem(msg);
+			break;
+		case 12:
+			this.activity.requestRecentMessages();
+			break;
+		case 13:
+			this.activity.updateTextMessageState(msg);
+			break;
+		// Code 19 hides the soft keyboard and both input panels together.
+		case 19:
+			this.activity
+					.hiddenSoftKeyboard(this.activity.getCurrentFocus());
+			this.activity.expressionPanel.setVisibility(View.GONE);
+			this.activity.morePanel.setVisibility(View.GONE);
+			break;
+		default:
+			break;
+		}
+	}
+}

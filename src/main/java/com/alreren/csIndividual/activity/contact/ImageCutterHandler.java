@@ -1,0 +1,28 @@
+package com.alreren.csIndividual.activity.contact;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ImageCutterHandler extends Handler
+{
+	final ImageCutterActivity activity;
+
+	ImageCutterHandler(ImageCutterActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg)
+	{
+		// Only code 1 is handled; any other code is dropped silently.
+		switch (msg.what)
+		{
+		case 1:
+			activity.handleLoginMessage(msg);
+			break;
+		default:
+			break;
+		}
+	};
+}

@@ -1,0 +1,35 @@
+package com.alreren.csIndividual.activity.filetransfer;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+class GalleryHandler extends Handler {
+    final GalleryActivity activity;
+
+    GalleryHandler(GalleryActivity galleryactivity) {
+        super();
+        activity = galleryactivity;
+    }
+
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            default:
+                break;
+
+            // Sent by LoadBucketsTask with the bucket list as obj; the dialog is dismissed and
+            // buckets stored before autoReLogin runs.
+            case 1: // '\001'
+                activity.cancelProgressDialog();
+                activity.buckets = (List) message.obj;
+                activity.autoReLogin();
+                break;
+
+            // Also sent by ThumbnailTask with the updated ImageBucket as obj.
+            case 2: // '\002'
+                activity.handleLoginMessage(message);
+                break;
+        }
+    }
+}

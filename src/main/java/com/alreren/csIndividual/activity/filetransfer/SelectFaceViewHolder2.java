@@ -1,0 +1,16 @@
+package com.alreren.csIndividual.activity.filetransfer;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the child views of one row; the fields have no behaviour of their own.
+ */
+public class SelectFaceViewHolder2 {
+    ImageView thumbnailView;
+    TextView titleView;
+    TextView subtitleView;
+    TextView countView;
+    CheckBox checkBox;
+}

@@ -1,0 +1,37 @@
+package com.alreren.csIndividual.activity.main;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.alreren.csIndividual.R;
+
+/**
+ * Handles the photo-source popup. share_menu_item opens the gallery, and copy_menu_item closes the
+ * popup and starts the camera.
+ */
+class PhotoMenuListener implements OnClickListener {
+	
+	final MoreFragment fragment;
+	
+	PhotoMenuListener(MoreFragment f) {
+		this.fragment = f;
+	}
+
+		@Override
+		public void onClick(View v) {
+			
+			switch(v.getId()) {
+			case R.id.share_menu_item:
+				fragment.openGallery();
+				break;
+			case R.id.copy_menu_item:
+				if (fragment.avatarMenu != null) {
+					fragment.photoMenu.dismissMenu();
+				}
+				
+				MainActivity.self.startTakePhoto();					
+				break;
+			default:break;
+			}
+		}
+	}

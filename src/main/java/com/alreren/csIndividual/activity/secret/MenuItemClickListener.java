@@ -1,0 +1,28 @@
+package com.alreren.csIndividual.activity.secret;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.alreren.csIndividual.bean.secret.SecretComputer;
+
+/**
+ * Closes the dialog first, then passes the row position. That position indexes the listener's
+ * menuItems in the order the adapter shows them.
+ */
+class MenuItemClickListener implements AdapterView.OnItemClickListener {
+    	
+    	final SecretComputerLongClickListener listener;
+    	private final SecretComputer cur;
+		
+		MenuItemClickListener(SecretComputerLongClickListener listener, SecretComputer cur) {
+			this.listener = listener;
+			this.cur = cur;
+		}
+		
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			listener.activity.cancelAlertDialog();
+			listener.handleMenuItemClick(cur, position);
+		}
+		
+	}

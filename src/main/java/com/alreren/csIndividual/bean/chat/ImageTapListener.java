@@ -1,0 +1,19 @@
+package com.alreren.csIndividual.bean.chat;
+
+import android.view.View;
+
+class ImageTapListener implements View.OnClickListener {
+    final CsTeamChatMessageListAdapter adapter;
+    private final ChatMessage message;
+
+    ImageTapListener(CsTeamChatMessageListAdapter adapter,  ChatMessage message) {
+        this.adapter = adapter;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the message fixed when this listener was created, whatever the view shows later.
+        adapter.chatImageClick(message);
+    }
+}

@@ -1,0 +1,17 @@
+package com.alreren.csIndividual.bean.menu;
+
+import android.view.View;
+
+class SavePicDismissListener implements View.OnClickListener{
+	final SavePicMenuPopup popup;
+
+	SavePicDismissListener(SavePicMenuPopup popup) {
+		this.popup = popup;
+	}
+	@Override
+	public void onClick(View v) {
+		// Only closes the popup; the caller's click listener is not called.
+		popup.dismiss();
+	}
+	
+}

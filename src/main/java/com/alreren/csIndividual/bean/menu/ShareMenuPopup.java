@@ -1,0 +1,80 @@
+package com.alreren.csIndividual.bean.menu;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alreren.csIndividual.R;
+
+/**
+ * Bottom share menu with two targets and cancel; the caller's listener handles both targets,
+ * cancel only dismisses.
+ */
+public class ShareMenuPopup extends PopupWindow {
+
+	TextView firstButton,secondButton, cancelButton;
+	View contentView;
+	
+	public ShareMenuPopup(Context context, View.OnClickListener itemsOnClick)
+	{
+		super(context);
+		LayoutInflater inflater = (LayoutInflater)context.getSystemService
+			      (Context.LAYOUT_INFLATER_SERVICE);
+		contentView = inflater.inflate(R.layout.popup_selct_share, null);
+
+		firstButton = (TextView)contentView.findViewById(R.id.shareWeiXin);
+		// Full alpha keeps the item background opaque.
+		firstButton.getBackground().setAlpha(255);
+		firstButton.setOnClickListener(itemsOnClick);
+		
+		secondButton = (TextView)contentView.findViewById(R.id.shareWeiXinCircle);
+		secondButton.getBackground().setAlpha(255);
+		secondButton.setOnClickListener(itemsOnClick);
+		
+		cancelButton = (TextView)contentView.findViewById(R.id.itemCancel);
+		cancelButton.getBackground().setAlpha(255);
+		cancelButton.setOnClickListener(new ShareDismissListener(this));	
+		
+
+		
+		this.setContentView(contentView);
+		
+		this.setWidth(LayoutParams.MATCH_PARENT);
+		this.setHeight(LayoutParams.WRAP_CONTENT);
+		// Focus lets the popup receive key events, which the content view's key listener depends
+		// on.
+		this.setFocusable(true);
+		
+		this.setAnimationStyle(R.style.AnimBottom);
+		// Fully transparent, so only the inflated layout is visible.
+		ColorDrawable dw = new ColorDrawable(0x00000000);
+		this.setBackgroundDrawable(dw);
+		
+		contentView.setFocusableInTouchMode(true);
+		// The menu key closes the open popup; other keys pass through.
+		contentView.setOnKeyListener(new ShareBackKeyListener(this));
+		
+	}
+	
+	public void dismissMenu()
+	{
+		// Does nothing when the popup is not showing.
+		if(this.isShowing())
+		{
+			this.dismiss();
+		}
+	}
+	
+	public void showAt(View parent)
+	{
+		// Full width, pinned to the bottom of the parent's window.
+		this.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		update();
+	}
+	
+}

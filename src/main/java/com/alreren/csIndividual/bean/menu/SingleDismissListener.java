@@ -1,0 +1,18 @@
+package com.alreren.csIndividual.bean.menu;
+
+import android.view.View;
+
+class SingleDismissListener implements View.OnClickListener{
+	final SingleItemMenuPopup popup;
+
+	SingleDismissListener(SingleItemMenuPopup popup) {
+		this.popup = popup;
+	}
+	@Override
+	public void onClick(View v) {
+		// Only closes the popup; the caller's click listener is not called.
+		popup.dismiss();
+	}
+
+	
+}

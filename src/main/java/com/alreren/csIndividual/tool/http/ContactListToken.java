@@ -1,0 +1,14 @@
+package com.alreren.csIndividual.tool.http;
+
+import com.alreren.csIndividual.bean.contact.Contact;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+class ContactListToken extends TypeToken<ArrayList<Contact>> {
+	final JsonAnalyze analyzer;
+
+	ContactListToken(JsonAnalyze analyzerPar) {
+		this.analyzer = analyzerPar;
+	}
+}
