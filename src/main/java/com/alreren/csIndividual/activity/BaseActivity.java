@@ -1,6 +1,5 @@
 package com.alreren.csIndividual.activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -50,6 +49,45 @@ public class BaseActivity extends Activity {
 		public final static int LOWEST = 1;
 	}
 	
+	static class BaseActivityHandler extends Handler {
+
+		final BaseActivity outerActivity;
+		
+		BaseActivityHandler(BaseActivity activity){
+			outerActivity = activity;
+		}
+		
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 0:
+				outerActivity.handleLoginMessage(msg);
+				break;
+			case 1:
+				outerActivity.showErrorMessage(msg);
+				break;
+			case 2:	//自动检查版本更新
+				outerActivity.updateAppSoft(msg);
+				break;
+			case 3:
+				Tool.mProgressDialogTimeoutLisenter = false;
+				outerActivity.showProgressDialog("正在下载...",false, false, false, 0, null);
+				break;
+			case 4:
+				outerActivity.cancelProgressDialog(); // 隐藏等待对话框
+				break;
+			case 5:
+				outerActivity.cancelAlertDialog(); // 隐藏提示对话框
+				break;
+			case 6:
+				outerActivity.openApkSoft(msg);
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
 	/**
 	 * @ClassName: HandlerMessage
 	 * @Description: handler返回消息
@@ -60,10 +98,10 @@ public class BaseActivity extends Activity {
 		public static final int LOGIN_RETURN = 0;
 		/** 有最新的软件发布 */
 		public static final int UPDATE_APP_SOFT = 2;
-		/** 添加覆盖层 */
-		public static final int ADD_COVERING_LAYER = 3;
-		/** 取消覆盖层 */
-		public static final int CANCEL_COVERING_LAYER = 4;
+		/** 显示下载进度框 */
+		public static final int SHOW_DOWNLOAD_PROGRESS = 3;
+		/** 取消进度框 */
+		public static final int CANCEL_PROGRESS = 4;
 		/** 关闭新版本提示对话框 */
 		public static final int CLOSE_UPDATE_APP_WINDOW = 5;
 		/** 开始安装应用程序 */
@@ -137,13 +175,13 @@ public class BaseActivity extends Activity {
 		int localVersion = SharedPreferencesHelper.getInstance(this).getAndroidLogVersion();
 		TraceLogger.logInfo("BaseActivity", "获取当前正在使用的3C应用程序的版本号,currentAppVersionName = "
 				+ currentAppVersionName + "；获取保存在本地的版本号，localVersion = " + localVersion);
-		Tool.threadPool.execute(new PostLoginInitTask(this));
-		Tool.threadPool.execute(new PostLoginLoadTask(this));
+		Tool.threadPool.execute(new CurrentUserRefresher(this));
+		Tool.threadPool.execute(new FriendListFetcher(this));
 		// The static flag limits the version check to once per process, and only after a platform
 		// server IP is known. The flag is set when the task is queued, not when it finishes.
 		if (!isGetVersion && !TextUtils.isEmpty(Attribute.PLATFORM_SERVER_IP)) {
 			TraceLogger.logInfo("BaseActivity", "开始从服务器上获取3C应用程序的版本号");
-			Tool.threadPool.execute(new AppVersionFetchTask(this, currentAppVersionName, localVersion));
+			Tool.threadPool.execute(new VersionChecker(this, currentAppVersionName, localVersion));
 			isGetVersion = true;
 		}
 		// Navigation comes last, after the preferences, root path and background tasks are set up.
@@ -242,63 +280,7 @@ public class BaseActivity extends Activity {
 	/**
 	 * @Fields mHandler: 主消息处理handler
 	 */
-	@SuppressLint("HandlerLeak")
-	public Handler mHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			switch (msg.what) {
-			case HandlerMessage.LOGIN_RETURN: { // 登录返回消息
-				handleLoginMessage(msg);
-				break;
-			}
-			case HandlerMessage.UPDATE_APP_SOFT: {
-				break;
-			}
-			case HandlerMessage.ADD_COVERING_LAYER: {
-				if (null !=  Tool.threadPool) {
-					Tool.threadPool.execute(new Runnable() {
-						@Override
-						public void run() {
-							try {
-								// The covering layer is cleared 500 ms after it is added, unless
-								// the chat picture menu is showing then.
-								Thread.sleep(500);
-								if(ChatActivity.pictureMenu != null && ChatActivity.pictureMenu.isShowing()){
-									return;
-								}
-								mHandler.sendEmptyMessage(HandlerMessage.CANCEL_COVERING_LAYER);
-							} catch (InterruptedException e) {
-								e.printStackTrace();
-							}
-						}
-					});
-				}
-				break;
-			}
-			case HandlerMessage.CANCEL_COVERING_LAYER:
-				// While the picture menu is showing, HAS_COVERING_LAYER stays true.
-				if(ChatActivity.pictureMenu != null && ChatActivity.pictureMenu.isShowing()){
-					return;
-				} else {
-					UIPage.HAS_COVERING_LAYER = false;
-				}
-				break;
-			case HandlerMessage.CLOSE_UPDATE_APP_WINDOW: { // 关闭新版本提示窗口
-				cancelAlertDialog();
-				break;
-			}
-			case HandlerMessage.OPEN_APK_SOFT: { // 打开APK软件
-				openApkSoft(msg);
-				break;
-			}
-			default: {
-				// Any unlisted what value goes here, so such messages must carry a non-null obj.
-				showErrorMessage(msg);
-				break;
-			}
-			}
-		}
-	};
+	public Handler mHandler = new BaseActivityHandler(this);
 
 	/**
 	 * @Title: fetchPlatformServerIp

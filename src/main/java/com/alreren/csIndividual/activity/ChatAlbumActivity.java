@@ -57,7 +57,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 		ExitApplication.getInstance().addActivity(this);
 	}
 	
-	final void fetchPlatformServerIp() {
+	final void loadVisibleThumbnails() {
 		if (messageList != null && messageList.size() > 0) {
 			int firstVisibleItem = gridView.getFirstVisiblePosition();
 			int visibleItemCount = gridView.getLastVisiblePosition();
@@ -121,7 +121,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 	 * 更新单个Item图片
 	 * @param message
 	 */
-	private void handleLoginMessage(Message message) {
+	void onThumbnailLoaded(Message message) {
 		ChatMessage chatMessage = (ChatMessage) message.obj;
 		if (chatMessage != null) {
 			if (chatMessage != null) {

@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 * 短信验证，注册用户
 	 * @param message
 	 */
-	private void handleLoginMessage(Message message) {
+	void handleLoginMessage(Message message) {
 		this.cancelProgressDialog();
 		switch (message.arg1) {
 		case 1:

@@ -50,7 +50,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 			}
 	}
 
-	private void handleLoginMessage(Message msg) {
+	void handleLoginMessage(Message msg) {
 		cancelProgressDialog();
 		switch (msg.arg1) {
 		case 0:

@@ -54,7 +54,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 			}
 	}
 
-	private void handleLoginMessage(Message msg) {
+	void handleLoginMessage(Message msg) {
 		cancelProgressDialog();
 		switch (msg.arg1) {
 		case 1:

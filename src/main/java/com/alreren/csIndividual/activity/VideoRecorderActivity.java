@@ -430,7 +430,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	/**
 	 * 将录好的视频作为普通聊天（个人或团队）消息发送
 	 */
-	private void sendChatVideo(int lastActivity)
+	void returnToLastActivity(int lastActivity)
 	{
 		File videoFile=new File(outputPath);
 		// Nothing is sent if the output file does not exist. Only lastActivity 44 marks the

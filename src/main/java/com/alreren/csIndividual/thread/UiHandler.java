@@ -165,7 +165,7 @@ public class UiHandler extends Handler{
 			// USER is cleared before exit. System.exit(0) does not return, so the process ends
 			// inside this case.
 			Attribute.USER = null;
-			ExitApplication.getInstance().exit();
+			ExitApplication.getInstance().finishAll();
 			System.exit(0);
 			TraceLogger.logInfo("UiHandler","LOG_OUT_FINISHED_2");
 			break;

@@ -141,6 +141,8 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	//私密热键列表的适配器
 	public class HotkeyListViewAdapter extends MyBaseAdapter{
 
+		final ConfigurationHotkeyListActivity activity = ConfigurationHotkeyListActivity.this;
+
 		/**
 		 * This field refers to the list that was passed in, not a copy of it.
 		 */

@@ -81,7 +81,7 @@ public class AppFragment extends Fragment implements View.OnClickListener {
 	private void buildPages() {
 		// Builds one GridView and one dot per page. It is called on every refresh.
 		List<List<AppIcon>> appIconPages = paginate(MainActivity.self.appIcons);
-		List<View> views = new ArrayList<View>();	
+		ArrayList<View> views = new ArrayList<View>();	
 		int pointMargin = getResources().getDimensionPixelSize(R.dimen.PointMargin);
 		int pointSize = getResources().getDimensionPixelSize(R.dimen.PointSize);
 		// Old dots are cleared first so repeated builds do not stack them up.
@@ -219,7 +219,7 @@ public class AppFragment extends Fragment implements View.OnClickListener {
 			// The popup is built once and kept on MainActivity, then shown again on later clicks.
 			// Item ids 0 to 3 follow the display order.
 			if (MainActivity.self.menuPopupWindow == null) {
-				List<MenuPopupItem> menus = new LinkedList<MenuPopupItem>();
+				LinkedList<MenuPopupItem> menus = new LinkedList<MenuPopupItem>();
 				MenuPopupItem menuPopupItem1 = new MenuPopupItem(0, R.drawable.menupopup_screen_share,
 						"屏幕分享", null);
 				MenuPopupItem menuPopupItem2 = new MenuPopupItem(1, R.drawable.menupopup_photo_share,

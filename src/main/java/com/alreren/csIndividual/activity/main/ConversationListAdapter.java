@@ -28,6 +28,7 @@ import com.alreren.csIndividual.bean.ViewPlatformConversationImg9;
 import com.alreren.csIndividual.bean.ViewRoundAngleImageView;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.contact.Contact;
+import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.bean.secret.ViewSecretConversationImg;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.BitmapDecoder;
@@ -274,7 +275,7 @@ class ConversationListAdapter extends MyBaseAdapter {
     private void setContactFace(Contact secretFriend,
             ViewRoundAngleImageView imageView) {
         if (secretFriend != null) {
-            Contacter contacter = SecretFactory.getInstance()
+            SecretComputer contacter = SecretFactory.getInstance()
                     .getSpecifySecretComputer(secretFriend.secretPcId, null);
             boolean onlineState = false;
             Contacter.OnlineInfo isOnline = contacter.getSpecifyContactOnlineState(secretFriend.id_user);

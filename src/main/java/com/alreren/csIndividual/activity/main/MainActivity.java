@@ -235,14 +235,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			ContactFragment contactFragment = (ContactFragment) fragmentManager.findFragmentByTag("contact");
 			TraceLogger.logInfo(TAG, "[contactFragment,ChatFactory.getInstance()]=[" + (contactFragment == null) + "," + (ChatFactory.getInstance() == null) + "]");
 			if (null != contactFragment) {
-				contactFragment.refreshContacts();
+				contactFragment.refreshContactList();
 			}
 		}else if(CURRENT_FRAGMENT==MainActivity$CurrentFragment.SecretFragment) {
 			TraceLogger.logInfo(TAG, "刷新私密好友录界面1");
 			SecretFragment contactFragment = (SecretFragment) fragmentManager.findFragmentByTag("secret");
 			TraceLogger.logInfo(TAG, "[contactFragment,ChatFactory.getInstance()]=[" + (contactFragment == null) + "," + (ChatFactory.getInstance() == null) + "]");
 			if (null != contactFragment) {
-				contactFragment.refreshSecretComputers();
+				contactFragment.refreshList();
 			}
 		}else {
 			TraceLogger.logInfo(TAG, "刷新联系人界面2");

@@ -45,7 +45,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener{
 	List<DialogSingleChoiceMenuItem> menuItems = new ArrayList<DialogSingleChoiceMenuItem>(); // 长按事件弹出，编辑、删除会话的对话框数据
      
 	
-	private void handleMenuCommand(int position, Conversation conversation){
+	void handleMenuCommand(int position, Conversation conversation){
 		// position indexes menuItems, and a value out of range throws. Only commands 0 (delete)
 		// and 1 (rename) do anything.
 		DialogSingleChoiceMenuItem menuItem = menuItems.get(position); 
