@@ -1,5 +1,7 @@
 package com.android.littlebird;
 
+import java.io.Serializable;
+
 /**
  * 
  * 和联系人相关的逻辑操作
@@ -40,9 +42,9 @@ public class Contacter {
      * fields, so pass a live instance.
      */
     public static native int recvGroupInfoByIndex(int index,
-            Contacter$ContactGroup dataGroup);
+            Contacter.ContactGroup dataGroup);
 
-    public static native int recvUserInfoByIndex(int index, Contacter$Contact contact);
+    public static native int recvUserInfoByIndex(int index, Contacter.Contact contact);
 
     public static native int getReceiveNum();
 
@@ -152,7 +154,7 @@ public class Contacter {
      * @param uiServerInfo
      *            接收消息实体
      * */
-    public native static int getCommandType(Contacter$UIServerInfo uiServerInfo);
+    public native static int getCommandType(Contacter.UIServerInfo uiServerInfo);
 
     /**
      * 方法getOfflineMsgNum 描述:得到离线消息数
@@ -173,7 +175,7 @@ public class Contacter {
      * @param onlineInfo
      *            在线用户实体
      * */
-    public native static int otherUserOnlineStateChange(Contacter$OnlineInfo onlineInfo);
+    public native static int otherUserOnlineStateChange(Contacter.OnlineInfo onlineInfo);
 
     /*
      * 登录联系人服务器
@@ -191,18 +193,18 @@ public class Contacter {
     public native static int recvAckAudioMsg(int[] userIDArray, int[] ackArray);
 
     /** 接收聊天消息 */
-    public native static int recvChatMsg(int[] userIDArray, Contacter$ChatMessage chatMessage);
+    public native static int recvChatMsg(int[] userIDArray, Contacter.ChatMessage chatMessage);
 
     /** 接收用户在线状态 */
-    public native static int recvOnlineState(int index, Contacter$OnlineInfo onlineInfo);
+    public native static int recvOnlineState(int index, Contacter.OnlineInfo onlineInfo);
 
     /** 接收文件传输状态 */
     public native static int recvFileTransferState(
-            Contacter$TransferState trstate);
+            Contacter.TransferState trstate);
 
     /** 接收文件传输信息 */
     public native static int recvFileTransferInfo(int[] userIDArray,
-            Contacter$Transfer info);
+            Contacter.Transfer info);
 
     /** 获取所有在线状态用户 */
     public native static int getAllOnlineStateMsg(String userId);
@@ -229,4 +231,206 @@ public class Contacter {
     public native static int getOrgArchitecture(String userId);
     
     public native static int skipThisMessage();
+
+    /*
+    	 * 库调用该回调类
+    	 */
+    public static class ChatMessage {
+
+        /**
+         * There is no constructor, so fields hold 0 or null until something assigns them.
+         */
+        public int userID;
+
+        public String chatMsg;
+
+        public String sendDate;
+
+        public int msgID;
+
+        public int userMsgType;
+    }
+
+    /*
+    	 * 库调用该回调类
+    	 */
+    public static class Contact {
+
+        public int id;
+
+        public int userID;
+
+        public String userName;
+
+        public String userRealName;
+
+        public String mobileNum;
+
+        public String email;
+
+        public String telephoneNum;
+
+        public int userAge;
+
+        public int userSex;
+
+        public String signature;
+
+        public String jobTitle;
+
+        public int loginUserId;
+
+        public String pcId;
+
+        /**
+         * Returns the first non-empty of userRealName, then userName, where null and "" count as
+         * absent. If both are absent and userID is 42, it returns "42".
+         */
+        public String getShowNickName() {
+            if (userRealName != null && !"".equals(userRealName)) {
+                return userRealName;
+            } else if (userName != null && !"".equals(userName)) {
+                return userName;
+            } else {
+                return Integer.toString(userID);
+            }
+        }
+    }
+
+    /*
+    	 * 库调用该回调类
+    	 */
+    public static class ContactGroup {
+
+        /**
+         * Plain holder whose fields stay 0 or null until assigned. recvGroupInfoByIndex takes an
+         * instance of it.
+         */
+        public int groupID;
+
+        public String groupName;
+
+        public int memberTotal;
+
+    }
+
+    /*
+    	 * 库调用该回调类
+    	 */
+    public static class OnlineInfo implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        public int userID;
+
+        /**
+         * Starts at CONTACT_OFFLINE (1), so an instance nobody filled reads as offline.
+         */
+        public int onLineState = Contacter.OnlineInfo.OnlineState.CONTACT_OFFLINE;
+
+        public int loginDeviceType;
+
+        /**
+         * Holds only static constants, so a serialized instance carries no state. The codes run 0 to 4.
+         */
+        public static class OnlineState implements Serializable {
+
+            private static final long serialVersionUID = 1L;
+
+            public static final int CONTACT_ONLINE = 0;
+
+            public static final int CONTACT_OFFLINE = 1;
+
+            public static final int CONTACT_INVISIBLE = 2;
+
+            public static final int CONTACT_AWAY = 3;
+
+            public static final int CONTACT_DO_NOT_DISTURB = 4;
+        }
+    }
+
+    /*
+    	 * 库调用该类
+    	 */
+    public static class Transfer {
+
+        /**
+         * Kept as long to match sendFileTransferRequest's return and the cancel, accept and reject
+         * parameters. Narrowing it to int can drop bits.
+         */
+        public long transferID;
+
+        public String filePath;
+
+        public int fileType;
+
+        public int receiverNum;
+
+        public long fileTotalLen;
+
+        public int senderID;
+
+        public int voiceFilePlayTime;
+
+        public static class FileType {
+
+            public static final int IMG_FILE = 0;
+
+            public static final int BINARY_FILE = 1;
+
+            public static final int AUDIO_FILE = 2;
+
+            /**
+             * Reference to the owning Transfer, supplied through the constructor. The file type codes
+             * above run 0 to 2.
+             */
+            final Contacter.Transfer transfer;
+
+            public FileType(Contacter.Transfer transfer) {
+                this.transfer = transfer;
+            }
+        }
+    }
+
+    public static class TransferState {
+
+        public long fileTransferedLen;
+
+        public long fileTotalLen;
+
+        public int receiverID;
+
+        public int senderID;
+
+        public String pcId;
+
+        public long transferID;
+
+        /**
+         * Defaults to UP_LOAD rather than 0, so an unset type still names a defined direction.
+         */
+        public int type = Contacter.TransferState.Type.UP_LOAD;
+
+        public static class Type {
+
+            /**
+             * The codes start at 1, so 0 stands for neither upload nor download.
+             */
+            public static final int UP_LOAD = 1;
+
+            public static final int DOWN_LOAD = 2;
+        }
+    }
+
+    /*
+    	 * 库调用该类
+    	 */
+    public static class UIServerInfo {
+
+        /**
+         * getCommandType receives this holder, and pcId is its only field.
+         */
+        public String pcId;
+
+    }
 }

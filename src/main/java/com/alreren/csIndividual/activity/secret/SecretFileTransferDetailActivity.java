@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.littlebird.Contacter;
-import com.android.littlebird.Contacter$TransferState;
+import com.android.littlebird.Contacter.TransferState;
 import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.activity.FileIntentFactory;
@@ -552,7 +552,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
      private void cancelTransfer() {
          // Disabled first so repeated taps cannot send a second cancel.
          cancelButton.setEnabled(false);
-         Contacter$TransferState transferState = new Contacter$TransferState();
+         Contacter.TransferState transferState = new Contacter.TransferState();
          // type 1 marks the sender side and type 2 the receiver side in the state sent to
          // DbService.
          if (transferChatMessage.senderId == secretComputer.curLoginUserId) {/** 本端是发送者 */
