@@ -107,59 +107,59 @@ public class UiHandler extends Handler{
 		// ignored.
 		TraceLogger.logInfo("UiHandler","msg.what="+msg.what);
 		switch (msg.what) {
-		case UiHandler$HandlerMessage.USER_OFF_LINE:
+		case UiHandler.HandlerMessage.USER_OFF_LINE:
 			TraceLogger.logInfo("UiHandler","当前用户离线消息1");
 			showOffLineDialog(msg);
 			TraceLogger.logInfo("UiHandler","当前用户离线消息2");
 			break;
-		case UiHandler$HandlerMessage.LOG_OUT:
+		case UiHandler.HandlerMessage.LOG_OUT:
 			TraceLogger.logInfo("UiHandler","LOG_OUT_1");
 			logout();
 			TraceLogger.logInfo("UiHandler","LOG_OUT_2");
 			break;
-		case UiHandler$HandlerMessage.DOWN_LOAD:
+		case UiHandler.HandlerMessage.DOWN_LOAD:
 			TraceLogger.logInfo("UiHandler","DOWN_LOAD_1");
 			startDownload(msg);
 			TraceLogger.logInfo("UiHandler","DOWN_LOAD_2");
 			break;
-		case UiHandler$HandlerMessage.UP_LOAD:
+		case UiHandler.HandlerMessage.UP_LOAD:
 			TraceLogger.logInfo("UiHandler","UP_LOAD_1");
 			startUpload(msg);
 			TraceLogger.logInfo("UiHandler","UP_LOAD_2");
 			break;
-		case UiHandler$HandlerMessage.NET_OK:
+		case UiHandler.HandlerMessage.NET_OK:
 			TraceLogger.logInfo("UiHandler","NET_OK_1");
 			onNetOk();
 			TraceLogger.logInfo("UiHandler","NET_OK_2");
 			break;
-		case UiHandler$HandlerMessage.NET_BROKEN:
+		case UiHandler.HandlerMessage.NET_BROKEN:
 			TraceLogger.logInfo("UiHandler","NET_BROKEN_1");
 			onNetBroken();
 			TraceLogger.logInfo("UiHandler","NET_BROKEN_2");
 			break;
-		case UiHandler$HandlerMessage.LGO_OUT_TEMPORARY:
+		case UiHandler.HandlerMessage.LGO_OUT_TEMPORARY:
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_1");
 			logoutTemporary();
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_2");
 			break;
-		case UiHandler$HandlerMessage.LGO_OUT_TEMPORARY_FINISHED:
+		case UiHandler.HandlerMessage.LGO_OUT_TEMPORARY_FINISHED:
 			// msg.obj must be the DialogConfirm built in showOffLineDialog. Any other object
 			// throws ClassCastException, and null throws NullPointerException.
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_FINISHED_1");
 			((DialogConfirm)msg.obj).setLeftButtonClickable(true,Color.BLACK);
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_FINISHED_2");
 			break;
-		case UiHandler$HandlerMessage.PLATE_NOTIFICATION:
+		case UiHandler.HandlerMessage.PLATE_NOTIFICATION:
 			TraceLogger.logInfo("UiHandler","PLATE_NOTIFICATION_1");
 			notifyPlateMessage(msg);
 			TraceLogger.logInfo("UiHandler","PLATE_NOTIFICATION_2");
 			break;
-		case UiHandler$HandlerMessage.SECRET_NOTIFICATION:
+		case UiHandler.HandlerMessage.SECRET_NOTIFICATION:
 			TraceLogger.logInfo("UiHandler","SECRET_NOTIFICATION_1");
 			notifySecretMessage(msg);
 			TraceLogger.logInfo("UiHandler","SECRET_NOTIFICATION_2");
 			break;
-		case UiHandler$HandlerMessage.LOG_OUT_FINISHED:
+		case UiHandler.HandlerMessage.LOG_OUT_FINISHED:
 			TraceLogger.logInfo("UiHandler","LOG_OUT_FINISHED_1");
 			TraceLogger.logInfo("UiHandler", "退出登录___开始完全退出程序");
 			// USER is cleared before exit. System.exit(0) does not return, so the process ends
@@ -169,18 +169,18 @@ public class UiHandler extends Handler{
 			System.exit(0);
 			TraceLogger.logInfo("UiHandler","LOG_OUT_FINISHED_2");
 			break;
-		case UiHandler$HandlerMessage.LOGIN_SECRET_PC_CHAT_SERVER_RTN:
+		case UiHandler.HandlerMessage.LOGIN_SECRET_PC_CHAT_SERVER_RTN:
 			TraceLogger.logInfo("UiHandler","LOGIN_SECRET_PC_CHAT_SERVER_RTN_1");
 			showSecretPcLoginResult(msg);
 			TraceLogger.logInfo("UiHandler","LOGIN_SECRET_PC_CHAT_SERVER_RTN_2");
 			break;
-		case UiHandler$HandlerMessage.MRP_CONNECTION_BROKEN:
+		case UiHandler.HandlerMessage.MRP_CONNECTION_BROKEN:
 			TraceLogger.logInfo("UiHandler","MRP_CONNECTION_BROKEN_1");
 			showConnectionBrokenDialog();
 			TraceLogger.logInfo("UiHandler","MRP_CONNECTION_BROKEN_1");
 			break;
 			//软件包更新
-		case UiHandler$HandlerMessage.DOWNLOAD_APPSOFT:
+		case UiHandler.HandlerMessage.DOWNLOAD_APPSOFT:
 			// This case has no break and falls into default, which only breaks.
 			TraceLogger.logInfo("UiHandler","DOWNLOAD_APPSOFT");
 			downloadAppSoft(msg);
@@ -228,7 +228,7 @@ public class UiHandler extends Handler{
 	private void showOffLineDialog(Message msg) {
 		// This only queues LGO_OUT_TEMPORARY. logoutTemporary runs after this method returns, so
 		// the dialog below is built and shown before the session is torn down.
-		this.sendEmptyMessage(UiHandler$HandlerMessage.LGO_OUT_TEMPORARY);
+		this.sendEmptyMessage(UiHandler.HandlerMessage.LGO_OUT_TEMPORARY);
 		Svr.Offline offline = (Svr.Offline) msg.obj;
 		TraceLogger.logInfo("UiHandler","code="+offline.getCode()+"|"+"msg="+offline.getMsg());
 		BaseActivity baseActivity = getCurrentActivity();
@@ -693,5 +693,27 @@ public class UiHandler extends Handler{
 			break;
 		}
 		return currentActivity;
+	}
+
+	/**
+	 * These are the msg.what codes dispatched by UiHandler.handleMessage. Values must stay distinct,
+	 * and any other value is only logged there.
+	 */
+	public static class HandlerMessage
+	{
+	  public static final int DOWNLOAD_APPSOFT = 14;
+	  public static final int DOWN_LOAD = 3;
+	  public static final int LGO_OUT_TEMPORARY = 7;
+	  public static final int LGO_OUT_TEMPORARY_FINISHED = 8;
+	  public static final int LOGIN_SECRET_PC_CHAT_SERVER_RTN = 12;
+	  public static final int LOG_OUT = 2;
+	  public static final int LOG_OUT_FINISHED = 11;
+	  public static final int MRP_CONNECTION_BROKEN = 13;
+	  public static final int NET_BROKEN = 6;
+	  public static final int NET_OK = 5;
+	  public static final int PLATE_NOTIFICATION = 9;
+	  public static final int SECRET_NOTIFICATION = 10;
+	  public static final int UP_LOAD = 4;
+	  public static final int USER_OFF_LINE = 1;
 	}
 }

@@ -43,7 +43,7 @@ import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.ExpressionItem;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.chat.ChatMessageListAdapter;
-import com.alreren.csIndividual.bean.chat.ChatMessageListAdapter$ViewHolder;
+import com.alreren.csIndividual.bean.chat.ChatMessageListAdapter.ViewHolder;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.dialog.DialogSingleChoice;
@@ -129,7 +129,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * OFF makes afterLoginSuccess and updateVolumeIcon do nothing, so overlay updates that arrive
      * after recording stops are dropped.
      */
-    ChatActivity$RECORD_STATE recordState = ChatActivity$RECORD_STATE.OFF;
+    ChatActivity.RECORD_STATE recordState = ChatActivity.RECORD_STATE.OFF;
 
     float recordProgress = 0.0f;
 
@@ -190,7 +190,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     private void afterLoginSuccess(int timeLeft) {
         // Replaces the volume icon and cancel icon with the remaining-seconds number. It does
         // nothing once recording is OFF.
-        if (recordState != ChatActivity$RECORD_STATE.OFF) {
+        if (recordState != ChatActivity.RECORD_STATE.OFF) {
             volumeImage.setVisibility(View.GONE);
             recordCancelImage.setVisibility(View.GONE);
             countdownText.setText(timeLeft + "");
@@ -209,7 +209,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     private void updateVolumeIcon(int level, String hint) {
         // Levels 1 to 7 select an icon. Any other positive level still shows the overlay but keeps
         // the previous icon. A null or empty hint keeps the previous text.
-        if (recordState == ChatActivity$RECORD_STATE.OFF)
+        if (recordState == ChatActivity.RECORD_STATE.OFF)
             return;
 
         if (level > 0) {
@@ -812,7 +812,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 更新录音按钮状态
      * 
      */
-    private void updateTalkButton(ChatActivity$RECORD_STATE recordState, String text) {
+    private void updateTalkButton(ChatActivity.RECORD_STATE recordState, String text) {
         // The parameter shadows the field of the same name, so callers decide which state is
         // drawn. ON uses text when it is non-empty, otherwise the default release-to-send label.
         switch (recordState) {
@@ -1495,7 +1495,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         TraceLogger.logInfo(TAG, "refrashAudioPlaying1");
         int indexList = -1;
         ChatMessage chatMessage = null;
-        ChatMessageListAdapter$ViewHolder viewHolder;
+        ChatMessageListAdapter.ViewHolder viewHolder;
         if (chatMessages != null) {
             for (int i = 0, length = chatMessages.size(); i < length; i++) {
                 if (chatMessages.get(i).transferId == transferId) {
@@ -1528,7 +1528,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                 if (view == null) {
                     TraceLogger.logInfo(TAG, "refrashAudioPlaying6");
                 } else {
-                    viewHolder = (ChatMessageListAdapter$ViewHolder) view
+                    viewHolder = (ChatMessageListAdapter.ViewHolder) view
                             .getTag();
                     TraceLogger.logInfo(TAG, "refrashAudioPlaying7");
                     if (viewHolder != null) {
@@ -1701,7 +1701,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             if (view == null) {
                 TraceLogger.logInfo(TAG, "更新指定传输任务5");
             } else {
-                ChatMessageListAdapter$ViewHolder holder = (ChatMessageListAdapter$ViewHolder) view
+                ChatMessageListAdapter.ViewHolder holder = (ChatMessageListAdapter.ViewHolder) view
                         .getTag();
                 if (holder != null) {
                     if (isLeftSide == 1) {
@@ -1787,7 +1787,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     return;
                 }
 
-                ChatMessageListAdapter$ViewHolder holder = (ChatMessageListAdapter$ViewHolder) view
+                ChatMessageListAdapter.ViewHolder holder = (ChatMessageListAdapter.ViewHolder) view
                         .getTag();
                 if (holder != null) {
                     TraceLogger.logInfo(TAG, "显示指定Item缩略图信息4");
@@ -1866,7 +1866,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             if (view == null) {
                 TraceLogger.logInfo(TAG, "更新指定文字聊天状态界面5");
             } else {
-                ChatMessageListAdapter$ViewHolder holder = (ChatMessageListAdapter$ViewHolder) view
+                ChatMessageListAdapter.ViewHolder holder = (ChatMessageListAdapter.ViewHolder) view
                         .getTag();
                 if (holder != null) {
                     switch (cm.msgState) {
@@ -2006,4 +2006,29 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         transferIntent.chatMessage = null;
     }
 
+
+    /**
+     * Message codes for ChatActivity.handler, each named after the view update it triggers.
+     */
+    public static class HandlerMessage {
+    	final ChatActivity activity;
+
+    	public HandlerMessage(ChatActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	public static final int UPDATE_SPECIFY_TRANSFER_STATE = 3;
+    	public static final int AUDIO_PLAYING = 9;
+    	public static final int SHOW_SPECIFY_THUMBNAIL = 11;
+    	public static final int RELOAD_CHAT_MESSAGE = 12;
+    	public static final int UPDATE_SPECIFY_TEXT_STATE = 13;
+    }
+
+    /**
+     * OFF turns overlay updates into no-ops; ON styles the talk button.
+     */
+    enum RECORD_STATE
+    {
+    	ON, OFF
+    }
 }

@@ -233,4 +233,18 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 			DbService.self.handler.sendMessage(msg);
 		}
 	}
+
+	/**
+	 * Holds the browse activity it was built with, plus one constant.
+	 */
+	public static class HandlerMessage
+	{
+	  public static final int GET_IMAGE_LIST_FINISHED = 1;
+	  final PlatformChatBrowsePicActivity activity;
+
+	  public HandlerMessage(PlatformChatBrowsePicActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+	}
 }

@@ -167,7 +167,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 * Written by the recording listeners. While it is OFF, showRecordingVolume ignores volume
 	 * updates.
 	 */
-	RECORD_STATE recordState = RECORD_STATE.OFF;
+	ChatActivity.RECORD_STATE recordState = ChatActivity.RECORD_STATE.OFF;
 	float voiceDistance = 0.0F;
 
 	/**
@@ -535,7 +535,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	// 录音时显示音量图标与提示文字
 	private void showRecordingVolume(int volumeLevel, String recordTip) {
 		// Volume updates that arrive after recording stops are dropped.
-		if (recordState != RECORD_STATE.OFF) {
+		if (recordState != ChatActivity.RECORD_STATE.OFF) {
 			voiceOverlayLayout.setVisibility(View.VISIBLE);
 			voiceTipLayout.setVisibility(View.VISIBLE);
 			// Levels outside 1 to 7 leave the previous icon in place. An empty tip keeps the
@@ -574,7 +574,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 按钮状态
-	private void updateVoiceButtonState(RECORD_STATE recordState, String recordVoiceTip) {
+	private void updateVoiceButtonState(ChatActivity.RECORD_STATE recordState, String recordVoiceTip) {
 		switch (recordState) {
 		case OFF:
 			// 准备录音

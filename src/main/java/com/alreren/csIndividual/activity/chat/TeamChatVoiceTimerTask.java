@@ -20,14 +20,14 @@ class TeamChatVoiceTimerTask implements Runnable {
         // on release.
         touchListener.activity.recordSeconds = 0;
         boolean recordTimeFull = false;// 录音时间是否已满
-        while (touchListener.activity.recordState == TeamChatActivity.RECORD_STATE.ON) {// 循环条件为正在录音
+        while (touchListener.activity.recordState == ChatActivity.RECORD_STATE.ON) {// 循环条件为正在录音
             try {
                 // Past 60 s the time is clamped to 60, the state is forced OFF and message 7 is
                 // sent instead of 8.
                 if (touchListener.activity.recordSeconds > 60.0F) {// 如录音时间已满
                     touchListener.activity.recordSeconds = 60.0F;
                     recordTimeFull = true;
-                    touchListener.activity.recordState = TeamChatActivity.RECORD_STATE.OFF;// 强行将录音状态改为不录音，退出循环。
+                    touchListener.activity.recordState = ChatActivity.RECORD_STATE.OFF;// 强行将录音状态改为不录音，退出循环。
                     break;
                 } else {
                     //正常采样间隔定为150毫秒

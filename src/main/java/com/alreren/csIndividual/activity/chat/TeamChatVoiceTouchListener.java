@@ -43,11 +43,11 @@ class TeamChatVoiceTouchListener implements View.OnTouchListener {
                 // carry over.
                 activity.isRecordCancelled = false;
                 // 手指按下开始录音
-                if (activity.recordState == TeamChatActivity.RECORD_STATE.OFF) {// 是第一次按下开始录音。
+                if (activity.recordState == ChatActivity.RECORD_STATE.OFF) {// 是第一次按下开始录音。
                     // Only a press while idle starts a recording. The start Y is the reference for
                     // the cancel distance.
                     activity.recordStartY = event.getY();
-                    activity.recordState = TeamChatActivity.RECORD_STATE.ON;
+                    activity.recordState = ChatActivity.RECORD_STATE.ON;
                     activity.UpdateVoiceOverlayLayout(1, "上滑取消");
                     // The status views are updated first. The timer task is queued only if the
                     // recorder reports that it started.
@@ -64,10 +64,10 @@ class TeamChatVoiceTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:// 手指抬起
             case MotionEvent.ACTION_CANCEL:
-                if (activity.recordState == TeamChatActivity.RECORD_STATE.ON) {
+                if (activity.recordState == ChatActivity.RECORD_STATE.ON) {
                     // Release only flips the state to OFF. The timer task sees this, leaves its
                     // loop and posts the end message.
-                    activity.recordState = TeamChatActivity.RECORD_STATE.OFF;
+                    activity.recordState = ChatActivity.RECORD_STATE.OFF;
                     activity.changeStatueGroupByRecordState(
                             activity.recordState, null);
                     activity.voiceOverlayLayout.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ class TeamChatVoiceTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:// 手指移动
                 float moveY = event.getY();
-                if (activity.recordState == TeamChatActivity.RECORD_STATE.ON) {// 正在录音中
+                if (activity.recordState == ChatActivity.RECORD_STATE.ON) {// 正在录音中
                     // Y shrinks as the finger moves up, so start minus current is the upward
                     // travel. For example, start 800, now 600, distance 150 means cancel.
                     if (activity.recordStartY - moveY > cancelDistance) {

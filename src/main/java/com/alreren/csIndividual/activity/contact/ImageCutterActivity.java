@@ -268,4 +268,16 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 			}
 		}
 	}
+
+	/**
+	 * Holds the ImageCutterActivity given at construction. The reference never changes afterwards.
+	 */
+	public static class HandlerMessage {
+		public static final int MODIFY_FACE_FINISHED = 1;
+		final ImageCutterActivity activity;
+
+		public HandlerMessage(ImageCutterActivity activity) {
+			this.activity = activity;
+		}
+	}
 }

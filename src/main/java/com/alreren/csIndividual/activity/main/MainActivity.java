@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 0消息列表界面，1应用界面，2联系人界面，3更多界面，4私密界面
 	 */
-	public int CURRENT_FRAGMENT = MainActivity$CurrentFragment.ContactFragment;
+	public int CURRENT_FRAGMENT = MainActivity.CurrentFragment.ContactFragment;
 	/** 应用图标 */
 	List<AppIcon> appIcons = new ArrayList<AppIcon>();
 	
@@ -230,14 +230,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		TraceLogger.logInfo(TAG, "刷新界面0_CURRENT_FRAGMENT = " + CURRENT_FRAGMENT);
 		// Only the contact or secret page is refreshed, and only if it is the current one. Any
 		// other value just logs.
-		if(CURRENT_FRAGMENT==MainActivity$CurrentFragment.ContactFragment) {
+		if(CURRENT_FRAGMENT==MainActivity.CurrentFragment.ContactFragment) {
 			TraceLogger.logInfo(TAG, "刷新通讯录界面1");
 			ContactFragment contactFragment = (ContactFragment) fragmentManager.findFragmentByTag("contact");
 			TraceLogger.logInfo(TAG, "[contactFragment,ChatFactory.getInstance()]=[" + (contactFragment == null) + "," + (ChatFactory.getInstance() == null) + "]");
 			if (null != contactFragment) {
 				contactFragment.refreshContacts();
 			}
-		}else if(CURRENT_FRAGMENT==MainActivity$CurrentFragment.SecretFragment) {
+		}else if(CURRENT_FRAGMENT==MainActivity.CurrentFragment.SecretFragment) {
 			TraceLogger.logInfo(TAG, "刷新私密好友录界面1");
 			SecretFragment contactFragment = (SecretFragment) fragmentManager.findFragmentByTag("secret");
 			TraceLogger.logInfo(TAG, "[contactFragment,ChatFactory.getInstance()]=[" + (contactFragment == null) + "," + (ChatFactory.getInstance() == null) + "]");
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			TraceLogger.logInfo(TAG, "MainActivity主界面onResume2");
 			// Skipped on the first resume because onCreate already sent message 3 through
 			// autoReLogin.
-			if (!firstResume && CURRENT_FRAGMENT == MainActivity$CurrentFragment.MessageFragment && null != DbService.self) {
+			if (!firstResume && CURRENT_FRAGMENT == MainActivity.CurrentFragment.MessageFragment && null != DbService.self) {
 				TraceLogger.logInfo(TAG, "MainActivity主界面当前显示的是消息列表界面");
 				DbService.self.handler.sendEmptyMessage(3);
 			}
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				DbService.self.handler.sendEmptyMessage(10);
 			}
 			// 更新应用图标的打开状态
-			if (CURRENT_FRAGMENT == MainActivity$CurrentFragment.AppFragment) {
+			if (CURRENT_FRAGMENT == MainActivity.CurrentFragment.AppFragment) {
 				AppFragment appFragment = (AppFragment) fragmentManager.findFragmentByTag("app");
 				if (null != appFragment) {
 					appFragment.updateOpenState();
@@ -644,5 +644,36 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		} catch (Exception e) {
 			Toast.makeText(this, "系统相机不可用！", Toast.LENGTH_SHORT).show();
 		}
+	}
+
+	/**
+	 * Integer codes named for messages. Each instance only keeps the activity passed to its
+	 * constructor.
+	 */
+	public static class HandlerMessage {
+	    public static final int ASSEMBLE_CONTACTS_COMPLETE = 2;
+	    public static final int HIDDEN_RIGHT_BOTTOM_NEWTIPS = 111;
+	    public static final int HIDDEN_SOFT_KEYBOARD = 10;
+	    public static final int REFRASH_NICKNAME = 15;
+	    public static final int SHOW_RIGHT_BOTTOM_NEWTIPS = 110;
+	    public static final int UPDATE_LOGIN_USER_FACE = 5;
+	    public static final int UPDATE_NET_TYPE_UI = 9;
+	    public static final int UPDATE_SPECIFY_CONTACT_FACE = 6;
+	    final MainActivity activity;
+
+	    public HandlerMessage(MainActivity activity) {
+	        this.activity = activity;
+	    }
+	}
+
+	/**
+	 * Values 0–4 match the order listed on CURRENT_FRAGMENT, whose default is 2.
+	 */
+	public static class CurrentFragment {
+	    public static final int AppFragment = 1;
+	    public static final int ContactFragment = 2;
+	    public static final int MessageFragment = 0;
+	    public static final int MoreFragment = 3;
+	    public static final int SecretFragment = 4;
 	}
 }

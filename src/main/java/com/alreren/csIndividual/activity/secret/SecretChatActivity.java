@@ -51,7 +51,7 @@ import com.alreren.csIndividual.bean.dialog.DialogSingleChoiceStringAdapter;
 import com.alreren.csIndividual.bean.filetransfer.AudioItem;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretChatMessageListAdapter;
-import com.alreren.csIndividual.bean.secret.SecretChatMessageListAdapter$ViewHolder;
+import com.alreren.csIndividual.bean.secret.SecretChatMessageListAdapter.ViewHolder;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.thread.AudioPlayer;
 import com.alreren.csIndividual.tool.Attribute;
@@ -172,7 +172,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * While this is OFF, showVolumeLevel and afterLoginSuccess change nothing, so volume or
 	 * countdown updates that arrive after recording ends are dropped.
 	 */
-	SecretChatActivity$RECORD_STATE recordState = SecretChatActivity$RECORD_STATE.OFF; // 录音状态
+	SecretChatActivity.RECORD_STATE recordState = SecretChatActivity.RECORD_STATE.OFF; // 录音状态
 	float recordStartY = 0; // 按下屏幕y坐标
 	List<DialogSingleChoiceMenuItem> menuItems = new ArrayList<DialogSingleChoiceMenuItem>();
 	/**
@@ -257,7 +257,7 @@ public class SecretChatActivity extends BaseActivity implements
 					return;
 				}
 
-				SecretChatMessageListAdapter$ViewHolder holder = (SecretChatMessageListAdapter$ViewHolder) view
+				SecretChatMessageListAdapter.ViewHolder holder = (SecretChatMessageListAdapter.ViewHolder) view
 						.getTag();
 				if (holder != null) {
 					TraceLogger.logInfo(logTag, "显示指定Item缩略图信息4");
@@ -336,7 +336,7 @@ public class SecretChatActivity extends BaseActivity implements
 				if (view == null) {
 					TraceLogger.logInfo(logTag, "refrashAudioPlaying6");
 				} else {
-					SecretChatMessageListAdapter$ViewHolder holder = (SecretChatMessageListAdapter$ViewHolder) view
+					SecretChatMessageListAdapter.ViewHolder holder = (SecretChatMessageListAdapter.ViewHolder) view
 							.getTag();
 					TraceLogger.logInfo(logTag, "refrashAudioPlaying7");
 					if (holder != null) {
@@ -363,7 +363,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param vl
 	 */
 	private void showVolumeLevel(int vl, String showTip) {
-		if (recordState != SecretChatActivity$RECORD_STATE.OFF) {
+		if (recordState != SecretChatActivity.RECORD_STATE.OFF) {
 			if (vl > 0) {
 				tvRecordCountdown.setVisibility(View.GONE);
 				layoutRecording.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param showSecond
 	 */
 	private void afterLoginSuccess(int showSecond) {
-		if (recordState != SecretChatActivity$RECORD_STATE.OFF) {
+		if (recordState != SecretChatActivity.RECORD_STATE.OFF) {
 			imgVolume.setVisibility(View.GONE);
 			imgRecordHint.setVisibility(View.GONE);
 			tvRecordCountdown.setText(showSecond + "");
@@ -482,7 +482,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param alias
 	 *            显示的别名
 	 */
-	private void updateRecordButton(SecretChatActivity$RECORD_STATE state, String alias) {
+	private void updateRecordButton(SecretChatActivity.RECORD_STATE state, String alias) {
 		switch (state) {
 		case ON: {
 			if (alias == null || "".equals(alias)) {
@@ -810,7 +810,7 @@ public class SecretChatActivity extends BaseActivity implements
 			if (view == null) {
 				TraceLogger.logInfo(logTag, "更新指定传输任务5");
 			} else {
-				SecretChatMessageListAdapter$ViewHolder holder = (SecretChatMessageListAdapter$ViewHolder) view.getTag();
+				SecretChatMessageListAdapter.ViewHolder holder = (SecretChatMessageListAdapter.ViewHolder) view.getTag();
 				if (holder != null) {
 					TraceLogger.logInfo(logTag, "更新指定传输任务7");
 					if (handleType == 1) { // 自己发送
@@ -1838,4 +1838,26 @@ public class SecretChatActivity extends BaseActivity implements
 		}
 	}
 
+
+	/**
+	 * Handler what codes. Each value must stay distinct from the other codes posted to the handler.
+	 */
+	public static class HandlerMessage {
+		public static final int AUDIO_PLAYING = 9; // 播放语音动画
+		public static final int SHOW_SPECIFY_THUMBNAIL = 11; // 显示指定消息项的缩略图
+		public static final int UPDATE_SPECIFY_TRANSFER_STATE = 3; // 刷新指定传输任务[[进度条，重传图标]]
+
+		final SecretChatActivity chatActivity;
+
+		public HandlerMessage(final SecretChatActivity chatActivity) {
+			this.chatActivity = chatActivity;
+		}
+	}
+
+	/**
+	 * OFF blocks volume and countdown updates. ON selects the release-to-send look.
+	 */
+	enum RECORD_STATE {
+		ON, OFF
+	}
 }

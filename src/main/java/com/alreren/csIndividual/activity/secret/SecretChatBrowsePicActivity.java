@@ -75,7 +75,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
  		@Override
  		public void handleMessage(Message msg){
  			switch (msg.what) {
- 			case SecretChatBrowsePicActivity$HandlerMessage.GET_IMAGE_LIST_FINISHED:
+ 			case SecretChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED:
  				onImageListLoaded(msg);
  				break;
 
@@ -267,4 +267,15 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 	}
 	
 	
+
+	/**
+	 * Holds the message codes used by SecretChatBrowsePicActivity.handler.
+	 */
+	public static class HandlerMessage{
+		public static final int GET_IMAGE_LIST_FINISHED = 1;
+		final SecretChatBrowsePicActivity activity;
+		public HandlerMessage(SecretChatBrowsePicActivity activity){
+			this.activity = activity;
+		}
+	}
 }

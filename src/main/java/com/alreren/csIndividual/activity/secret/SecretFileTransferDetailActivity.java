@@ -79,11 +79,11 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 			
 			switch (message.what) {
 			// message.obj must be a ChatMessage, because it becomes the displayed transfer.
-			case SecretFileTransferDetailActivity$HandlerMessage.REFRASH_UI:
+			case SecretFileTransferDetailActivity.HandlerMessage.REFRASH_UI:
 				setMessageAndRefresh(message);
 				break;
 				
-			case SecretFileTransferDetailActivity$HandlerMessage.UPDATE_SECRET_TRANSFER_STATE:
+			case SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE:
 				//message.obj参数说明：chatmessage类型，UI传递message的接口
 				TraceLogger.logInfo("SecretFileTransferDetailActivity", "UPDATE_SECRET_TRANSFER_STATE_message" 
 						+"对象"
@@ -806,4 +806,21 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 		refreshUi();
 	}
 	
+
+	/**
+	 * 定义Handler可以传送的消息对象
+	 * 
+	 */
+	public static class HandlerMessage{
+		/**
+		 * Values for message.what in the activity's handler. cancelTransfer also sends 1 directly.
+		 */
+		public static final int REFRASH_UI = 1;
+		public static final int UPDATE_SECRET_TRANSFER_STATE = 2;
+		final SecretFileTransferDetailActivity activity;
+
+		public HandlerMessage(SecretFileTransferDetailActivity activity2) {
+			super();
+			this.activity = activity2;
+		}}
 }

@@ -242,7 +242,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 						ChatFactory.getInstance().mDownLoadingFace.add(tempMessage.senderFaceUrl);
 						//下载头像
 						String url = "http://" + Attribute.PLATFORM_SERVER_IP + ":" + Attribute.PLATFORM_HTTP_SERVER_PORT + "/" + tempMessage.senderFaceUrl;
-						Tool.mImageLoader.loadImage(url, downloadImageOptions, new FaceImageLoadingListener(this, ChatMessageListAdapter$FaceType.FRIEND, null, tempMessage));
+						Tool.mImageLoader.loadImage(url, downloadImageOptions, new FaceImageLoadingListener(this, ChatMessageListAdapter.FaceType.FRIEND, null, tempMessage));
 					}
 				}			
 			} 
@@ -291,7 +291,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 					ChatFactory.getInstance().mDownLoadingFace.add(mContact.face_url);//添加当前自己的头像url到正在下载队列
 					//下载头像
 					String url = "http://" + Attribute.PLATFORM_SERVER_IP + ":" + Attribute.PLATFORM_HTTP_SERVER_PORT + "/" + mContact.face_url;
-					Tool.mImageLoader.loadImage(url, downloadImageOptions, new FaceImageLoadingListener(this, ChatMessageListAdapter$FaceType.MINE, mContact, null));
+					Tool.mImageLoader.loadImage(url, downloadImageOptions, new FaceImageLoadingListener(this, ChatMessageListAdapter.FaceType.MINE, mContact, null));
 					
 				}
 			}			
@@ -331,14 +331,14 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 	public View getView(int messageIndex, View convertView, ViewGroup parent) {		
 		if(messages != null) {		
 			// 通过一个ViewHolder缓存需要用到的控件
-			ChatMessageListAdapter$ViewHolder holder = null;
+			ChatMessageListAdapter.ViewHolder holder = null;
 			ChatMessage tempMessage = messages.get(messageIndex);
 			// Rows are recycled between own and friend messages. Every branch below must therefore
 			// reset visibility and listeners it does not use, or a reused row keeps stale state.
 			if (convertView == null) {
 				// 将某个布局转换成View对象
 				convertView = lfInflater.inflate(R.layout.chat_msg_list, null);
-				holder = new ChatMessageListAdapter$ViewHolder();
+				holder = new ChatMessageListAdapter.ViewHolder();
 				holder.sendTimeText = (TextView) convertView.findViewById(R.id.tvSendTime);
 				holder.friendContainer = (RelativeLayout) convertView.findViewById(R.id.friendContainer);// 好友消息容器RelativeLayout
 				holder.mineContainer = (LinearLayout) convertView.findViewById(R.id.mineContainer);// 我的消息容器LinearLayout
@@ -354,7 +354,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 				convertView.setTag(holder);
 			} else{
 				// 从缓存取出我们需要的控件
-				holder = (ChatMessageListAdapter$ViewHolder) convertView.getTag();
+				holder = (ChatMessageListAdapter.ViewHolder) convertView.getTag();
 			}         
 			// sendDate is read as epoch milliseconds and formatted with SDF_YMDHM.
 			String sendDate = Attribute.SDF_YMDHM.format(new Date(tempMessage.sendDate));// 获取每条消息的消息的发送时间
@@ -459,4 +459,37 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 		this.messages = chatMessages;
 	}
 	
+
+	/**
+	 * 头像
+	 */
+	enum FaceType{
+		/**
+		 * MINE marks the user's own face; FRIEND marks a message sender's face.
+		 */
+		MINE,//自己
+		FRIEND//好友
+	}
+
+	/**
+	 * 自定义ViewHolder类，该类列举了在聊天消息列表展示中的相关控件元素
+	 */
+	public static class ViewHolder {
+		/**
+		 * Built once per inflated row and stored as its tag, so a reused row gets its views back
+		 * without calling findViewById again.
+		 */
+		TextView sendTimeText;// 消息发送时间
+	    public ViewChatImageMine vcimImgMine;// 消息之我的图像
+	    public ImageView ivReceiveMsgFail;// 接收消息失败
+	    public ImageView ivSendMsgFail;// 发送消息失败
+	    public ViewChatImageFriend vcimImgFriend;// 消息之对方好友图像
+		ImageView friendFace; // 好友头像显示员
+		TextView friendName; // 显示好友名称
+		LinearLayout mineContainer;// 我的消息容器LinearLayout
+		ImageView mineFace; // 我的头像显示员
+	    public ViewChatItem vciMsgContentMine;// 消息之我的内容
+	    RelativeLayout friendContainer;// 好友消息容器RelativeLayout
+	    public ViewChatItem vciMsgContentFriend;// 消息之好友内容
+	}
 }

@@ -373,4 +373,33 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
 		((BaseActivity) context).dropToNextActivity(intent);
 	}
 	
+
+	/**
+	 * Two face kinds: the current user's own and another sender's.
+	 */
+	enum FaceType{
+		MINE,
+		FRIEND
+	}
+
+	/**
+	 * Caches one row's child views so recycled rows skip findViewById; every row holds both the mine
+	 * and friend halves.
+	 */
+	public static class ViewHolder{
+
+		public ViewChatImageMine vcimImgMine;
+		public ViewChatImageFriend vcimImgFriend;
+		TextView timeText;
+		LinearLayout mineContainer;
+		RelativeLayout friendContainer;
+		ImageView mineFace;
+		ImageView friendFace;
+		public ViewChatItem vciMsgContentFriend;
+		public ViewChatItem vciMsgContentMine;
+		TextView senderName;
+		public ImageView ivReceiveMsgFail;
+		public ImageView ivSendMsgFail;
+
+	}
 }

@@ -30,8 +30,8 @@ public class MenuPopupWindow extends PopupWindow {
 	private ListView listView;
 
 	MyBaseAdapter adapter = null;
-	private MenuPopupWindow$MenuType menuType = MenuPopupWindow$MenuType.MENU;
-	private MenuPopupWindow$Position position = MenuPopupWindow$Position.LEFT_TOP; // 位置
+	private MenuPopupWindow.MenuType menuType = MenuPopupWindow.MenuType.MENU;
+	private MenuPopupWindow.Position position = MenuPopupWindow.Position.LEFT_TOP; // 位置
 	private Rect anchorRect;
 	private int width = -1; // menu宽度
 	private int height = -1; // menu高度
@@ -39,7 +39,7 @@ public class MenuPopupWindow extends PopupWindow {
 
 	PopupItemClickListener itemClickListener;
 
-	public MenuPopupWindow(Context context, MenuPopupWindow$MenuType menuType, MenuPopupWindow$Position position, int width, int height) {
+	public MenuPopupWindow(Context context, MenuPopupWindow.MenuType menuType, MenuPopupWindow.Position position, int width, int height) {
 		mIsDirty = true;
 		this.menuType = menuType;
 		this.position = position;
@@ -160,5 +160,27 @@ public class MenuPopupWindow extends PopupWindow {
 		case LEFT_BOTTOM:// 左下角
 			break;
 		}
+	}
+
+	/** 显示位置 */
+	public enum Position {
+		/**
+		 * Read by MenuPopupWindow.show() to choose the animation style and placement.
+		 */
+		LEFT_TOP, // 左上角
+		MIDDLE_TOP, // 中上角
+		RIGHT_TOP, // 右上角
+		LEFT_BOTTOM, // 左下角
+		MIDDLE_BOTTOM, // 中下角
+		RIGHT_BOTTOM // 右下角
+	}
+
+	/** 菜单类型 */
+	public enum MenuType {
+		/**
+		 * Selects which layout the MenuPopupWindow constructor inflates.
+		 */
+		MENU,// 选项,可根据需求设置图标与文字的显示模式
+		RESOURCE_ICON// 资源图标,仅有图标
 	}
 }

@@ -87,14 +87,14 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 	@Override
 	public View getView(final int position, View view, ViewGroup parent) {
 		if(messages != null){
-		SecretChatMessageListAdapter$ViewHolder viewHolder;
+		SecretChatMessageListAdapter.ViewHolder viewHolder;
 		ChatMessage chatMessage = messages.get(position);
 		TraceLogger.logInfo(tag, "(null==chatMessage?)="+(null==chatMessage));
 		// Row views are recycled, so every branch below must reset the visibility and listeners it
 		// touches. Otherwise state from an earlier message stays on screen.
 		if(view == null){
 			view = lfInflater.inflate(R.layout.secret_chat_message_item, null);
-			viewHolder = new SecretChatMessageListAdapter$ViewHolder();
+			viewHolder = new SecretChatMessageListAdapter.ViewHolder();
 			viewHolder.timeText = (TextView)view.findViewById(R.id.time_text);
 			viewHolder.friendLayout = (RelativeLayout)view.findViewById(R.id.friend_layout);
 			viewHolder.mineLayout = (LinearLayout)view.findViewById(R.id.friend_layout_0);
@@ -111,7 +111,7 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 			viewHolder.vcimImgFriend = (ViewChatImageFriend)view.findViewById(R.id.vcim_img_friend);
 			view.setTag(viewHolder);
 		}else{
-			viewHolder = (SecretChatMessageListAdapter$ViewHolder) view.getTag();
+			viewHolder = (SecretChatMessageListAdapter.ViewHolder) view.getTag();
 		}
 		
 		// sendDate is read as epoch milliseconds.
@@ -408,4 +408,22 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 		SecretChatActivity.self.showAlertDialog(dc, true, true, 1);
 	}
 	
+
+	/**
+	 * Child views of one secret_chat_message_item row, looked up once and kept as the row's tag. Both
+	 * the mine and friend views are held because a recycled row can switch sides.
+	 */
+	public static class ViewHolder {
+		TextView timeText;
+		RelativeLayout friendLayout;
+		LinearLayout mineLayout;
+		ViewRoundAngleImageView mineFace;
+		ViewRoundAngleImageView friendFace;
+		TextView friendNickname;
+		public ViewSecretChatItem vciMsgContentFriend ;
+		public ViewSecretChatItem vciMsgContentMine ;
+		public ImageView ivSendMsgFail;
+		public ViewChatImageMine vcimImgMine;
+		public ViewChatImageFriend vcimImgFriend;
+	}
 }
