@@ -11,8 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -33,9 +31,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Stands in for the paired PC's servers: its contacts and chat server (port_5168), its file
- * transfer server (port_5170) and the relay node that get_node names (node_port), seeded from the
- * "pcs" entries of stubs/data/seed.json; its remote-app server (port_3390) is {@link PcAppHost}.
+ * Stands in for the paired PC's servers: its contacts and chat server (port_5168) and its file
+ * transfer server (port_5170), seeded from the "pcs" entries of stubs/data/seed.json (their
+ * "users", "groups" and "apps"); its remote-app server (port_3390) is {@link PcAppHost}.
  * A small working replacement: logins of the PC's users, contacts and groups, presence pushed to
  * the others, messages relayed to online users and kept for offline ones until deleted, file
  * offers with the file kept until each recipient has it. The wire format ({@link Wire}) is ours.
@@ -43,7 +41,6 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class PcServers {
 
 	private static boolean started;
-	static final List<Pc> PCS = new ArrayList<Pc>();
 
 	private PcServers() {
 	}
@@ -55,40 +52,18 @@ public final class PcServers {
 		}
 		started = true;
 		try {
-			String path = System.getProperty("stubs.seed", "stubs/data/seed.json");
+			String path = System.getProperty("standin.seed", "stubs/data/seed.json");
 			JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)),
 					StandardCharsets.UTF_8)).getAsJsonObject();
 			for (JsonElement e : seed.getAsJsonArray("pcs")) {
 				Pc pc = new Pc(e.getAsJsonObject());
-				PCS.add(pc);
 				listen(pc.chatPort, s -> pc.serveChat(s));
 				listen(pc.filePort, s -> pc.serveFile(s));
-				listen(pc.nodePort, s -> pc.serveRelay(s));
 				listen(pc.appPort, s -> pc.apps.serve(s));
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException("PC seed: " + e, e);
 		}
-	}
-
-	/**
-	 * What get_node answers for a PC: the relay node to connect to and the channel naming the PC's
-	 * port behind it; null for an unknown PC.
-	 */
-	public static Map<String, Object> node(String pcId, int port) {
-		start();
-		for (Pc pc : PCS) {
-			if (pc.pcId.equals(pcId)) {
-				Map<String, Object> node = new LinkedHashMap<String, Object>();
-				node.put("wan_ip", pc.wanIp);
-				node.put("port_client", pc.nodePort);
-				Map<String, Object> data = new LinkedHashMap<String, Object>();
-				data.put("channel_id", pcId + ":" + port);
-				data.put("node", node);
-				return data;
-			}
-		}
-		return null;
 	}
 
 	interface Serve {
@@ -166,8 +141,8 @@ public final class PcServers {
 
 	/** One paired PC and its state. */
 	static final class Pc {
-		final String pcId, name, wanIp;
-		final int chatPort, filePort, nodePort, appPort;
+		final String pcId, name;
+		final int chatPort, filePort, appPort;
 		final Map<Integer, User> users = new LinkedHashMap<Integer, User>();
 		final List<Object[]> groups = new ArrayList<Object[]>();
 		final List<Link> links = new CopyOnWriteArrayList<Link>();
@@ -180,11 +155,9 @@ public final class PcServers {
 		Pc(JsonObject o) {
 			pcId = o.get("pc_id").getAsString();
 			name = o.get("name").getAsString();
-			wanIp = o.get("wan_ip").getAsString();
 			chatPort = o.get("port_5168").getAsInt();
 			filePort = o.get("port_5170").getAsInt();
 			appPort = o.get("port_3390").getAsInt();
-			nodePort = o.get("node_port").getAsInt();
 			for (JsonElement e : o.getAsJsonArray("users")) {
 				JsonObject u = e.getAsJsonObject();
 				User user = new User();
@@ -250,12 +223,24 @@ public final class PcServers {
 			}
 		}
 
+		/**
+		 * The first frame of a link; a link through the relay node (the platform's get_node names
+		 * this PC itself as the node) first names its channel, "pcId:port", which must be this PC.
+		 */
+		Wire.Frame channel(DataInputStream in) throws IOException {
+			Wire.Frame f = Wire.read(in);
+			if (!"CHANNEL".equals(f.op())) {
+				return f;
+			}
+			return f.str().startsWith(pcId + ":") ? Wire.read(in) : null;
+		}
+
 		/** The contacts and chat server: one link per logged-in user. */
 		void serveChat(Socket s) throws IOException {
 			DataInputStream in = in(s);
 			DataOutputStream out = out(s);
-			Wire.Frame f = Wire.read(in);
-			if (!"LOGIN".equals(f.op())) {
+			Wire.Frame f = channel(in);
+			if (f == null || !"LOGIN".equals(f.op())) {
 				return;
 			}
 			User u = login(f.str(), f.str());
@@ -434,8 +419,10 @@ public final class PcServers {
 		void serveFile(Socket s) throws IOException {
 			DataInputStream in = in(s);
 			DataOutputStream out = out(s);
-			Wire.Frame f = Wire.read(in);
-			if ("UPLOAD".equals(f.op())) {
+			Wire.Frame f = channel(in);
+			if (f == null) {
+				return;
+			} else if ("UPLOAD".equals(f.op())) {
 				Offer o = new Offer();
 				o.sender = f.i();
 				o.name = f.str();
@@ -499,50 +486,6 @@ public final class PcServers {
 						}
 					}
 				}
-			}
-		}
-
-		/** The relay node: a link names its channel ("pcId:port") and is piped to that port. */
-		void serveRelay(Socket s) throws IOException {
-			DataInputStream in = in(s);
-			Wire.Frame f = Wire.read(in);
-			String[] ch = "CHANNEL".equals(f.op()) ? f.str().split(":") : new String[0];
-			if (ch.length != 2 || !ch[0].equals(pcId)) {
-				return;
-			}
-			int port = Integer.parseInt(ch[1]);
-			if (port == 5168) {
-				port = chatPort;
-			} else if (port == 5170) {
-				port = filePort;
-			}
-			try (Socket pc = new Socket(InetAddress.getLoopbackAddress(), port)) {
-				Thread back = new Thread(() -> pipe(pc, s), "pc-relay");
-				back.setDaemon(true);
-				back.start();
-				pipe(s, in, pc);
-			}
-		}
-
-		static void pipe(Socket from, Socket to) {
-			try {
-				pipe(from, from.getInputStream(), to);
-			} catch (IOException e) {
-				// either side closed
-			}
-		}
-
-		static void pipe(Socket from, InputStream in, Socket to) throws IOException {
-			OutputStream out = to.getOutputStream();
-			byte[] buf = new byte[8192];
-			int n;
-			try {
-				while ((n = in.read(buf)) > 0) {
-					out.write(buf, 0, n);
-					out.flush();
-				}
-			} finally {
-				to.shutdownOutput();
 			}
 		}
 	}
