@@ -117,14 +117,14 @@ class DbMessageHandler extends Handler {
 			break;
 		case 1:// 保存文本消息
 			TraceLogger.logInfo("DbService", "SAVE_TEXT_MSG_1");
-			outer.dbService.save(msg);
+			outer.dbService.handleChatMessage(msg);
 			TraceLogger.logInfo("DbService", "SAVE_TEXT_MSG_2");
 			break;
 
 		case 2:// 获取会话内容
 			TraceLogger.logInfo("DbService",
 					"GET_CHAT_LIST_BY_CONVERSATION_1");
-			outer.dbService.handleChatListRequest(msg);
+			outer.dbService.loadChatMessages(msg);
 			TraceLogger.logInfo("DbService",
 					"GET_CHAT_LIST_BY_CONVERSATION_2");
 			break;
@@ -183,7 +183,7 @@ class DbMessageHandler extends Handler {
 					"UPDATE_PLATFORM_NEW_FRIEND_REQUEST_MSG_2_READ_1");
 			// Cases 11 and 53 share this method, and only the argument, 1 or 2, tells the request
 			// type apart.
-			outer.dbService.updatePlatformRandSReceivedFriendRequestMsg2Read(1);
+			outer.dbService.markAddFriendRequestRead(1);
 			TraceLogger.logInfo("DbService",
 					"UPDATE_PLATFORM_NEW_FRIEND_REQUEST_MSG_2_READ_2");
 			break;
@@ -192,7 +192,7 @@ class DbMessageHandler extends Handler {
 			TraceLogger
 					.logInfo("DbService", "GET_PLATFORM_ADD_FRIEND_REQUEST_1");
 			// Cases 6 and 52 share this method, with argument 1 here and 2 there.
-			outer.dbService.getPlatformRandSReceivedFriendRequest(1);
+			outer.dbService.loadAddFriendRequests(1);
 			TraceLogger
 					.logInfo("DbService", "GET_PLATFORM_ADD_FRIEND_REQUEST_2");
 			break;
@@ -212,15 +212,14 @@ class DbMessageHandler extends Handler {
 		case 52:// 获取密联添加好友请求
 			TraceLogger.logInfo("DbService",
 					"GET_SECRET_ADD_FRIEND_REQUEST_1");
-			outer.dbService.getPlatformRandSReceivedFriendRequest(2);
+			outer.dbService.loadAddFriendRequests(2);
 			TraceLogger.logInfo("DbService",
 					"GET_SECRET_ADD_FRIEND_REQUEST_2");
 			break;
 		case 53:// 更新密联好友请求消息已读标志位
 			TraceLogger.logInfo("DbService",
 					"UPDATE_SECRET_NEW_FRIEND_REQUEST_MSG_2_READ_1");
-			outer.dbService
-					.updatePlatformRandSReceivedFriendRequestMsg2Read(2);
+			outer.dbService.markAddFriendRequestRead(2);
 			TraceLogger.logInfo("DbService",
 					"UPDATE_SECRET_NEW_FRIEND_REQUEST_MSG_2_READ_2");
 			break;
@@ -286,20 +285,20 @@ class DbMessageHandler extends Handler {
 					"UPDATE_SPECIFY_PLATFORM_TRANSFER_THUMBNAIL_2");
 			break;
 		// Cases 35 to 39 do no logging before or after the call.
-		case 35:
-			outer.dbService.resendSecretFile(msg);
-			break;
-		case 36:
-			outer.dbService.updatePcPoolState(msg);
-			break;
-		case 37:
+		case 35:// 删除平台好友
 			outer.dbService.removeContact(msg);
 			break;
-		case 38:
-			outer.dbService.saveSecretPc(msg);
+		case 36:// 保存或更新会话名称
+			outer.dbService.saveConversationName(msg);
 			break;
-		case 39:
+		case 37:// 批量保存发送图片
+			outer.dbService.handleChatMessageList(msg);
+			break;
+		case 38:// 退出私密电脑
 			outer.dbService.deleteSecretPc(msg);
+			break;
+		case 39:// 修改私密电脑昵称
+			outer.dbService.updateSecretPcName(msg);
 			break;
 
 		}

@@ -160,7 +160,7 @@ public class DbService extends Service {
 	/**
 	 * 处理消息的界面更新
 	 */
-	private void handleChatMessage(Message msg) {
+	final void handleChatMessage(Message msg) {
 		ChatMessage _chatMessage = (ChatMessage) msg.obj;
 		int _code = msg.arg1;
 		if (_chatMessage.secretPcId != null  && !"".equals(_chatMessage.secretPcId)) {
@@ -173,7 +173,7 @@ public class DbService extends Service {
 	/**
 	 * 逐条处理一组聊天消息
 	 */
-	private void handleChatMessageList(Message msg) {
+	final void handleChatMessageList(Message msg) {
 		List _chatMessages = (List) msg.obj;
 		int _code = msg.arg1;
 		for (int i = 0; i < _chatMessages.size(); i++) {
@@ -186,7 +186,7 @@ public class DbService extends Service {
 		}
 	}
 
-	private void loadAddFriendRequests(int type) {
+	final void loadAddFriendRequests(int type) {
 		List<NewFriend> list = DbFactory.getInstance(self, dbName).getAddFriendRequestByType(type);
 		// Sent only while NewFriendsActivity exists and page 5 is current. An empty result sends
 		// nothing, so the page keeps its old list.
@@ -343,7 +343,7 @@ public class DbService extends Service {
 	 * 读取登陆平台以后，保存服务器端获取到的好友列表
 	 */
 	final void saveSecretContacts(Message msg) {
-		List<Contact> contacts = (List<Contact>) msg.obj;
+		List<Contacter.Contact> contacts = (List<Contacter.Contact>) msg.obj;
 		DbFactory.getInstance(self, dbName).saveOrUpdateSecretContacts(contacts);
 	}
 
@@ -521,7 +521,7 @@ public class DbService extends Service {
 	/**
 	 * 处理当前在Activity中的消息提示，并调用相应方法更新数据库中的未读转状态为已读
 	 */
-	private void markAddFriendRequestRead(int code) {
+	final void markAddFriendRequestRead(int code) {
 		DbFactory.getInstance(self, dbName).updateAddFriendRequestMsg2ReadByType(code);
 		handler.sendEmptyMessage(10);
 	}
