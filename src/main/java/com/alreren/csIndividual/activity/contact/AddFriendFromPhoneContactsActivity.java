@@ -54,7 +54,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 	 * Takes the loaded list from msg.obj and turns null into an empty list. The adapter is created
 	 * on the first load only; later loads swap its data.
 	 */
-	private void handleLoginMessage(Message msg) {
+	void handleLoginMessage(Message msg) {
 		contacts = (List<PhoneContact>) msg.obj;
 			if (contacts==null) {
 				contacts = new ArrayList<PhoneContact>();
@@ -76,7 +76,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 	 * Shows only contacts whose serchCode contains key, ignoring case. A null or empty key
 	 * restores the full list. Before the first load, the method only clears the old results.
 	 */
-	private void filterContacts(String key){
+	void filterContacts(String key){
 		
 		if(filteredContacts.size()!=0){
 			filteredContacts.clear();

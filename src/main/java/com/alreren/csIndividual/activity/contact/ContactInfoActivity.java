@@ -137,7 +137,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	}
     
     /**显示修改备注弹框 */
-    private void showRenameDialog(Contact contact) {
+    void showRenameDialog(Contact contact) {
         // contact must not be null, because it is dereferenced for the log line and the edit text.
         TraceLogger.logInfo(logTag, "修改好友备注_"+contact.getShowNickName());
     	DialogTextEdit dialog = new DialogTextEdit(this);

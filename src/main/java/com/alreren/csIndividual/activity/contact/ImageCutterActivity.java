@@ -96,7 +96,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
     
-    private void handleLoginMessage(Message msg) {
+    void handleLoginMessage(Message msg) {
     	Bundle bundle = msg.getData();
     	// Results whose transferId is not the current one are ignored. arg1 1 means success with
     	// uploadFilePath, and 2 means failure.

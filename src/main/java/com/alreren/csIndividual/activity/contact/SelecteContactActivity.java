@@ -1,6 +1,5 @@
 package com.alreren.csIndividual.activity.contact;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -327,36 +326,10 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	}
 
 	/**
-	 * what 0 highlights the index letter for "firstVisibleItem" (a missing key reads as 0); 11
-	 * carries a changed Contact in obj; 12 only redraws after a face has loaded.
+	 * what 0 highlights the index letter for "firstVisibleItem"; 1 carries a Contact whose face
+	 * has been saved.
 	 */
-	@SuppressLint("HandlerLeak")
-	public Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
-			switch (msg.what) {
-			case 0:
-				String key = searchEdit.getText().toString();
-				if (adapter != null) {
-					adapter.updateKey(key);
-					adapter.notifyDataSetChanged();
-				}
-				int firstVisibleItem = msg.getData().getInt(
-						"firstVisibleItem");
-				afterLoginSuccess(firstVisibleItem);
-				break;
-			case 11:
-				handleLoginMessage(msg);
-				break;
-			case 12:// 加载好友的显示名称、头像
-				TraceLogger.logInfo(logTag, "加载好友的显示名称、头像");
-				if (adapter != null) {
-					adapter.notifyDataSetChanged();
-				}
-				break;
-			}
-		}
-
-	};
+	public Handler handler = new SelecteContactHandler(this);
 
 	/**
 	 * Only an exact "FEMALE" counts as female; null or any other value gets the male default face.
@@ -507,7 +480,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	/**
 	 * 高亮索引栏中与首个可见联系人对应的字母
 	 */
-	private void afterLoginSuccess(int firstVisibleItem) {
+	void afterLoginSuccess(int firstVisibleItem) {
 		// Expects one TextView in indexLayout for each Attribute.index entry, and firstVisibleItem
 		// to be a valid position in the list being shown.
 		if (searchEdit.getText().length() > 0) {// 搜索
@@ -566,7 +539,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		}
 	}
 
-	private void handleLoginMessage(Message msg) {
+	void handleLoginMessage(Message msg) {
 		// msg.obj must be a non-null Contact. Only the first entry with the same id_user is
 		// replaced; an unknown id is ignored.
 		Contact contact = (Contact) msg.obj;

@@ -24,12 +24,12 @@ class SelecteContactHandler extends Handler {
 			// lastBundle.
 			final int position = lastBundle.getInt("firstVisibleItem", -1);
 			if (position >= 0) {
-				activity.refreshFaceImage(position);
+				activity.afterLoginSuccess(position);
 			}
 			break;
 		case 1:
 			// FaceSaveTask sends what=1 with the contact once its files are saved.
-			activity.refreshSecretFaceImage(msg);
+			activity.handleLoginMessage(msg);
 			break;
 		default:
 			break;
