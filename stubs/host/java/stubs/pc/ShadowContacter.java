@@ -4,6 +4,7 @@ import com.android.littlebird.Contacter;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -669,6 +670,25 @@ public class ShadowContacter {
 		stop(pcId, tid);
 		Session s = session(pcId);
 		return s != null && s.send("REJECT", tid) ? 0 : -1;
+	}
+
+	/** A fresh start of the app: the library's sessions, queue and transfers are gone. */
+	@Resetter
+	public static void reset() {
+		for (String pcId : SESSIONS.keySet()) {
+			logoutContactsServer(pcId);
+		}
+		for (Socket link : TRANSFERS.values()) {
+			try {
+				link.close();
+			} catch (IOException ignored) {
+				// already closed
+			}
+		}
+		TRANSFERS.clear();
+		clearCommandList();
+		networkAlive = true;
+		logging = true;
 	}
 
 	@Implementation

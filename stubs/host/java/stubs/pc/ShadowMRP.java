@@ -4,6 +4,7 @@ import com.android.littlebird.MRP;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -465,6 +466,19 @@ public class ShadowMRP {
 		}
 		c.tasks = new ArrayList<Object[]>();
 		return 0;
+	}
+
+	/** A fresh start of the app: the library's links and handles are gone. */
+	@Resetter
+	public static void reset() {
+		for (int h : CLOUDS.keySet()) {
+			closeCloudService(h);
+		}
+		for (int h : RESOURCES.keySet()) {
+			closeResourceHandle(h);
+		}
+		port = 0;
+		osVersion = "";
 	}
 
 	@Implementation
