@@ -8,9 +8,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.helper.Contacts;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.jni.ProtobufJni;
-import com.alreren.csIndividual.jni.Svr$ChatMsg;
-import com.alreren.csIndividual.jni.Svr$Contact;
-import com.alreren.csIndividual.jni.Svr$User;
+import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.http.URL;
 import com.alreren.csIndividual.tool.http.HttpHelper;
 import com.alreren.csIndividual.tool.http.JsonAnalyze;
@@ -541,9 +539,9 @@ public class ChatFactory {
 		// Sends one modify request per id. Each carries only the group name and the user id.
 		for(int i = 0; i < userIds.size(); i++)
 		{
-			Svr$Contact contact = Svr$Contact.newBuilder()
+			Svr.Contact contact = Svr.Contact.newBuilder()
 				.setContactGroupName(groupName)
-				.setUser(Svr$User.newBuilder()
+				.setUser(Svr.User.newBuilder()
 						.setId(userIds.get(i)))
 				.build();
 			ProtobufJni.modifyContactInfo(contact.toByteArray());
@@ -552,7 +550,7 @@ public class ChatFactory {
 	/**
 	 * 修改联系人信息
 	 */
-	public void modifyContactInfo(Svr$Contact contactInfo)
+	public void modifyContactInfo(Svr.Contact contactInfo)
 	{
 		ProtobufJni.modifyContactInfo(contactInfo.toByteArray());
 	}
@@ -566,7 +564,7 @@ public class ChatFactory {
 	{
 		List<Integer> userIds = Tool.StringToIntList(
 				chatItem.chatKey, chatItem.senderId);//接收人ids
-		Svr$ChatMsg chatMsg = null;
+		Svr.ChatMsg chatMsg = null;
 		int fileType = 0;
 		// 本地消息类型转换为服务器文件类型
 		switch (chatItem.msgType) {
@@ -582,7 +580,7 @@ public class ChatFactory {
 		default:
 			break;
 		}
-		chatMsg = Svr$ChatMsg.newBuilder()//创建文件消息
+		chatMsg = Svr.ChatMsg.newBuilder()//创建文件消息
 				.addAllUsersTo(userIds)
 				.setFileType(fileType)
 				.setFileName(chatItem.title)

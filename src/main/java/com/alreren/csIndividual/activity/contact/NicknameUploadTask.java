@@ -1,7 +1,7 @@
 package com.alreren.csIndividual.activity.contact;
 
 import com.alreren.csIndividual.jni.ProtobufJni;
-import com.alreren.csIndividual.jni.Svr$User;
+import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.Attribute;
 
 /**
@@ -18,7 +18,7 @@ class NicknameUploadTask implements Runnable {
 
 	public void run() {
 		try {
-			ProtobufJni.userSetup(Svr$User.newBuilder()
+			ProtobufJni.userSetup(Svr.User.newBuilder()
 			        .setId(Attribute.USER.id_user)
 			        .setNickname(nickname)
 			        .build().toByteArray());
