@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,7 @@ import java.util.zip.ZipOutputStream;
 import stubs.PlatformServer.Friend;
 import stubs.PlatformServer.Pc;
 import stubs.PlatformServer.User;
+import stubs.pc.PcServers;
 
 final class PlatformWeb {
 	static final int PORT = 20004;
@@ -49,9 +51,16 @@ final class PlatformWeb {
 	private PlatformWeb() {
 	}
 
+	/** Serves both ports; a port already taken counts as running. */
 	static void start() throws IOException {
 		uploads = Files.createTempDirectory("platform-uploads");
-		HttpServer cgi = HttpServer.create(new InetSocketAddress(PORT), 0);
+		HttpServer cgi, domain;
+		try {
+			cgi = HttpServer.create(new InetSocketAddress(PORT), 0);
+			domain = HttpServer.create(new InetSocketAddress(DOMAIN_PORT), 0);
+		} catch (BindException e) {
+			return;
+		}
 		page(cgi, CGI + "get_contacts", PlatformWeb::getContacts);
 		page(cgi, CGI + "find_user", PlatformWeb::findUser);
 		page(cgi, CGI + "get_pcs", PlatformWeb::getPcs);
@@ -63,7 +72,6 @@ final class PlatformWeb {
 		cgi.createContext("/uploads/", PlatformWeb::download);
 		cgi.setExecutor(Executors.newCachedThreadPool());
 		cgi.start();
-		HttpServer domain = HttpServer.create(new InetSocketAddress(DOMAIN_PORT), 0);
 		page(domain, "/client/sendVerifyNoToIos.do", PlatformWeb::sendVerifyNo);
 		page(domain, "/client/doIosRegister.do", PlatformWeb::register);
 		domain.createContext("/Personal3C/servlet/Download3CApk/", PlatformWeb::updatePackage);
@@ -236,23 +244,14 @@ final class PlatformWeb {
 		return json;
 	}
 
-	/** The relay node for a PC's port: here the PC itself, at its wan_ip and the matching port. */
+	/** The relay node for a PC's port, as the paired PC's stand-in names it. */
 	private static Object getNode(Map<String, String> form, String myIp) {
-		for (Pc pc : PlatformServer.seed.pcs) {
-			if (pc.pc_id.equals(form.get("pc_id"))) {
-				int port = "5170".equals(form.get("port")) ? pc.port_5170 : pc.port_5168;
-				Map<String, Object> node = new LinkedHashMap<String, Object>();
-				node.put("wan_ip", pc.wan_ip);
-				node.put("port_client", port);
-				Map<String, Object> data = new LinkedHashMap<String, Object>();
-				data.put("channel_id", pc.pc_id + ":" + port);
-				data.put("node", node);
-				Map<String, Object> json = ok(myIp);
-				json.put("data", data);
-				return json;
-			}
-		}
-		return failed(1, "no such pc");
+		Map<String, Object> data = PcServers.node(form.get("pc_id"), Integer.parseInt(form.getOrDefault("port", "5168")));
+		if (data == null)
+			return failed(1, "no such pc");
+		Map<String, Object> json = ok(myIp);
+		json.put("data", data);
+		return json;
 	}
 
 	/** Stores the "file" part of a multipart POST (or a plain body) and answers its url. */
