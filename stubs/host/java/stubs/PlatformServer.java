@@ -338,21 +338,16 @@ final class PlatformServer {
 
 	/** A profile change: the fields the User carries, besides its id and login name. */
 	private static void setUp(User u, Message info) {
-		if (PlatformWire.has(info, "mobile"))
-			u.mobile = PlatformWire.getString(info, "mobile");
-		if (PlatformWire.has(info, "birthday"))
-			u.birthday = PlatformWire.getString(info, "birthday");
-		if (PlatformWire.has(info, "email"))
-			u.email = PlatformWire.getString(info, "email");
+		for (String field : new String[] { "mobile", "birthday", "email", "face_id", "signature", "nickname", "face_url" }) {
+			if (PlatformWire.has(info, field)) {
+				try {
+					User.class.getDeclaredField(field).set(u, PlatformWire.get(info, field));
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
 		if (PlatformWire.has(info, "is_man"))
 			u.sex = (Boolean) PlatformWire.get(info, "is_man") ? "MALE" : "FEMALE";
-		if (PlatformWire.has(info, "face_id"))
-			u.face_id = PlatformWire.getInt(info, "face_id");
-		if (PlatformWire.has(info, "signature"))
-			u.signature = PlatformWire.getString(info, "signature");
-		if (PlatformWire.has(info, "nickname"))
-			u.nickname = PlatformWire.getString(info, "nickname");
-		if (PlatformWire.has(info, "face_url"))
-			u.face_url = PlatformWire.getString(info, "face_url");
 	}
 }
