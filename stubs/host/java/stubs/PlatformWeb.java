@@ -37,7 +37,6 @@ import java.util.zip.ZipOutputStream;
 import stubs.PlatformServer.Friend;
 import stubs.PlatformServer.Pc;
 import stubs.PlatformServer.User;
-import stubs.pc.PcServers;
 
 final class PlatformWeb {
 	static final int PORT = 20004;
@@ -244,14 +243,23 @@ final class PlatformWeb {
 		return json;
 	}
 
-	/** The relay node for a PC's port, as the paired PC's stand-in names it. */
+	/** The relay node for a PC's port: here the PC itself, at its wan_ip and the matching port. */
 	private static Object getNode(Map<String, String> form, String myIp) {
-		Map<String, Object> data = PcServers.node(form.get("pc_id"), Integer.parseInt(form.getOrDefault("port", "5168")));
-		if (data == null)
-			return failed(1, "no such pc");
-		Map<String, Object> json = ok(myIp);
-		json.put("data", data);
-		return json;
+		for (Pc pc : PlatformServer.seed.pcs) {
+			if (pc.pc_id.equals(form.get("pc_id"))) {
+				int port = "5170".equals(form.get("port")) ? pc.port_5170 : pc.port_5168;
+				Map<String, Object> node = new LinkedHashMap<String, Object>();
+				node.put("wan_ip", pc.wan_ip);
+				node.put("port_client", port);
+				Map<String, Object> data = new LinkedHashMap<String, Object>();
+				data.put("channel_id", pc.pc_id + ":" + port);
+				data.put("node", node);
+				Map<String, Object> json = ok(myIp);
+				json.put("data", data);
+				return json;
+			}
+		}
+		return failed(1, "no such pc");
 	}
 
 	/** Stores the "file" part of a multipart POST (or a plain body) and answers its url. */

@@ -21,7 +21,7 @@ public final class StandInServers {
 	public static synchronized void start() throws IOException {
 		if (started)
 			return;
-		PlatformServer.load(Paths.get(System.getProperty("stubs.seed", "stubs/data/seed.json")));
+		PlatformServer.load(Paths.get(System.getProperty("standin.seed", "stubs/data/seed.json")));
 		PlatformServer.start();
 		PlatformWeb.start();
 		PcServers.start();
