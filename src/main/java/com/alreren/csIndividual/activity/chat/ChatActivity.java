@@ -187,7 +187,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 录音时显示倒计时
      * 
      */
-    private void afterLoginSuccess(int timeLeft) {
+    void afterLoginSuccess(int timeLeft) {
         // Replaces the volume icon and cancel icon with the remaining-seconds number. It does
         // nothing once recording is OFF.
         if (recordState != ChatActivity.RECORD_STATE.OFF) {
@@ -206,7 +206,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * @param hint
      *            提示文字
      */
-    private void updateVolumeIcon(int level, String hint) {
+    void updateVolumeIcon(int level, String hint) {
         // Levels 1 to 7 select an icon. Any other positive level still shows the overlay but keeps
         // the previous icon. A null or empty hint keeps the previous text.
         if (recordState == ChatActivity.RECORD_STATE.OFF)
@@ -447,7 +447,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * @param position
      *            刷新回原位置（如果之前有）
      */
-    private void setListPosition(int listView, int position) {
+    void setListPosition(int listView, int position) {
         // listView selects the scroll behaviour: 1 goes to the top, 2 always goes to the bottom, 3
         // goes to the bottom only while autoScrollEnabled, and 4 returns to position. Any other
         // value leaves the list where it is.
@@ -497,7 +497,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * @param chatMessage
      *            消息对象
      */
-    private void handleMenuItemClick(int position, ChatMessage chatMessage) {
+    void handleMenuItemClick(int position, ChatMessage chatMessage) {
         // position indexes menuItems as last filled by showMessageLongClickDialog or
         // showUriClickDialog, so the list must not change while that dialog is open.
         DialogSingleChoiceMenuItem menuItem = menuItems.get(position);
@@ -812,7 +812,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 更新录音按钮状态
      * 
      */
-    private void updateTalkButton(ChatActivity.RECORD_STATE recordState, String text) {
+    void updateTalkButton(ChatActivity.RECORD_STATE recordState, String text) {
         // The parameter shadows the field of the same name, so callers decide which state is
         // drawn. ON uses text when it is non-empty, otherwise the default release-to-send label.
         switch (recordState) {
@@ -869,7 +869,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * @param listView
      *            0：切换；1：显示；2：隐藏
      */
-    private void handleLoginFailure(int listView) {
+    void handleLoginFailure(int listView) {
         // Emoji panel: 0 toggles, 1 shows, 2 hides. Opening it first hides the more-functions
         // panel, so at most one panel is open at a time.
         switch (listView) {
@@ -940,7 +940,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * @param listView
      *            0：切换；1：显示；2：隐藏
      */
-    private void handleLoginTimeout(int listView) {
+    void handleLoginTimeout(int listView) {
         // More-functions panel: 0 toggles, 1 shows, 2 hides. Opening it closes the emoji panel,
         // and only mode 2 of handleLoginFailure is ever called from here.
         switch (listView) {
@@ -1473,7 +1473,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param msg
      */
-    private void updateAudioPlayingAnimation(Message msg) {
+    void updateAudioPlayingAnimation(Message msg) {
         // The transferId and imageIndex extras identify the message and the animation frame.
         Bundle data = msg.getData();
         long transferId = data.getLong("transferId");
@@ -1667,7 +1667,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param msg
      */
-    private void updateTransferMessage(Message msg) {
+    void updateTransferMessage(Message msg) {
         // Replaces the message with the same id and redraws its row if visible. Rows off screen
         // change only in the list and show the update when next bound. An arg1 of 1 selects our
         // own side of the row.
@@ -1754,7 +1754,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param msg
      */
-    private void showMessageThumbnail(Message msg) {
+    void showMessageThumbnail(Message msg) {
         // Swaps in the message carrying the new thumbnail, then redraws that image row if it is on
         // screen.
         ChatMessage cm = (ChatMessage) msg.obj;
@@ -1834,7 +1834,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param msg
      */
-    private void updateSpecifyTextMessage(Message msg) {
+    void updateSpecifyTextMessage(Message msg) {
         // convertMsg2Image runs before constructUri, and each result replaces imageText. The
         // failure icon here reflects msgState 9 only.
         ChatMessage cm = (ChatMessage) msg.obj;
@@ -1887,7 +1887,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param msg
      */
-    private void showErrorMessage(Message msg) {
+    void showErrorMessage(Message msg) {
         // Adds one incoming or sent message to the list and scrolls by arg1, using the
         // setListPosition modes. When the list has been released after leaving, the message is
         // dropped.
@@ -1939,7 +1939,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param isTyping
      */
-    private void updateSendButtonState(boolean isTyping) {
+    void updateSendButtonState(boolean isTyping) {
         // Typing shows send in place of the voice button, and an empty input restores the voice
         // button. The keyboard switch is hidden either way.
         if (isTyping) {

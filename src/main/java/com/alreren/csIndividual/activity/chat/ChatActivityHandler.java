@@ -26,22 +26,22 @@ class ChatActivityHandler extends Handler {
 		switch (msg.what) {
 		// Codes 0, 1 and 2 show load statuses 1, 2 and 3 at list position 0.
 		case 0:
-			this.activity.loadStatus(1, 0);
+			this.activity.setListPosition(1, 0);
 			break;
 		case 1:
-			this.activity.loadStatus(2, 0);
+			this.activity.setListPosition(2, 0);
 			break;
 			
 		case 2:
-			this.activity.loadStatus(3, 0);
+			this.activity.setListPosition(3, 0);
 			break;
 		
 		case 3:
-			this.activity.playVoice(msg);
+			this.activity.updateTransferMessage(msg);
 			break;
 			
 		case 4:
-			this.activity.sendRecording(this.activity.getRecordingPath(), null);
+			this.activity.updateVolumeIcon(this.activity.autoReLogin(), null);
 			break;
 			
 		// 获取到对话历史，刷新
@@ -72,7 +72,7 @@ class ChatActivityHandler extends Handler {
 			this.activity.refreshMessageAdapter();
 
 			// 重新加载
-			this.activity.loadStatus(messageCount,this.activity.savedListPosition);
+			this.activity.setListPosition(messageCount,this.activity.savedListPosition);
 			
 			// Posts code 10 after one second. In this handler, code 10 loads the visible
 			// thumbnails.
@@ -82,19 +82,19 @@ class ChatActivityHandler extends Handler {
 		}
 		
 		case 6:
-			this.activity.onImageSent(msg);
+			this.activity.showErrorMessage(msg);
 			break;
 		
 		case 7:
-			this.activity.stopRecording();
+			this.activity.sendRecording();
 			break;
 			
 		case 8:
-			this.activity.openLocalImage();
+			this.activity.stopRecording();
 			break;
 			
 		case 9:
-			this.activity.loadOrginalImage(msg);
+			this.activity.updateAudioPlayingAnimation(msg);
 			break;
 			
 		case 10:
@@ -102,19 +102,19 @@ class ChatActivityHandler extends Handler {
 			break;
 	
 		case 11:
-			this.activity.showTransferProgress(msg);
+			this.activity.showMessageThumbnail(msg);
 			break;
 			
 		case 12:
-			this.activity.loadRecentMessages();
+			this.activity.loadChatMessages();
 			break;
 			
 		case 13:
-			this.activity.updateTransferState(msg);
+			this.activity.updateSpecifyTextMessage(msg);
 			break;
 			
 		case 14:
-			this.activity.loadMoreMessages(activity.minPageCount);
+			this.activity.afterLoginSuccess(activity.minPageCount);
 			break;
 			
 		case 19:

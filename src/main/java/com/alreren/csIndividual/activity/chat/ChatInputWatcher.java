@@ -34,10 +34,10 @@ class ChatInputWatcher implements TextWatcher {
         if (activity.inputEdit.getVisibility() == View.VISIBLE) {
             if (activity.inputEdit.getText().length() > 0) {
                 if (activity.sendButton.getVisibility() != View.VISIBLE) {
-                    activity.setSendButtonStatus(true);
+                    activity.updateSendButtonState(true);
                 }
             } else {
-                activity.setSendButtonStatus(false);
+                activity.updateSendButtonState(false);
             }
         }
 

@@ -28,6 +28,6 @@ class ChatMessageMenuItemListener implements AdapterView.OnItemClickListener {
         // The dialog is dismissed before dispatching. The message is fixed at construction, and
         // the position is the menu row picked.
         activity.cancelAlertDialog();
-        activity.OnMessageMenuItemClick(position, message);
+        activity.handleMenuItemClick(position, message);
     }
 }

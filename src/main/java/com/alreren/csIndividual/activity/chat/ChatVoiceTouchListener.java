@@ -52,8 +52,8 @@ class ChatVoiceTouchListener implements View.OnTouchListener {
                     activity.recordState = ChatActivity.RECORD_STATE.ON;
                     // The status views are updated first. The timer task is queued only if the
                     // recorder reports that it started.
-                    activity.setRecordLayoutByStatus(1, "上滑取消");
-                    activity.UpdateRecordStatueGroupByRecordState(activity.recordState, null);
+                    activity.updateVolumeIcon(1, "上滑取消");
+                    activity.updateTalkButton(activity.recordState, null);
 
                     // 启动录音
                     if (AudioRecorder.getInstance()
@@ -72,7 +72,7 @@ class ChatVoiceTouchListener implements View.OnTouchListener {
                     // Release only flips the state to OFF. The timer task sees this, leaves its
                     // loop and posts the end message.
                     activity.recordState = ChatActivity.RECORD_STATE.OFF;
-                    activity.UpdateRecordStatueGroupByRecordState(activity.recordState, null);
+                    activity.updateTalkButton(activity.recordState, null);
                     activity.recordLayout.setVisibility(View.GONE);
                     activity.recordVolumeLayout.setVisibility(View.GONE);
                 }
@@ -86,12 +86,12 @@ class ChatVoiceTouchListener implements View.OnTouchListener {
                     if (activity.recordProgress - moveY > cancelDistance) {
 
                         activity.sendCancelled = true;
-                        activity.setRecordLayoutByStatus(-1, "松开取消");
-                        activity.UpdateRecordStatueGroupByRecordState(activity.recordState, "松开取消");
+                        activity.updateVolumeIcon(-1, "松开取消");
+                        activity.updateTalkButton(activity.recordState, "松开取消");
                     } else {
 
-                        activity.setRecordLayoutByStatus(-1, "上滑取消");
-                        activity.UpdateRecordStatueGroupByRecordState(activity.recordState, "松开发送");
+                        activity.updateVolumeIcon(-1, "上滑取消");
+                        activity.updateTalkButton(activity.recordState, "松开发送");
                         activity.sendCancelled = false;
                     }
                 }

@@ -87,7 +87,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	}
 	
 	/**图片列表加载完成后定位到当前图片*/
-	private void handleLoginMessage(Message message) {
+	void handleLoginMessage(Message message) {
 		// Dismisses the loading dialog that onResume shows.
 		cancelProgressDialog();
 		@SuppressWarnings("unchecked")

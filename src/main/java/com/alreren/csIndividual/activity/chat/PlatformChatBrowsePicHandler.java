@@ -16,7 +16,7 @@ class PlatformChatBrowsePicHandler extends Handler {
 		// other code is dropped.
 		switch (msg.what) {
 		case 1:
-			PlatformChatBrowsePicActivity.access$3900(this.activity, msg);
+			this.activity.handleLoginMessage(msg);
 			break;
 		default:
 			break;

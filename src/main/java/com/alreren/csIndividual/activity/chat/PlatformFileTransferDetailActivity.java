@@ -257,7 +257,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	 * Replaces the whole message with msg.obj, which must be a ChatMessage, then redraws from its
 	 * state.
 	 */
-	private void handleLoginMessage(Message msg) {
+	void handleLoginMessage(Message msg) {
 		
 		this.transferChatMessage = (ChatMessage)msg.obj;
 			

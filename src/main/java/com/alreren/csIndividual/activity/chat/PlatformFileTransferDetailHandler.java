@@ -19,7 +19,7 @@ class PlatformFileTransferDetailHandler extends Handler {
 			this.activity.refreshViewsByState();
 			break;
 		case 2:
-			PlatformFileTransferDetailActivity.access$3900(this.activity, msg);
+			this.activity.handleLoginMessage(msg);
 			break;
 		default:
 			break;

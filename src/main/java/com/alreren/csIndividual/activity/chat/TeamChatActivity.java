@@ -168,7 +168,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 * updates.
 	 */
 	ChatActivity.RECORD_STATE recordState = ChatActivity.RECORD_STATE.OFF;
-	float voiceDistance = 0.0F;
+	float recordStartY = 0.0F;
 
 	/**
 	 * Shared intent payload. Forwarding and the gallery, video and file pickers all write into
@@ -398,7 +398,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 0:切换表情，1:显示表情，2:隐藏表情
-	private void afterLoginSuccess(int modifyView) {
+	void afterLoginSuccess(int modifyView) {
 		switch (modifyView) {
 		case 0:
 			if (expressionPanel.getVisibility() == View.GONE) {
@@ -455,7 +455,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 更多显示与隐藏
-	private void handleLoginFailure(int morePanelType) {
+	void handleLoginFailure(int morePanelType) {
 		switch (morePanelType) {
 		case 0:
 			// 更多按钮
@@ -490,7 +490,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 * menuCommand 0 copies, 1 forwards and 2 opens the link stored in menuText. The index must
 	 * come from the dialog built on the current menuItems.
 	 */
-	private void handleMessageMenuCommand(int menuItemIndex, ChatMessage message) {
+	void handleMessageMenuCommand(int menuItemIndex, ChatMessage message) {
 		DialogSingleChoiceMenuItem item = menuItems.get(menuItemIndex);
 		if (item != null) {
 			switch (item.menuCommand) {
@@ -533,7 +533,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 录音时显示音量图标与提示文字
-	private void showRecordingVolume(int volumeLevel, String recordTip) {
+	void showRecordingVolume(int volumeLevel, String recordTip) {
 		// Volume updates that arrive after recording stops are dropped.
 		if (recordState != ChatActivity.RECORD_STATE.OFF) {
 			voiceOverlayLayout.setVisibility(View.VISIBLE);
@@ -574,7 +574,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 按钮状态
-	private void updateVoiceButtonState(ChatActivity.RECORD_STATE recordState, String recordVoiceTip) {
+	void updateVoiceButtonState(ChatActivity.RECORD_STATE recordState, String recordVoiceTip) {
 		switch (recordState) {
 		case OFF:
 			// 准备录音
@@ -860,7 +860,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 刷新聊天列表：1定位到顶部，2定位到底部，3按需定位到底部
-	private void refreshChatList(int refreshListType) {
+	void refreshChatList(int refreshListType) {
 		TraceLogger.logInfo(logTag, "刷新ListView_refrashListviewType=" + refreshListType);
 		switch (refreshListType) {
 		case 1:
@@ -885,7 +885,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 添加聊天消息到界面
-	private void addChatMessageToView(Message m) {
+	void addChatMessageToView(Message m) {
 		ChatMessage message = (ChatMessage) m.obj;
 		// Collects every URL match into a set, so a repeated link appears once. url stays null
 		// when nothing matches, and showUriClickDialog relies on that.
@@ -1173,7 +1173,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 * arg1 of 1 updates the own-message side, any other value the other side. msgType 2 uses the
 	 * image view.
 	 */
-	private void updateTransferMessageView(Message m) {
+	void updateTransferMessageView(Message m) {
 		ChatMessage message = (ChatMessage) m.obj;
 		int senderType = m.arg1;
 		TraceLogger.logInfo(logTag, "##_更新指定传输任务1_[path,thumnailPath]=[" + message.path + "," + message.thumnailPath + "]");
@@ -1354,7 +1354,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 语音播放动画
-	private void updateAudioPlayingImg(Message msg) {
+	void updateAudioPlayingImg(Message msg) {
 		Bundle b = msg.getData();
 		long transferId = b.getLong("transferId");
 		int indexImage = b.getInt("imageIndex");
@@ -1551,7 +1551,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 * The keyboard switch is hidden in both cases. Text shows the send button, and an empty box
 	 * shows the voice button.
 	 */
-	private void updateSendButtonState(boolean haveInput) {
+	void updateSendButtonState(boolean haveInput) {
 		if (haveInput) {
 			keyboardSwitchButton.setVisibility(View.GONE);
 			voiceSwitchButton.setVisibility(View.GONE);

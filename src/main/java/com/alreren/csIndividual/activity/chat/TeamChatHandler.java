@@ -19,19 +19,19 @@ class TeamChatHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			TeamChatActivity.access$3800(this.activity, 1);
+			this.activity.refreshChatList(1);
 			break;
 		case 1:
-			TeamChatActivity.access$3800(this.activity, 2);
+			this.activity.refreshChatList(2);
 			break;
 		case 2:
-			TeamChatActivity.access$3800(this.activity, 3);
+			this.activity.refreshChatList(3);
 			break;
 		case 3:
-			TeamChatActivity.access$6100(this.activity, msg);
+			this.activity.updateTransferMessageView(msg);
 			break;
 		case 4:
-			TeamChatActivity.access$4600(this.activity, this.activity.autoReLogin(), null);
+			this.activity.showRecordingVolume(this.activity.autoReLogin(), null);
 			break;
 		case 5:
 			// A load triggered by pull-to-refresh (hasPendingSend) forces mark 1, otherwise arg1
@@ -46,14 +46,14 @@ class TeamChatHandler extends Handler {
 				        .constructUri(this.activity.chatMessages.get(i));
 			}
 			this.activity.refreshMessageAdapter();
-			TeamChatActivity.access$3800(this.activity, localMark);
+			this.activity.refreshChatList(localMark);
 			// Thumbnails for the visible rows load one second later through message 10, after the
 			// list has been refreshed.
 			this.activity.handler.sendEmptyMessageDelayed(
 					10, 1000L);
 			break;
 		case 6:
-			TeamChatActivity.access$4700(this.activity, msg);
+			this.activity.addChatMessageToView(msg);
 			break;
 		case 7:
 			this.activity.finishVoiceRecording();
@@ -62,7 +62,7 @@ class TeamChatHandler extends Handler {
 			this.activity.stopVoiceRecordingAndSend();
 			break;
 		case 9:
-			TeamChatActivity.access$6800(this.activity, msg);
+			this.activity.updateAudioPlayingImg(msg);
 			break;
 		case 10:
 			this.activity.loadVisibleThumbnails();

@@ -33,10 +33,10 @@ class TeamChatInputWatcher implements TextWatcher {
         if (activity.inputEditText.getVisibility() == View.VISIBLE) {
             if (activity.inputEditText.getText().length() > 0) {
                 if (activity.sendButton.getVisibility() != View.VISIBLE) {
-                    activity.setSendButtonStatus(true);
+                    activity.updateSendButtonState(true);
                 }
             } else {
-                activity.setSendButtonStatus(false);
+                activity.updateSendButtonState(false);
             }
         }
     }

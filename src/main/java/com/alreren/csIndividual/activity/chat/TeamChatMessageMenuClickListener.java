@@ -28,6 +28,6 @@ class TeamChatMessageMenuClickListener implements AdapterView.OnItemClickListene
         // The dialog is dismissed before dispatching. The message is fixed at construction, and
         // the position is the menu row picked.
         activity.cancelAlertDialog();
-        activity.OnMessageMenuItemClick(position, message);
+        activity.handleMessageMenuCommand(position, message);
     }
 }

@@ -27,6 +27,6 @@ class TeamChatMessageMenuItemListener implements AdapterView.OnItemClickListener
         // The dialog is dismissed before dispatching. The message is fixed at construction, and
         // the position is the menu row picked.
         activity.cancelAlertDialog();
-        activity.OnMessageMenuItemClick(position, message);
+        activity.handleMessageMenuCommand(position, message);
     }
 }

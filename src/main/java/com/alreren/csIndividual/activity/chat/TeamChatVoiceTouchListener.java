@@ -48,10 +48,10 @@ class TeamChatVoiceTouchListener implements View.OnTouchListener {
                     // the cancel distance.
                     activity.recordStartY = event.getY();
                     activity.recordState = ChatActivity.RECORD_STATE.ON;
-                    activity.UpdateVoiceOverlayLayout(1, "上滑取消");
+                    activity.showRecordingVolume(1, "上滑取消");
                     // The status views are updated first. The timer task is queued only if the
                     // recorder reports that it started.
-                    activity.changeStatueGroupByRecordState(
+                    activity.updateVoiceButtonState(
                             activity.recordState, null);
                     // 启动录音
                     if (AudioRecorder.getInstance()
@@ -68,7 +68,7 @@ class TeamChatVoiceTouchListener implements View.OnTouchListener {
                     // Release only flips the state to OFF. The timer task sees this, leaves its
                     // loop and posts the end message.
                     activity.recordState = ChatActivity.RECORD_STATE.OFF;
-                    activity.changeStatueGroupByRecordState(
+                    activity.updateVoiceButtonState(
                             activity.recordState, null);
                     activity.voiceOverlayLayout.setVisibility(View.GONE);
                     activity.voiceTipLayout.setVisibility(View.GONE);
@@ -83,13 +83,13 @@ class TeamChatVoiceTouchListener implements View.OnTouchListener {
                     if (activity.recordStartY - moveY > cancelDistance) {
 
                         activity.isRecordCancelled = true;
-                        activity.UpdateVoiceOverlayLayout(-1, "松开取消");
-                        activity.changeStatueGroupByRecordState(
+                        activity.showRecordingVolume(-1, "松开取消");
+                        activity.updateVoiceButtonState(
                                 activity.recordState, "松开取消");
                     } else {
 
-                        activity.UpdateVoiceOverlayLayout(-1, "上滑取消");
-                        activity.changeStatueGroupByRecordState(
+                        activity.showRecordingVolume(-1, "上滑取消");
+                        activity.updateVoiceButtonState(
                                 activity.recordState, "松开发送");
                         activity.isRecordCancelled = false;
                     }

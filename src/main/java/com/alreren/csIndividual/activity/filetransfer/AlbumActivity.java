@@ -83,7 +83,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	private void handleLoginMessage(Message msg)
+	void handleLoginMessage(Message msg)
 	{
 		// A null list is only logged and imageList stays as it was. transferIntentObj must be set,
 		// since the log reads it.

@@ -29,7 +29,7 @@ class AlbumActivityHandler extends Handler
 	            this.albumActivity.messageHandler.sendEmptyMessageDelayed(4, 1000l);
 				break;
 			case 2:
-	            this.albumActivity.showErrorMessage(msg);
+	            this.albumActivity.updateImageItem(msg);
 				break;
 			case 3:
 				LogUtil.logInfo("AlbumActivity", "从相册中选择发送图片完成！");

@@ -1,7 +1,7 @@
 package com.alreren.csIndividual.activity.filetransfer;
 
 /**
- * Goes back to the last activity, then posts message 2.
+ * Sends the selected files as chat messages, then posts message 2 (back to the chat).
  */
 class FileListBackTask implements Runnable {
 	final FileListActivity activity;
@@ -12,7 +12,7 @@ class FileListBackTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.backToActivity(activity.intentObj.lastActivity);
+		activity.sendChatFiles(activity.intentObj.lastActivity);
 		activity.uiHandler.sendEmptyMessage(2);
 	}
 }
