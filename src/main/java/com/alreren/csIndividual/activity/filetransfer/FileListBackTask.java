@@ -1,7 +1,7 @@
 package com.alreren.csIndividual.activity.filetransfer;
 
 /**
- * Sends the selected files as chat messages, then posts message 2 (back to chat).
+ * Sends the selected files as chat messages, then posts message 2 (back to the chat).
  */
 class FileListBackTask implements Runnable {
 	final FileListActivity activity;
