@@ -99,6 +99,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			case 1:
 				handleLoginMessage(msg);
 				break;
+			case 3:
 			case 12:
 				showErrorMessage(msg);
 				break;
@@ -118,7 +119,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 		}
 	};
 	// 登录消息目前不做处理
-	private void handleLoginMessage(Message msg) {
+	void handleLoginMessage(Message msg) {
 	}
 	/**
 	 * Presses every key of the hotkey in the order stored, then releases them in reverse, so keys
@@ -640,7 +641,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			// Only Alt, Ctrl, Shift and Win get the modifier listeners; every other title is sent
 			// as a hotkey when clicked.
 			if (hostkeyTitle.equals("Alt")||hostkeyTitle.equals("Ctrl")||hostkeyTitle.equals("Shift")||hostkeyTitle.equals("Win")) {
-				hotkey.setOnClickListener(new ModifierKeyClickListener(this,hostkeyTitle,hotkey));
+				hotkey.setOnClickListener(new HotKeyClickListener(this,hostkeyTitle,hotkey));
 				hotkey.setOnTouchListener(new HotkeyButtonTouchListener(this, 
 						hotkey, hostkeyTitle));
 			}

@@ -3,6 +3,7 @@ package com.alreren.csIndividual.tool;
 import android.content.Context;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -12,6 +13,8 @@ import com.android.littlebird.Contacter.OnlineInfo;
 import com.android.littlebird.Contacter.UIServerInfo;
 import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
+import com.alreren.csIndividual.activity.secret.SecretFileTransferDetailActivity;
+import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.SerializableSparseArray;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
@@ -891,6 +894,18 @@ public class SecretFactory {
 		sc.mSecretContacts = contacters;
 		mSecretComputers.set(computerIndex[0], sc);
 		ChatFactory.getInstance().assembleContacts();// 更新当前密聊电脑好友列表
+	}
+
+	/**
+	 * Hands a transfer's new state to the detail screen's handler (REFRASH_UI), which copies it
+	 * onto the shown message and redraws it.
+	 */
+	public void updateTransferMessageAndUi3(ChatMessage chatMessage,
+			SecretFileTransferDetailActivity activity, Handler handler) {
+		TraceLogger.logInfo(tag, "更新传输详情_[transferId,msgState]=[" + chatMessage.transferId
+				+ "," + chatMessage.msgState + "]");
+		handler.sendMessage(handler.obtainMessage(
+				SecretFileTransferDetailActivity.HandlerMessage.REFRASH_UI, chatMessage));
 	}
 
 }

@@ -12,10 +12,10 @@ class BrowsePicHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Only what 1 is handled; every other message is dropped.
+		// Only what 1 (HandlerMessage.GET_IMAGE_LIST_FINISHED) is handled; every other message is dropped.
 		switch (msg.what) {
 		case 1:
-			activity.handleLoginMessage(msg);
+			activity.onImageListLoaded(msg);
 			break;
 		}
 	}

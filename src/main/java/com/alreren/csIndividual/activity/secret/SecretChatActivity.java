@@ -203,7 +203,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param messagePosition
 	 * @param msg
 	 */
-	private void generateThumbnail(int messagePosition, ChatMessage msg) {
+	void generateThumbnail(int messagePosition, ChatMessage msg) {
 		if (chatMessages != null
 				&& !(chatMessages.get(messagePosition).isMakingThunmbnail)) {
 			chatMessages.get(messagePosition).isMakingThunmbnail = true;
@@ -222,7 +222,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * 
 	 * @param handlerMsg
 	 */
-	private void updateThumbnailView(Message handlerMsg) {
+	void updateThumbnailView(Message handlerMsg) {
 		// Replacing the list entry with the same id means later adapter binds also show the new
 		// thumbnail path.
 		ChatMessage msg = (ChatMessage) handlerMsg.obj;
@@ -283,7 +283,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * 
 	 * @param handlerMsg
 	 */
-	private void updateAudioPlayingImg(Message handlerMsg) {
+	void updateAudioPlayingImg(Message handlerMsg) {
 		Bundle bundle = handlerMsg.getData();
 		long transferId = bundle.getLong("transferId");
 		int imageIndex = bundle.getInt("imageIndex"); // 播放状态
@@ -362,7 +362,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * 
 	 * @param vl
 	 */
-	private void showVolumeLevel(int vl, String showTip) {
+	void showVolumeLevel(int vl, String showTip) {
 		if (recordState != SecretChatActivity.RECORD_STATE.OFF) {
 			if (vl > 0) {
 				tvRecordCountdown.setVisibility(View.GONE);
@@ -416,7 +416,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * 
 	 * @param showSecond
 	 */
-	private void afterLoginSuccess(int showSecond) {
+	void afterLoginSuccess(int showSecond) {
 		if (recordState != SecretChatActivity.RECORD_STATE.OFF) {
 			imgVolume.setVisibility(View.GONE);
 			imgRecordHint.setVisibility(View.GONE);
@@ -482,7 +482,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param alias
 	 *            显示的别名
 	 */
-	private void updateRecordButton(SecretChatActivity.RECORD_STATE state, String alias) {
+	void updateRecordButton(SecretChatActivity.RECORD_STATE state, String alias) {
 		switch (state) {
 		case ON: {
 			if (alias == null || "".equals(alias)) {
@@ -585,7 +585,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param isSend
 	 *            是否显示发送按钮
 	 */
-	private void setSendButtonState(boolean isSend) {
+	void setSendButtonState(boolean isSend) {
 		if (isSend) {
 			btnShowKeyboard.setVisibility(View.GONE);
 			btnToggleVoice.setVisibility(View.GONE);
@@ -603,7 +603,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param mode
 	 *            0,显示/隐藏切换;1,显示;2,隐藏
 	 */
-	private void handleLoginFailure(int mode) {
+	void handleLoginFailure(int mode) {
 		switch (mode) {
 		case 0: {
 			if (layoutEmoji.getVisibility() == View.GONE) {
@@ -666,7 +666,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param mode
 	 *            0,显示/隐藏切换;1,显示;2,隐藏
 	 */
-	private void handleLoginTimeout(int mode) {
+	void handleLoginTimeout(int mode) {
 		switch (mode) {
 		case 0: {
 			if (layoutMore.getVisibility() == View.GONE) {
@@ -781,7 +781,7 @@ public class SecretChatActivity extends BaseActivity implements
 	/**
 	 * 更新指定传输任务的显示[进度，重传图标]
 	 */
-	private void showErrorMessage(Message handlerMsg) {
+	void showErrorMessage(Message handlerMsg) {
 		ChatMessage msgInfo = (ChatMessage) handlerMsg.obj; // 刷新消息的Msg项
 		int handleType = handlerMsg.arg1;
 		int i = 0;
@@ -848,7 +848,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param indexClick
 	 *            [0,复制；1,转发；2,打开链接]
 	 */
-	private void onMenuItemSelected(int indexClick, ChatMessage msgInfo) {
+	void onMenuItemSelected(int indexClick, ChatMessage msgInfo) {
 		DialogSingleChoiceMenuItem item = menuItems.get(indexClick);
 		if (item != null) {
 			switch (item.menuCommand) {
@@ -968,7 +968,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * 
 	 * @param handlerMsg
 	 */
-	private void appendChatMessage(Message handlerMsg) {
+	void appendChatMessage(Message handlerMsg) {
 		ChatMessage msg = (ChatMessage) handlerMsg.obj;
 		Matcher matcher = urlPattern.matcher(msg.content);
 		int start = 0;
@@ -1028,7 +1028,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param refrashListviewType
 	 *            :1,滑动至顶部;2,滑动至底部;3,不强制滑动
 	 */
-	private void refreshListView(int refrashListviewType) {
+	void refreshListView(int refrashListviewType) {
 		TraceLogger.logInfo(logTag, "刷新ListView_refrashListviewType="
 				+ refrashListviewType);
 		switch (refrashListviewType) {
@@ -1125,7 +1125,7 @@ public class SecretChatActivity extends BaseActivity implements
 			msg.sendDate = System.currentTimeMillis();
 			msg.senderId = secretComputer.curLoginUserId;
 
-			Tool.threadPool.execute(new AudioSendTask(this, msg, audioItem));
+			Tool.threadPool.execute(new MediaSendTask(this, msg));
 		}
 	}
 
@@ -1711,7 +1711,7 @@ public class SecretChatActivity extends BaseActivity implements
 			msg.senderId = secretComputer.curLoginUserId;
 			msg.thumnailPath = "";
 
-			Tool.threadPool.execute(new ImageSendTask(this, msg));
+			Tool.threadPool.execute(new MediaSendTask(this, msg));
 		}
 	}
 

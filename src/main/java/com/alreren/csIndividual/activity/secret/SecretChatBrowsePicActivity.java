@@ -68,28 +68,15 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
     
     /**
      * Created with no looper on the thread that builds the activity, so handleMessage runs there.
-     * Codes other than GET_IMAGE_LIST_FINISHED are ignored.
      */
     @SuppressLint("HandlerLeak")
- 	public Handler handler = new Handler(){
- 		@Override
- 		public void handleMessage(Message msg){
- 			switch (msg.what) {
- 			case SecretChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED:
- 				onImageListLoaded(msg);
- 				break;
+ 	public Handler handler = new BrowsePicHandler(this);
 
- 			default:
- 				break;
- 			}
- 		}
- 	};    
- 	
  	/**
  	 * Dismisses the loading dialog whatever the result. A null or empty msg.obj becomes an empty
  	 * list, so the adapter never receives null.
  	 */
- 	private void onImageListLoaded(Message msg){
+ 	void onImageListLoaded(Message msg){
  		//取消加载进度条
  		cancelProgressDialog();
  		
@@ -166,7 +153,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 	}
 	
 	//检测菜单事件
-	View.OnClickListener clickListener = new ImageMenuClickListener(this);
+	View.OnClickListener clickListener = new SaveImageClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -197,11 +184,11 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 		pager = (MyViewPager) findViewById(R.id.pager);
 		pager.setVerticalFadingEdgeEnabled(false);
 		pager.setHorizontalFadingEdgeEnabled(false);       
-		pager.setOnPageChangeListener(new PicPageChangeListener(this));
+		pager.setOnPageChangeListener(new BrowsePicPageListener(this));
 		
 		indexText = (TextView)findViewById(R.id.indexText);
 		nextText = (TextView)findViewById(R.id.nextText);
-		nextText.setOnClickListener(new NextTextClickListener(this));
+		nextText.setOnClickListener(new OpenAlbumClickListener(this));
 		
 		//图片菜单的初始化
 		imageMenu = new SingleItemMenuPopup(SecretChatBrowsePicActivity.this,clickListener);

@@ -25,8 +25,8 @@ class SecretChatHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch(msg.what){
-		// msg.obj must be a List of ChatMessage. arg1 goes to afterLoginSuccess, except when
-		// isTalking is set: then 1 is passed and the flag is cleared.
+		// msg.obj must be a List of ChatMessage. arg1 goes to refreshListView, except when
+		// isTalking (an older-messages load) is set: then 1 is passed and the flag is cleared.
 		case 5:
 			int time_len2 = msg.arg1;
 			if(activity.isTalking){
@@ -41,26 +41,26 @@ class SecretChatHandler extends Handler {
 				activity.chatMessages.get(i).imageText = Tool.constructUri(activity.chatMessages.get(i));//如果为图片，构造图片地址
 			}
 			activity.refreshChatAdapter();
-			activity.afterLoginSuccess(time_len2);
+			activity.refreshListView(time_len2);
 			// Message 10 loads visible thumbnails. It is queued one second after the adapter
 			// refresh.
 			activity.handler.sendEmptyMessageDelayed(10,1000);
 			break;
-		// Cases 0, 1 and 2 pass 1, 2 and 3 to afterLoginSuccess.
+		// Cases 0, 1 and 2 pass 1, 2 and 3 to refreshListView.
 		case 0:
-			activity.afterLoginSuccess(1);
+			activity.refreshListView(1);
 			break;
 		case 1:
-			activity.afterLoginSuccess(2);
+			activity.refreshListView(2);
 			break;
 		case 2:
-			activity.afterLoginSuccess(3);
+			activity.refreshListView(3);
 			break;
 		case 3:
-			activity.handleLoginMessage(msg);
+			activity.showErrorMessage(msg);
 			break;
 		case 4:
-			activity.updateRecordButton(activity.autoReLogin(), null);
+			activity.showVolumeLevel(activity.autoReLogin(), null);
 			break;
 		case 19:
 			activity.hiddenSoftKeyboard(activity.getCurrentFocus());
@@ -74,16 +74,16 @@ class SecretChatHandler extends Handler {
 			activity.finishRecordingChecked();
 			break;
 		case 14:
-			activity.refreshListView(activity.maxRecordSeconds);
+			activity.afterLoginSuccess(activity.maxRecordSeconds);
 			break;
 		case 6:
-			activity.updateAudioPlayingImg(msg);
+			activity.appendChatMessage(msg);
 			break;
 		case 9:
-			activity.updateThumbnailView(msg);
+			activity.updateAudioPlayingImg(msg);
 			break;
 		case 11:
-			activity.updateSelfThumbnailView(msg);
+			activity.updateThumbnailView(msg);
 			break;
 		case 10:
 			activity.loadVisibleThumbnails();

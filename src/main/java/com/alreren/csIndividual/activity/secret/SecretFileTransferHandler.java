@@ -4,10 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.SecretFactory;
 
 /**
- * Updates the transferred message and redraws the transfer screen. Login messages go to
- * handleLoginMessage.
+ * Updates the transferred message and redraws the transfer screen (1, REFRASH_UI); transfer
+ * progress (2, UPDATE_SECRET_TRANSFER_STATE) goes through SecretFactory.
  */
 class SecretFileTransferHandler extends Handler {
 	
@@ -32,7 +33,8 @@ class SecretFileTransferHandler extends Handler {
 			activity.refreshUi();
 			break;
 		case 2:
-			activity.handleLoginMessage(msg);
+			// UPDATE_SECRET_TRANSFER_STATE: msg.obj is the ChatMessage SecretThread updated.
+			SecretFactory.getInstance().updateTransferMessageAndUi3((ChatMessage)msg.obj, activity, this);
 			break;
 		}
 	}
