@@ -108,11 +108,20 @@ public class ViewAppView extends SurfaceView implements SurfaceHolder.Callback {
 		return gestureDetector.onTouchEvent(event);
 	}
 
-	/** Left click at the touch, or at the pointer while the mouse is shown. */
+	/** Tap: left click; double tap: double click; long press: select and right menu; drag: pointer or scroll. */
 	class MouseGestureListener extends GestureDetector.SimpleOnGestureListener {
 
 		AppViewActivity activity() {
 			return (AppViewActivity) getContext();
+		}
+
+		/** Where a touch acts: at the pointer while the mouse is shown, else at the touch. */
+		float pointX(AppViewActivity activity, MotionEvent e) {
+			return activity.mMouseShowing ? activity.mMousePositionX : e.getX();
+		}
+
+		float pointY(AppViewActivity activity, MotionEvent e) {
+			return activity.mMouseShowing ? activity.mMousePositionY : e.getY();
 		}
 
 		@Override
@@ -129,8 +138,8 @@ public class ViewAppView extends SurfaceView implements SurfaceHolder.Callback {
 				MRP.ActMouseUp(h, selbut_x, selbut_y, 0);
 				IS_MOUSE_SEL = false;
 			}
-			float x = activity.mMouseShowing ? activity.mMousePositionX : e.getX();
-			float y = activity.mMouseShowing ? activity.mMousePositionY : e.getY();
+			float x = pointX(activity, e);
+			float y = pointY(activity, e);
 			MRP.ActMouseDown(h, remoteX(x), remoteY(y), 0);
 			MRP.ActMouseUp(h, remoteX(x), remoteY(y), 0);
 			activity.showMouseDownImg(x, y);
@@ -141,8 +150,8 @@ public class ViewAppView extends SurfaceView implements SurfaceHolder.Callback {
 		public boolean onDoubleTap(MotionEvent e) {
 			AppViewActivity activity = activity();
 			int h = AppFactory.getInstance().mResourceHandle;
-			float x = activity.mMouseShowing ? activity.mMousePositionX : e.getX();
-			float y = activity.mMouseShowing ? activity.mMousePositionY : e.getY();
+			float x = pointX(activity, e);
+			float y = pointY(activity, e);
 			for (int i = 0; i < 2; i++) {
 				MRP.ActMouseDown(h, remoteX(x), remoteY(y), 0);
 				MRP.ActMouseUp(h, remoteX(x), remoteY(y), 0);
@@ -155,8 +164,8 @@ public class ViewAppView extends SurfaceView implements SurfaceHolder.Callback {
 		@Override
 		public void onLongPress(MotionEvent e) {
 			AppViewActivity activity = activity();
-			float x = activity.mMouseShowing ? activity.mMousePositionX : e.getX();
-			float y = activity.mMouseShowing ? activity.mMousePositionY : e.getY();
+			float x = pointX(activity, e);
+			float y = pointY(activity, e);
 			selbut_x = remoteX(x);
 			selbut_y = remoteY(y);
 			MRP.ActMouseDown(AppFactory.getInstance().mResourceHandle, selbut_x, selbut_y, 0);
