@@ -118,6 +118,7 @@ public class WelcomeActivity extends BaseActivity
 							&& !TextUtils.isEmpty(verifyCode))
 					{
 						Intent intent = new Intent(this,RegisterVerifyActivity.class);
+						intent.putExtra("lastActivity", 19);
 						intent.putExtra("phoneNo", phoneNo);
 						intent.putExtra("verifyCode", verifyCode);
 						TraceLogger.logInfo(logTag, logTag+"中onRestart,跳转到RegisterVerifyActivity界面");

@@ -46,19 +46,19 @@ public class ViewPlatformConversationImg4 extends RelativeLayout {
 		// 4人组合头像布局
 		inflater.inflate(2130903158, this, true);
 
-		// The inflated layout must hold all four platform_conversation_img ids; a missing one
+		// The inflated layout must hold all four ivFace ids; a missing one
 		// leaves its field null and showImage fails on it.
 		if (ivFace1 == null) {
-			ivFace1 = (ImageView) findViewById(R.id.platform_conversation_img1);
+			ivFace1 = (ImageView) findViewById(R.id.ivFace1);
 		}
 		if (ivFace2 == null) {
-			ivFace2 = (ImageView) findViewById(R.id.platform_conversation_img2);
+			ivFace2 = (ImageView) findViewById(R.id.ivFace2);
 		}
 		if (ivFace3 == null) {
-			ivFace3 = (ImageView) findViewById(R.id.platform_conversation_img3);
+			ivFace3 = (ImageView) findViewById(R.id.ivFace3);
 		}
 		if (ivFace4 == null) {
-			ivFace4 = (ImageView) findViewById(R.id.platform_conversation_img4);
+			ivFace4 = (ImageView) findViewById(R.id.ivFace4);
 		}
 	}
 

@@ -48,25 +48,25 @@ public class ViewPlatformConversationImg6 extends RelativeLayout {
 		// 6人组合头像布局
 		inflater.inflate(2130903160, this, true);
 
-		// The inflated layout must hold all six platform_conversation_img ids; a missing one
+		// The inflated layout must hold all six ivFace ids; a missing one
 		// leaves its field null and showImage fails on it.
 		if (ivFace1 == null) {
-			ivFace1 = (ImageView) findViewById(R.id.platform_conversation_img1);
+			ivFace1 = (ImageView) findViewById(R.id.ivFace1);
 		}
 		if (ivFace2 == null) {
-			ivFace2 = (ImageView) findViewById(R.id.platform_conversation_img2);
+			ivFace2 = (ImageView) findViewById(R.id.ivFace2);
 		}
 		if (ivFace3 == null) {
-			ivFace3 = (ImageView) findViewById(R.id.platform_conversation_img3);
+			ivFace3 = (ImageView) findViewById(R.id.ivFace3);
 		}
 		if (ivFace4 == null) {
-			ivFace4 = (ImageView) findViewById(R.id.platform_conversation_img4);
+			ivFace4 = (ImageView) findViewById(R.id.ivFace4);
 		}
 		if (ivFace5 == null) {
-			ivFace5 = (ImageView) findViewById(R.id.platform_conversation_img5);
+			ivFace5 = (ImageView) findViewById(R.id.ivFace5);
 		}
 		if (ivFace6 == null) {
-			ivFace6 = (ImageView) findViewById(R.id.platform_conversation_img6);
+			ivFace6 = (ImageView) findViewById(R.id.ivFace6);
 		}
 	}
 
