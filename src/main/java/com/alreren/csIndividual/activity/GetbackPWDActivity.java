@@ -36,7 +36,7 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 		this.backButton.setOnClickListener(this);
 		this.webView.setOnClickListener(this);
 		this.webView.getSettings().setJavaScriptEnabled(true);
-		this.webView.setWebViewClient(new PwdResetWebClient(this));
+		this.webView.setWebViewClient(new ProgressWebViewClient(this.progressBar));
 	}
 	
 	@Override

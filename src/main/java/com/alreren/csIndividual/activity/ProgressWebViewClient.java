@@ -4,27 +4,28 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
 
 /**
  * 网页加载时显示进度条，加载完成后隐藏。
  */
-class ProgressWebViewClient extends WebViewClient {
+public class ProgressWebViewClient extends WebViewClient {
 
-	final WebViewActivity activity;
+	final ProgressBar progressBar;
 
-	ProgressWebViewClient(WebViewActivity activity) {
-		this.activity = activity;
+	public ProgressWebViewClient(ProgressBar progressBar) {
+		this.progressBar = progressBar;
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		activity.progressBar.setVisibility(View.VISIBLE);
+		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		activity.progressBar.setVisibility(View.GONE);
+		progressBar.setVisibility(View.GONE);
 	}
 }

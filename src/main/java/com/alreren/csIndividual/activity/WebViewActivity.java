@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		closeText.setOnClickListener(this);
 		// This replaces the client set above, so only ProgressWebViewClient receives callbacks.
 		webView.setWebViewClient(
-			new ProgressWebViewClient(this)
+			new ProgressWebViewClient(progressBar)
 		);
 		loadUri(getIntent());
 		//将当前Activity添加进应用Activity管理容器

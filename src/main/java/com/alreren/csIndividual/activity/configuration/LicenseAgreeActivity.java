@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.BaseActivity;
+import com.alreren.csIndividual.activity.ProgressWebViewClient;
 import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -35,7 +36,7 @@ public class LicenseAgreeActivity extends BaseActivity implements
 		webView.getSettings().setJavaScriptEnabled(true); // 设置支持javascript脚本
 		webView.setWebViewClient(new LicenseWebViewClient(this));
 		progressBar = (ProgressBar) findViewById(R.id.progressBar_license);
-		webView.setWebViewClient(new ProgressWebViewClient(this));
+		webView.setWebViewClient(new ProgressWebViewClient(progressBar));
 		ExitApplication.getInstance().addActivity(this);
 	}
 
