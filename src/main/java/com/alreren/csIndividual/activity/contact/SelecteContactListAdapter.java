@@ -12,7 +12,7 @@ import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.MyBaseAdapter;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.TextHolder;
-import com.alreren.csIndividual.bean.contact.ViewListView1$ItemHeaderStateWatcherInterface;
+import com.alreren.csIndividual.bean.contact.ViewListView1.ItemHeaderStateWatcherInterface;
 import com.alreren.csIndividual.tool.Attribute;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Map;
  * List adapter for picking contacts. It keeps, for each index letter, the row where that letter
  * first appears.
  */
-class SelecteContactListAdapter extends MyBaseAdapter implements ViewListView1$ItemHeaderStateWatcherInterface {
+class SelecteContactListAdapter extends MyBaseAdapter implements ItemHeaderStateWatcherInterface {
 	final SelecteContactActivity activity;
 	final String tag = "SelecteContactListAdapter";
 	private List<Contact> contacts;
