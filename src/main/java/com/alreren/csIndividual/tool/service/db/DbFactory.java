@@ -14,6 +14,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -677,7 +678,7 @@ public class DbFactory {
 					ui.loginUserId = c.getInt(c.getColumnIndexOrThrow("loginUserId"));
 					ui.userSex = c.getInt(c.getColumnIndexOrThrow("userSex"));
 					String name = ui.getShowNickName();
-					// Same secret friend as SecretFactory makes from the PC's list.
+					// Same secret friend as SecretFactory makes from the PC's list, with a platform friend's face.
 					Contact contact = new Contact(ui.userID, ui.userName,
 							c.getString(c.getColumnIndexOrThrow("signature")),
 							ui.userSex == 1 ? "MALE" : "FEMALE", null, null,
@@ -685,6 +686,15 @@ public class DbFactory {
 							c.getString(c.getColumnIndexOrThrow("email")), "私密好友", "", 2,
 							Tool.getStringIndex(name), name + ChineseToPinyinHelper.translateMulti_fistspell(name),
 							null, sc.pc_id, ui.loginUserId);
+					Contact known = ChatFactory.getInstance().getContactByUserName(ui.userName);
+					if (known != null) {
+						contact.face_url = known.face_url;
+						contact.nickname = known.nickname;
+						contact.rename = known.rename;
+						contact.diskFacePath = known.diskFacePath;
+						contact.diskFaceThumbnailPath = known.diskFaceThumbnailPath;
+						contact.secretDiskFaceThumbnailPath = known.secretDiskFaceThumbnailPath;
+					}
 					list.add(contact);
 				}
 			} finally {
