@@ -1,0 +1,103 @@
+package com.alreren.csIndividual.activity.secret;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Message;
+
+import com.android.littlebird.Contacter;
+import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.SecretFactory;
+import com.alreren.csIndividual.tool.service.db.DbService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.pc.PcServers;
+
+/**
+ * The secret chat with bob (user 2) on the seeded PC-0001, alice (user 1) logged in to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecretChatActivityTest {
+	static final String PC = "PC-0001";
+	SecretChatActivity activity;
+
+	@Before
+	public void openChat() throws Exception {
+		PcServers.start();
+		int me = Contacter.loginContactsServer("127.0.0.1", "alice", "123456", 0, 1, 5168, PC, "");
+		Contacter.setServerPort(0, 5170, PC);
+		SecretComputer pc = new SecretComputer();
+		pc.pc_id = PC;
+		pc.name = "Alice's PC";
+		pc.curLoginUserId = me;
+		SecretFactory.getInstance().mSecretComputers.clear();
+		SecretFactory.getInstance().mSecretComputers.add(pc);
+		DbService.self = Robolectric.buildService(DbService.class).create().get();
+		for (int i = 0; i < 50 && DbService.self.handler == null; i++) {
+			Thread.sleep(100);
+		}
+		Intent intent = new Intent();
+		intent.putExtra("fileTransferIntentObj", new FileTransferIntentObj(-1, "1_2_", PC));
+		activity = Robolectric.buildActivity(SecretChatActivity.class, intent).create().get();
+	}
+
+	@After
+	public void logout() {
+		Contacter.logoutContactsServer(PC);
+		Contacter.clearCommandList();
+	}
+
+	/** The next command of the PC's queue with this code, waiting up to five seconds. */
+	static int waitFor(int code) {
+		Contacter.UIServerInfo info = new Contacter.UIServerInfo();
+		for (int i = 0; i < 10; i++) {
+			int got = Contacter.getCommandType(info);
+			if (got == code) {
+				return got;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void sendsTypedTextToTheOtherMember() {
+		activity.etInput.setText("hello bob");
+		activity.btnSend.performClick();
+		assertEquals("", activity.etInput.getText().toString());
+
+		// bob, offline until now, logs in and finds it among his offline messages.
+		Contacter.logoutContactsServer(PC);
+		Contacter.clearCommandList();
+		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
+		Contacter.getOfflineUserMsg(PC);
+		assertEquals(9, waitFor(9));
+		assertEquals(1, Contacter.getReceiveNum());
+		Contacter.ChatMessage msg = new Contacter.ChatMessage();
+		Contacter.recvChatMsg(new int[2], msg);
+		assertEquals("hello bob", msg.chatMsg);
+		assertEquals(1, msg.userID);
+	}
+
+	@Test
+	public void savedMessageFromDbServiceIsAppended() {
+		ChatMessage msg = new ChatMessage();
+		msg.chatKey = "1_2_";
+		msg.secretPcId = PC;
+		msg.content = "from the store";
+		msg.msgType = 1;
+		msg.senderId = 2;
+		activity.handler.sendMessage(Message.obtain(activity.handler, 6, 3, 0, msg));
+		ShadowLooper.idleMainLooper();
+		assertTrue(activity.chatMessages.contains(msg));
+	}
+}
