@@ -131,36 +131,35 @@ public class HttpHandler<T> implements Runnable {
 		HttpURLConnection c = open();
 		c.setRequestMethod(method.name());
 		if (params != null && !params.fileParams.isEmpty()) {
-			long total = 0;
+			// progress counts the files' bytes; the body adds the part heads and the tail
+			long fileTotal = 0;
+			long bodyLength = 0;
 			for (Map.Entry<String, File> e : params.fileParams.entrySet()) {
-				total += partHead(e.getKey(), e.getValue()).length + e.getValue().length() + 2;
+				fileTotal += e.getValue().length();
+				bodyLength += partHead(e.getKey(), e.getValue()).length + e.getValue().length() + 2;
 			}
 			byte[] tail = ("--" + BOUNDARY + "--\r\n").getBytes(StandardCharsets.UTF_8);
-			total += tail.length;
 			c.setDoOutput(true);
 			c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-			c.setFixedLengthStreamingMode(total);
+			c.setFixedLengthStreamingMode(bodyLength + tail.length);
 			long current = 0;
 			OutputStream out = c.getOutputStream();
 			try {
 				for (Map.Entry<String, File> e : params.fileParams.entrySet()) {
-					byte[] head = partHead(e.getKey(), e.getValue());
-					out.write(head);
-					current += head.length;
+					out.write(partHead(e.getKey(), e.getValue()));
 					InputStream in = new FileInputStream(e.getValue());
 					try {
-						current = copy(in, out, total, current, true);
+						current = copy(in, out, fileTotal, current, true);
 					} finally {
 						in.close();
 					}
 					out.write("\r\n".getBytes(StandardCharsets.UTF_8));
-					current += 2;
 				}
 				out.write(tail);
 			} finally {
 				out.close();
 			}
-			progress(total, total, true, true);
+			progress(fileTotal, current, true, true);
 		}
 		int code = c.getResponseCode();
 		checkCancelled();
