@@ -1,0 +1,162 @@
+package com.alreren.csIndividual.tool.service.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.os.SystemClock;
+
+import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.bean.chat.Conversation;
+import com.alreren.csIndividual.bean.contact.Contact;
+import com.alreren.csIndividual.bean.contact.NewFriend;
+import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.SecretFactory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The store as the screens use it: messages to DbService's handler, read back from db_<uid>.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DbServiceTest {
+	private static int nextUser = 100;
+	private int uid;
+
+	@Before
+	public void startService() {
+		uid = nextUser++;
+		Attribute.USER.id_user = uid;
+		DbService.self = null;
+		Robolectric.buildService(DbService.class, new Intent("DB_SERVICE").putExtra("USER_ID", uid))
+				.create().startCommand(0, 1);
+		long end = SystemClock.uptimeMillis() + 5000;
+		while (DbService.self.handler == null && SystemClock.uptimeMillis() < end) {
+			Thread.yield();
+		}
+		send(0, null);
+	}
+
+	private void send(int what, Object obj) {
+		Message msg = Message.obtain();
+		msg.what = what;
+		msg.arg1 = 1;
+		if (obj instanceof Bundle) {
+			msg.setData((Bundle) obj);
+		} else {
+			msg.obj = obj;
+		}
+		DbService.self.handler.sendMessage(msg);
+		shadowOf(DbService.self.handler.getLooper()).idle();
+	}
+
+	private DbFactory store() {
+		return DbFactory.getInstance(DbService.self, "db_" + uid);
+	}
+
+	private ChatMessage incoming(String chatKey, String content) {
+		ChatMessage m = new ChatMessage();
+		m.chatKey = chatKey;
+		m.senderId = 9;
+		m.content = content;
+		return m;
+	}
+
+	@Test
+	public void receivedMessageShowsInItsConversationUntilTheChatIsOpened() {
+		send(1, incoming("9_" + uid, "hello"));
+		send(4, null);
+		assertEquals(1, Attribute.UNREAD_MSG_COUNT);
+		Conversation c = store().getAllConversations().get(0);
+		assertEquals("hello", c.chatMessage.content);
+		assertEquals(1, c.unReadCount);
+		assertEquals(9, c.friendId);
+
+		Bundle open = new Bundle();
+		open.putString("chatKey", "9_" + uid);
+		open.putInt("msgCount", 10);
+		send(2, open);
+		send(4, null);
+		assertEquals(0, Attribute.UNREAD_MSG_COUNT);
+	}
+
+	@Test
+	public void friendRequestIsCountedUntilRead() {
+		NewFriend f = new NewFriend();
+		f.fromUserId = 9;
+		f.toUserId = uid;
+		f.requestLable = "hi";
+		send(5, f);
+		assertEquals(1, Attribute.PLATFORM_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
+		send(11, null);
+		assertEquals(0, Attribute.PLATFORM_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
+		assertEquals("hi", store().getAddFriendRequestByType(1).get(0).requestLable);
+	}
+
+	@Test
+	public void deletedFriendIsKeptAsNotFriend() {
+		Contact c = new Contact();
+		c.id_user = 9;
+		c.friendType = 1;
+		send(8, new ArrayList<Contact>(Arrays.asList(c)));
+		ChatFactory.getInstance().mContactsId.add(9);
+		send(35, c);
+		assertEquals(2, store().getSpecifyContactByUserId(9).friendType);
+		assertFalse(ChatFactory.getInstance().mContactsId.contains(9));
+	}
+
+	@Test
+	public void renamedGroupChatKeepsItsName() {
+		send(1, incoming("9_10_" + uid, "all"));
+		Conversation o = new Conversation();
+		o.chatKey = "9_10_" + uid;
+		o.name = "Team";
+		send(36, o);
+		assertEquals("Team", store().getAllConversations().get(0).name);
+	}
+
+	private void savePcs(String... ids) {
+		List<SecretComputer> pcs = new ArrayList<SecretComputer>();
+		for (String id : ids) {
+			SecretComputer sc = new SecretComputer();
+			sc.pc_id = id;
+			sc.name = id;
+			pcs.add(sc);
+		}
+		send(22, pcs);
+	}
+
+	@Test
+	public void quitPcLeavesTheList() {
+		savePcs("pcA", "pcB");
+		Bundle b = new Bundle();
+		b.putString("pc_id", "pcA");
+		b.putInt("user_id", uid);
+		send(38, b);
+		assertEquals(1, store().getAllSecretPcList().size());
+		assertEquals("pcB", SecretFactory.getInstance().mSecretComputers.get(0).pc_id);
+	}
+
+	@Test
+	public void renamedPcKeepsItsNewName() {
+		savePcs("pcA");
+		Bundle b = new Bundle();
+		b.putString("secretPcId", "pcA");
+		b.putString("secretPcNickName", "Office");
+		send(39, b);
+		assertEquals("Office", store().getAllSecretPcList().get(0).name);
+	}
+}
