@@ -100,6 +100,7 @@ public class MsgSendTask implements Runnable {
 			if(rtn==0){
 				uiMessage.msgState = 8;	//已发送信息
 			}else{
+				uiMessage.msgState = 9;
 				// The failure reaches the chat screen only if it still lists this id. State 9 is
 				// set on this task's copy, which is sent as what 13.
 				ChatMessage tempMsg = findChatMessageById(message.id);
