@@ -677,16 +677,16 @@ public class BaseActivity extends Activity {
 	private void startServices(boolean startDbService, boolean startCoreService) {
 		if (startDbService) {
 			Intent intent = new Intent();
-			// Both services are started by action name with USER_ID, so Attribute.USER must be set
-			// first.
+			// Both services are started by action name within this package, with USER_ID, so
+			// Attribute.USER must be set first.
 			intent.putExtra("USER_ID", Attribute.USER.id_user);
-			intent.setAction("DB_SERVICE");
+			intent.setAction("DB_SERVICE").setPackage(getPackageName());
 			startService(intent);
 		}
 		if (startCoreService) {
 			Intent intent = new Intent();
 			intent.putExtra("USER_ID", Attribute.USER.id_user);
-			intent.setAction("CORE_SERVICE");
+			intent.setAction("CORE_SERVICE").setPackage(getPackageName());
 			startService(intent);
 		}
 	}

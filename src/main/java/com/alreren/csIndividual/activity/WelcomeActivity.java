@@ -203,7 +203,7 @@ public class WelcomeActivity extends BaseActivity
 						{
 							Intent intent = new Intent();
 							intent.putExtra("USER_ID", Attribute.USER.id_user);
-							intent.setAction("DB_SERVICE");
+							intent.setAction("DB_SERVICE").setPackage(getPackageName());
 							startService(intent);
 							Message msg = Message.obtain();
 							msg.what = alternateCode;
