@@ -42,13 +42,18 @@ public class SecretChatActivityTest {
 		pc.curLoginUserId = me;
 		SecretFactory.getInstance().mSecretComputers.clear();
 		SecretFactory.getInstance().mSecretComputers.add(pc);
+		startDbService();
+		Intent intent = new Intent();
+		intent.putExtra("fileTransferIntentObj", new FileTransferIntentObj(-1, "1_2_", PC));
+		activity = Robolectric.buildActivity(SecretChatActivity.class, intent).create().get();
+	}
+
+	/** DbService as the app starts it, with its handler up. */
+	static void startDbService() throws InterruptedException {
 		DbService.self = Robolectric.buildService(DbService.class).create().get();
 		for (int i = 0; i < 50 && DbService.self.handler == null; i++) {
 			Thread.sleep(100);
 		}
-		Intent intent = new Intent();
-		intent.putExtra("fileTransferIntentObj", new FileTransferIntentObj(-1, "1_2_", PC));
-		activity = Robolectric.buildActivity(SecretChatActivity.class, intent).create().get();
 	}
 
 	@After
