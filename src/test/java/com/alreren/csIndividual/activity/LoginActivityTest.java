@@ -9,10 +9,13 @@ import android.widget.EditText;
 
 import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.main.MainActivity;
+import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,18 @@ import stubs.StandInServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+	@Before
+	public void freshStart() {
+		FreshApp.reset();
+	}
+
+	@After
+	public void logOut() throws Exception {
+		FreshApp.awaitPool();
+		ProtobufJni.userLogout();
+		FreshApp.reset();
+	}
 
 	@Test
 	public void accountAndPasswordLeadToTheMainScreen() throws Exception {

@@ -10,6 +10,7 @@ import com.alreren.csIndividual.R;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
+
+	@Before
+	public void freshStart() {
+		FreshApp.reset();
+	}
 
 	private static String next(android.app.Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();

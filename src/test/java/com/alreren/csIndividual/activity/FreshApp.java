@@ -1,0 +1,31 @@
+package com.alreren.csIndividual.activity;
+
+import com.alreren.csIndividual.bean.contact.Contact;
+import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.SharedPreferencesHelper;
+import com.alreren.csIndividual.tool.Tool;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/** Puts the app's process-wide state back to a fresh start between tests (one JVM runs them all). */
+final class FreshApp {
+	private FreshApp() {
+	}
+
+	static void reset() {
+		ReflectionHelpers.setStaticField(SharedPreferencesHelper.class, "mSharedPreferencesHelper", null);
+		Attribute.USER = new Contact();
+		Attribute.CUR_LOGIN_LOG = null;
+		Attribute.LOGIN_STATE = 1;
+		Tool.mIsLogining = false;
+	}
+
+	/** Waits for the background tasks a screen queued on Tool.threadPool. */
+	static void awaitPool() throws InterruptedException {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) Tool.threadPool;
+		for (int i = 0; i < 150 && pool.getActiveCount() > 0; i++)
+			Thread.sleep(100);
+	}
+}
