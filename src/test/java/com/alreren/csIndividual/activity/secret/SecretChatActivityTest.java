@@ -13,6 +13,9 @@ import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +94,35 @@ public class SecretChatActivityTest {
 		Contacter.recvChatMsg(new int[2], msg);
 		assertEquals("hello bob", msg.chatMsg);
 		assertEquals(1, msg.userID);
+	}
+
+	/** A voice message forwarded into this chat is offered to bob as audio of its length. */
+	@Test
+	public void forwardedVoiceIsOfferedAsAudio() throws Exception {
+		File voice = File.createTempFile("voice", ".amr");
+		Files.write(voice.toPath(), new byte[] {1, 2, 3, 4});
+		ChatMessage msg = new ChatMessage();
+		msg.msgType = 3;
+		msg.path = voice.getPath();
+		msg.mediaLen = 3;
+		msg.content = "[语音]";
+		FileTransferIntentObj forward = new FileTransferIntentObj(-1, "1_2_", PC);
+		forward.chatMessage = msg;
+		Intent intent = new Intent();
+		intent.putExtra("fileTransferIntentObj", forward);
+		Robolectric.buildActivity(SecretChatActivity.class, intent).create().resume();
+		assertEquals(19, waitFor(19));
+
+		Contacter.logoutContactsServer(PC);
+		Contacter.clearCommandList();
+		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
+		Contacter.getOfflineFileInfo(PC);
+		assertEquals(16, waitFor(16));
+		Contacter.Transfer offer = new Contacter.Transfer();
+		Contacter.recvFileTransferInfo(null, offer);
+		assertEquals(2, offer.fileType);
+		assertEquals(3, offer.voiceFilePlayTime);
+		assertEquals(1, offer.senderID);
 	}
 
 	@Test
