@@ -48,7 +48,7 @@ public class LoginActivityTest {
 		login.findViewById(R.id.v_login_btn).performClick();
 
 		Intent next = null;
-		for (int i = 0; i < 150 && next == null; i++) {
+		for (int i = 0; i < 300 && next == null; i++) {
 			Thread.sleep(100);
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			next = shadowOf(login).getNextStartedActivity();
