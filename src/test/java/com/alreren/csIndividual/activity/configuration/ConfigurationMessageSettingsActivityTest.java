@@ -3,11 +3,10 @@ package com.alreren.csIndividual.activity.configuration;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.SwitchButton;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.SharedPreferencesHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +25,7 @@ public class ConfigurationMessageSettingsActivityTest {
 	}
 
 	@Test
-	public void tappingTheRingSwitchTurnsRingingOnAndStoresIt() {
+	public void tappingTheRingSwitchFlipsRingingAndStoresIt() {
 		Attribute.USER.id_user = 7;
 		Attribute.isShowRing = false;
 		ConfigurationMessageSettingsActivity activity = Robolectric
@@ -34,9 +33,9 @@ public class ConfigurationMessageSettingsActivityTest {
 		SwitchButton ring = (SwitchButton) activity.findViewById(R.id.configuration_message_ring_switch);
 		ring.performClick();
 		assertTrue(Attribute.isShowRing);
-		assertTrue(activity.getSharedPreferences("messageRemindSettings", Context.MODE_PRIVATE)
-				.getBoolean("7_isShowRing", false));
 		ring.performClick();
 		assertFalse(Attribute.isShowRing);
+		// Stored per user; unset it reads true.
+		assertFalse(SharedPreferencesHelper.getInstance(activity).getStateByType("isShowRing"));
 	}
 }
