@@ -9,11 +9,14 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.SystemClock;
 
+import com.android.littlebird.Contacter;
+import com.alreren.csIndividual.bean.apps.AppIcon;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.SecretFactory;
@@ -158,5 +161,51 @@ public class DbServiceTest {
 		b.putString("secretPcNickName", "Office");
 		send(39, b);
 		assertEquals("Office", store().getAllSecretPcList().get(0).name);
+	}
+
+	@Test
+	public void cachedPcsComeBackWithTheDefaultAndItsFriends() {
+		savePcs("pcA", "pcB");
+		send(23, "pcB");
+		Contacter.Contact friend = new Contacter.Contact();
+		friend.pcId = "pcB";
+		friend.userID = 5;
+		friend.userName = "sam";
+		send(25, new ArrayList<Contacter.Contact>(Arrays.asList(friend)));
+		AppFactory.getInstance().mDefaultSecretComputer = null;
+		send(31, null);
+		SecretComputer pc = AppFactory.getInstance().mDefaultSecretComputer;
+		assertEquals("pcB", pc.pc_id);
+		assertEquals("sam", pc.mSecretContacts.get(0).user_name);
+	}
+
+	@Test
+	public void appIconsAreKeptPerPc() {
+		savePcs("pcA");
+		AppFactory.getInstance().mCurrentSecretComputer = store().getAllSecretPcList().get(0);
+		AppIcon icon = new AppIcon();
+		icon.name = "Notepad";
+		icon.diskIconPath = "/icons/Notepad";
+		send(28, new ArrayList<AppIcon>(Arrays.asList(icon)));
+		send(28, new ArrayList<AppIcon>(Arrays.asList(icon)));
+		List<AppIcon> icons = store().getSpecifySecretPcIconList(uid, "pcA");
+		assertEquals(1, icons.size());
+		assertEquals("/icons/Notepad", icons.get(0).diskIconPath);
+	}
+
+	@Test
+	public void fileDownloadProgressIsStored() {
+		ChatMessage file = incoming("9_" + uid, "[文件]");
+		file.msgType = 5;
+		file.transferId = 77;
+		send(1, file);
+		ChatMessage done = new ChatMessage();
+		done.transferId = 77;
+		done.msgState = 6;
+		done.fileSentSize = 1024;
+		send(17, done);
+		ChatMessage back = store().getChatListByConversation("9_" + uid, 10, "").get(0);
+		assertEquals(6, back.msgState);
+		assertEquals(1024, back.fileSentSize);
 	}
 }
