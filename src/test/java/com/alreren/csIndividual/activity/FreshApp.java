@@ -10,11 +10,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Puts the app's process-wide state back to a fresh start between tests (one JVM runs them all). */
-final class FreshApp {
+public final class FreshApp {
 	private FreshApp() {
 	}
 
-	static void reset() {
+	public static void reset() {
 		ReflectionHelpers.setStaticField(SharedPreferencesHelper.class, "mSharedPreferencesHelper", null);
 		Attribute.USER = new Contact();
 		Attribute.CUR_LOGIN_LOG = null;
@@ -23,7 +23,7 @@ final class FreshApp {
 	}
 
 	/** Waits for the background tasks a screen queued on Tool.threadPool. */
-	static void awaitPool() throws InterruptedException {
+	public static void awaitPool() throws InterruptedException {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) Tool.threadPool;
 		for (int i = 0; i < 150 && pool.getActiveCount() > 0; i++)
 			Thread.sleep(100);

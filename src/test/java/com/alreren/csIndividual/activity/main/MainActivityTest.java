@@ -1,0 +1,53 @@
+package com.alreren.csIndividual.activity.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.alreren.csIndividual.R;
+import com.alreren.csIndividual.activity.FreshApp;
+import com.alreren.csIndividual.bean.contact.Contact;
+import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.Attribute;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The contacts tab shows the friends that ChatFactory hands the main screen as code 2. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	@Test
+	public void contactsCodeTwoFillsTheContactsTab() {
+		FreshApp.reset();
+		Attribute.USER.id_user = 10001;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.action_bar_contact_tab).performClick();
+		ShadowLooper.idleMainLooper();
+
+		List<Contact> friends = new ArrayList<Contact>();
+		Contact bob = new Contact();
+		bob.id_user = 10002;
+		bob.nickname = "Bob";
+		bob.index = "B";
+		bob.serchCode = "bob";
+		friends.add(bob);
+		Message.obtain(main.handler, 2, new Object[] { new ArrayList<SecretComputer>(), friends }).sendToTarget();
+		ShadowLooper.idleMainLooper();
+
+		ContactFragment contacts = (ContactFragment) main.fragmentManager.findFragmentByTag("contact");
+		ListAdapter rows = contacts.adapter;
+		assertEquals(2, rows.getCount());
+		View row = rows.getView(1, null, contacts.contactList);
+		assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_listviewContent)).getText().toString());
+	}
+}
