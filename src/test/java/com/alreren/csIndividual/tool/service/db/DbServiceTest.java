@@ -131,6 +131,24 @@ public class DbServiceTest {
 		assertEquals("Team", store().getAllConversations().get(0).name);
 	}
 
+	@Test
+	public void deletedConversationLeavesWithItsMessages() {
+		send(1, incoming("9_" + uid, "bye"));
+		send(33, store().getAllConversations().get(0));
+		assertEquals(0, store().getAllConversations().size());
+		assertEquals(0, store().getUnreadMsgCount());
+	}
+
+	@Test
+	public void renamedConversationShowsItsName() {
+		send(1, incoming("9_" + uid, "hey"));
+		Conversation o = new Conversation();
+		o.chatKey = "9_" + uid;
+		o.name = "Bob";
+		send(34, o);
+		assertEquals("Bob", store().getAllConversations().get(0).name);
+	}
+
 	private void savePcs(String... ids) {
 		List<SecretComputer> pcs = new ArrayList<SecretComputer>();
 		for (String id : ids) {
