@@ -28,7 +28,7 @@ class SaveImageClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.menu_item_save_image:
+			case R.id.itemDelete: // the single item of SingleItemMenuPopup
 				TraceLogger.logInfo("SecretChatBrowsePicActivity", "点击了一次保存相册的群,系统相册路径："+ activity.getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath());
 				// The popup menu is closed before any save attempt.
 				if(activity.imageMenu != null){

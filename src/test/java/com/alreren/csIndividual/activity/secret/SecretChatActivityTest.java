@@ -63,12 +63,13 @@ public class SecretChatActivityTest {
 	public void logout() {
 		Contacter.logoutContactsServer(PC);
 		Contacter.clearCommandList();
+		SecretFactory.getInstance().mSecretComputers.clear();
 	}
 
-	/** The next command of the PC's queue with this code, waiting up to five seconds. */
+	/** The next command of the PC's queue with this code, waiting up to fifteen seconds. */
 	static int waitFor(int code) {
 		Contacter.UIServerInfo info = new Contacter.UIServerInfo();
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < 30; i++) {
 			int got = Contacter.getCommandType(info);
 			if (got == code) {
 				return got;

@@ -81,6 +81,7 @@ public class SecretFileTransferDetailActivityTest {
 	public void logout() {
 		Contacter.logoutContactsServer(PC);
 		Contacter.clearCommandList();
+		SecretFactory.getInstance().mSecretComputers.clear();
 	}
 
 	@Test
