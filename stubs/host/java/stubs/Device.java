@@ -1,0 +1,549 @@
+package stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Stand-in for the Android device that hosts the app (a plain stand-in: Robolectric is the host).
+ * It starts the manifest's launcher activity, runs the main looper and the clock in real time, starts
+ * the activities and services the app asks for, prints each screen, dialog, popup and toast, and
+ * reads the user's actions from standard input, one a line, until the input ends:
+ * tap ID | longtap ID | hold ID SECONDS | row N [LIST_ID] | longrow N [LIST_ID] | type ID TEXT |
+ * back | menu | wait SECONDS | show | png FILE | result CODE [PATH_OR_URI] | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+
+	static final PrintStream out = System.out;
+	static final LinkedBlockingQueue<String> input = new LinkedBlockingQueue<String>();
+	static final String END = "\u0000end";
+
+	public static void main(String[] args) throws Exception {
+		// StandInServers.start();
+		Thread reader = new Thread(new Runnable() {
+			public void run() {
+				try {
+					BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+					for (String line; (line = in.readLine()) != null;)
+						input.put(line);
+					input.put(END);
+				} catch (Exception e) {
+					input.add(END);
+				}
+			}
+		}, "device-input");
+		reader.setDaemon(true);
+		reader.start();
+		Result result = JUnitCore.runClasses(Device.class);
+		if (!result.wasSuccessful())
+			result.getFailures().forEach(f -> f.getException().printStackTrace());
+		System.exit(result.wasSuccessful() ? 0 : 1);
+	}
+
+	/** One activity on the stack, with what started it. */
+	static class Task {
+		ActivityController<? extends Activity> controller;
+		Activity activity;
+		int requestCode = -1;
+	}
+
+	final List<Task> stack = new ArrayList<Task>();
+	final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<Class<?>, ServiceController<? extends Service>>();
+	Application app;
+	long lastTick;
+	int toasts;
+	String lastWindows = "";
+	Task waitingForOtherApp;
+	int startId;
+
+	@Test
+	public void run() throws Exception {
+		app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		out.println("[device] launching " + launch.getComponent().getClassName());
+		startActivity(launch, -1);
+		lastTick = System.currentTimeMillis();
+		long waitUntil = 0;
+		while (true) {
+			tick();
+			if (System.currentTimeMillis() < waitUntil)
+				continue;
+			String line = input.poll(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+			if (line == null)
+				continue;
+			if (line.equals(END) || line.trim().equals("quit"))
+				break;
+			line = line.trim();
+			if (line.isEmpty() || line.startsWith("#"))
+				continue;
+			out.println("> " + line);
+			try {
+				waitUntil = act(line);
+			} catch (Exception e) {
+				out.println("[device] could not do that: " + e);
+			}
+			settle(300);
+			printWindows(true);
+		}
+		out.println("[device] input ended");
+	}
+
+	/** Runs the looper and the clock for the given real time. */
+	void settle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			tick();
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	void tick() {
+		long now = System.currentTimeMillis();
+		long elapsed = Math.max(0, now - lastTick);
+		lastTick = now;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+		handleServices();
+		handleActivities();
+		if (ShadowToast.shownToastCount() > toasts) {
+			toasts = ShadowToast.shownToastCount();
+			out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+		}
+		printWindows(false);
+	}
+
+	void handleActivities() {
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+			int requestCode = -1;
+			if (!stack.isEmpty()) {
+				ShadowActivity.IntentForResult r = shadowOf(top().activity).peekNextStartedActivityForResult();
+				if (r != null && r.intent.filterEquals(intent)) {
+					shadowOf(top().activity).getNextStartedActivityForResult();
+					requestCode = r.requestCode;
+				}
+			}
+			startActivity(intent, requestCode);
+		}
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			Task task = stack.get(i);
+			if (!task.activity.isFinishing())
+				continue;
+			boolean wasTop = i == stack.size() - 1;
+			stack.remove(i);
+			if (wasTop)
+				task.controller.pause().stop();
+			task.controller.destroy();
+			out.println("[device] finished " + task.activity.getClass().getSimpleName());
+			if (wasTop && !stack.isEmpty()) {
+				Task back = top();
+				if (task.requestCode >= 0)
+					shadowOf(back.activity).receiveResult(task.activity.getIntent(),
+							shadowOf(task.activity).getResultCode(), shadowOf(task.activity).getResultIntent());
+				back.controller.restart().resume();
+			}
+		}
+		if (stack.isEmpty()) {
+			out.println("[device] the app has no screen left; it ends");
+			System.out.flush();
+			System.exit(0);
+		}
+	}
+
+	void startActivity(Intent intent, int requestCode) {
+		ComponentName component = intent.getComponent();
+		if (component == null) {
+			ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+			if (info != null && info.activityInfo != null && app.getPackageName().equals(info.activityInfo.packageName))
+				component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+		}
+		if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+			out.println("[device] the app asks another app of the device: " + intent
+					+ (requestCode >= 0 ? " (answer with: result CODE [PATH_OR_URI])" : ""));
+			if (requestCode >= 0) {
+				waitingForOtherApp = top();
+				waitingForOtherApp.requestCode = requestCode;
+				otherAppIntent = intent;
+			}
+			return;
+		}
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+			Task task = new Task();
+			task.requestCode = requestCode;
+			if (!stack.isEmpty())
+				top().controller.pause();
+			task.controller = Robolectric.buildActivity(cls, intent);
+			task.activity = task.controller.get();
+			stack.add(task);
+			task.controller.setup();
+			if (stack.size() > 1) {
+				Task below = stack.get(stack.size() - 2);
+				if (!below.activity.isFinishing())
+					below.controller.stop();
+			}
+			out.println("[device] started " + cls.getSimpleName());
+		} catch (ClassNotFoundException e) {
+			out.println("[device] no such activity: " + component.getClassName());
+		}
+	}
+
+	Intent otherAppIntent;
+
+	void handleServices() {
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			Class<? extends Service> cls = serviceClass(intent);
+			if (cls == null)
+				continue;
+			ServiceController<? extends Service> controller = services.get(cls);
+			if (controller == null) {
+				controller = Robolectric.buildService(cls, intent).create();
+				services.put(cls, controller);
+				out.println("[device] started service " + cls.getSimpleName());
+			}
+			controller.withIntent(intent).startCommand(0, ++startId);
+		}
+		while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+			Class<? extends Service> cls = serviceClass(intent);
+			ServiceController<? extends Service> controller = cls == null ? null : services.remove(cls);
+			if (controller != null) {
+				controller.destroy();
+				out.println("[device] stopped service " + cls.getSimpleName());
+			}
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	Class<? extends Service> serviceClass(Intent intent) {
+		ComponentName component = intent.getComponent();
+		if (component == null) {
+			ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+			if (info == null || info.serviceInfo == null) {
+				out.println("[device] no service answers " + intent);
+				return null;
+			}
+			component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+		}
+		try {
+			return (Class<? extends Service>) Class.forName(component.getClassName());
+		} catch (ClassNotFoundException e) {
+			out.println("[device] no such service: " + component.getClassName());
+			return null;
+		}
+	}
+
+	Task top() {
+		return stack.get(stack.size() - 1);
+	}
+
+	/** The windows that show, bottom first: the activity, then dialogs and popups. */
+	static List<View> windows() {
+		List<View> shown = new ArrayList<View>();
+		for (View v : WindowManagerGlobal.getInstance().getWindowViews())
+			if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow())
+				shown.add(v);
+		return shown;
+	}
+
+	static View topWindow() {
+		List<View> w = windows();
+		return w.isEmpty() ? null : w.get(w.size() - 1);
+	}
+
+	void printWindows(boolean always) {
+		StringBuilder sb = new StringBuilder();
+		List<View> w = windows();
+		for (int i = 0; i < w.size(); i++) {
+			View root = w.get(i);
+			sb.append(i == 0 && !stack.isEmpty() ? "== Screen: " + top().activity.getClass().getSimpleName()
+					: "== " + windowKind(root)).append(" ==\n");
+			dump(root, sb);
+		}
+		String dumped = sb.toString();
+		String shape = windowsShape(w);
+		if (always || !shape.equals(lastWindows)) {
+			lastWindows = shape;
+			out.print(dumped);
+			out.flush();
+		}
+	}
+
+	String windowsShape(List<View> w) {
+		StringBuilder sb = new StringBuilder();
+		for (View v : w)
+			sb.append(System.identityHashCode(v)).append(',');
+		if (!stack.isEmpty())
+			sb.append(System.identityHashCode(top().activity));
+		return sb.toString();
+	}
+
+	static String windowKind(View root) {
+		ViewGroup.LayoutParams lp = root.getLayoutParams();
+		if (lp instanceof WindowManager.LayoutParams) {
+			int type = ((WindowManager.LayoutParams) lp).type;
+			if (type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+					|| type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL)
+				return "Popup";
+		}
+		return "Dialog";
+	}
+
+	static void dump(View v, StringBuilder sb) {
+		if (!v.isShown())
+			return;
+		String id = idName(v);
+		if (v instanceof TextView) {
+			TextView t = (TextView) v;
+			String text = t.getText() == null ? "" : t.getText().toString();
+			if (text.isEmpty() && t instanceof EditText && t.getHint() != null)
+				text = "(hint) " + t.getHint();
+			if (!text.isEmpty() || id != null)
+				sb.append("  ").append(id == null ? "" : "[" + id + "] ").append(v.getClass().getSimpleName())
+						.append(" \"").append(text.replace('\n', ' ')).append("\"\n");
+		} else if (v instanceof AdapterView) {
+			AdapterView<?> a = (AdapterView<?>) v;
+			sb.append("  ").append(id == null ? "" : "[" + id + "] ").append(v.getClass().getSimpleName())
+					.append(": ").append(a.getCount()).append(" rows\n");
+		} else if (id != null && (v.isClickable() || v.isLongClickable()))
+			sb.append("  [").append(id).append("] ").append(v.getClass().getSimpleName()).append('\n');
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++)
+				dump(g.getChildAt(i), sb);
+		}
+	}
+
+	static String idName(View v) {
+		if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f)
+			return null;
+		try {
+			return v.getResources().getResourceEntryName(v.getId());
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	/** Does one action; returns the time until which input waits. */
+	long act(String line) throws Exception {
+		String[] p = line.split("\\s+", 3);
+		switch (p[0]) {
+		case "tap":
+			view(p[1]).performClick();
+			break;
+		case "longtap":
+			view(p[1]).performLongClick();
+			break;
+		case "hold": {
+			View v = view(p[1]);
+			touch(v, MotionEvent.ACTION_DOWN);
+			settle((long) (Double.parseDouble(p[2]) * 1000));
+			touch(v, MotionEvent.ACTION_UP);
+			break;
+		}
+		case "row":
+		case "longrow": {
+			AdapterView<?> list = list(p.length > 2 ? p[2] : null);
+			int pos = Integer.parseInt(p[1]);
+			int first = list.getFirstVisiblePosition();
+			View row = list.getChildAt(pos - first);
+			if (p[0].equals("row"))
+				list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+			else if (list.getOnItemLongClickListener() != null)
+				list.getOnItemLongClickListener().onItemLongClick(list, row, pos, list.getItemIdAtPosition(pos));
+			else if (row != null)
+				row.performLongClick();
+			break;
+		}
+		case "type": {
+			TextView t = (TextView) view(p[1]);
+			t.setText(p.length > 2 ? p[2] : "");
+			break;
+		}
+		case "back":
+			key(KeyEvent.KEYCODE_BACK);
+			break;
+		case "menu":
+			key(KeyEvent.KEYCODE_MENU);
+			break;
+		case "wait":
+			return System.currentTimeMillis() + (long) (Double.parseDouble(p[1]) * 1000);
+		case "show":
+			break;
+		case "png":
+			png(new File(p[1]));
+			out.println("[device] saved " + p[1]);
+			break;
+		case "result":
+			answerOtherApp(Integer.parseInt(p[1]), p.length > 2 ? p[2] : null);
+			break;
+		default:
+			out.println("[device] actions: tap ID, longtap ID, hold ID SECONDS, row N [LIST_ID], longrow N [LIST_ID],"
+					+ " type ID TEXT, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI], quit");
+		}
+		return 0;
+	}
+
+	View view(String idName) {
+		int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+		if (id == 0)
+			throw new IllegalArgumentException("no id named " + idName);
+		List<View> w = windows();
+		for (int i = w.size() - 1; i >= 0; i--) {
+			View v = w.get(i).findViewById(id);
+			if (v != null && v.isShown())
+				return v;
+		}
+		throw new IllegalArgumentException(idName + " does not show");
+	}
+
+	AdapterView<?> list(String idName) {
+		if (idName != null)
+			return (AdapterView<?>) view(idName);
+		List<View> w = windows();
+		for (int i = w.size() - 1; i >= 0; i--) {
+			AdapterView<?> a = findList(w.get(i));
+			if (a != null)
+				return a;
+		}
+		throw new IllegalArgumentException("no list shows");
+	}
+
+	static AdapterView<?> findList(View v) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof AdapterView)
+			return (AdapterView<?>) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				AdapterView<?> a = findList(((ViewGroup) v).getChildAt(i));
+				if (a != null)
+					return a;
+			}
+		return null;
+	}
+
+	static void touch(View v, int action) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+		v.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	void key(int code) {
+		View w = topWindow();
+		boolean activityOnTop = w == null || (!stack.isEmpty() && w == top().activity.getWindow().peekDecorView());
+		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, code);
+		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, code);
+		if (activityOnTop) {
+			top().activity.dispatchKeyEvent(down);
+			top().activity.dispatchKeyEvent(up);
+		} else {
+			w.dispatchKeyEvent(down);
+			w.dispatchKeyEvent(up);
+		}
+	}
+
+	void answerOtherApp(int resultCode, String data) {
+		if (waitingForOtherApp == null) {
+			out.println("[device] no screen waits for another app");
+			return;
+		}
+		Intent result = null;
+		if (data != null) {
+			result = new Intent();
+			result.setData(data.contains(":") ? Uri.parse(data) : Uri.fromFile(new File(data)));
+		}
+		shadowOf(waitingForOtherApp.activity).receiveResult(otherAppIntent, resultCode, result);
+		waitingForOtherApp = null;
+	}
+
+	void png(File file) throws Exception {
+		View screen = windows().get(0);
+		int width = Math.max(1, screen.getWidth()), height = Math.max(1, screen.getHeight());
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.WHITE);
+		for (View w : windows()) {
+			int x = 0, y = 0;
+			if (w != screen) {
+				canvas.drawColor(0x66000000);
+				int gravity = w.getLayoutParams() instanceof WindowManager.LayoutParams
+						? ((WindowManager.LayoutParams) w.getLayoutParams()).gravity : Gravity.CENTER;
+				int[] at = new int[2];
+				w.getLocationOnScreen(at);
+				x = at[0];
+				y = at[1];
+				if (x == 0 && y == 0 && (gravity & Gravity.VERTICAL_GRAVITY_MASK) != Gravity.TOP) {
+					x = (width - w.getWidth()) / 2;
+					y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? height - w.getHeight()
+							: (height - w.getHeight()) / 2;
+				}
+			}
+			canvas.save();
+			canvas.translate(x, y);
+			w.draw(canvas);
+			canvas.restore();
+		}
+		File dir = file.getAbsoluteFile().getParentFile();
+		if (dir != null)
+			dir.mkdirs();
+		FileOutputStream fos = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+		fos.close();
+	}
+}
