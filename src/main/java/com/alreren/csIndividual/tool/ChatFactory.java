@@ -8,9 +8,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.helper.Contacts;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.jni.ProtobufJni;
-import com.alreren.csIndividual.jni.Svr$ChatMsg;
-import com.alreren.csIndividual.jni.Svr$Contact;
-import com.alreren.csIndividual.jni.Svr$User;
+import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.http.URL;
 import com.alreren.csIndividual.tool.http.HttpHelper;
 import com.alreren.csIndividual.tool.http.JsonAnalyze;
@@ -541,9 +539,9 @@ public class ChatFactory {
 		// Sends one modify request per id. Each carries only the group name and the user id.
 		for(int i = 0; i < userIds.size(); i++)
 		{
-			Svr$Contact contact = Svr$Contact.newBuilder()
+			Svr.Contact contact = Svr.Contact.newBuilder()
 				.setContactGroupName(groupName)
-				.setUser(Svr$User.newBuilder()
+				.setUser(Svr.User.newBuilder()
 						.setId(userIds.get(i)))
 				.build();
 			ProtobufJni.modifyContactInfo(contact.toByteArray());
@@ -552,7 +550,7 @@ public class ChatFactory {
 	/**
 	 * 修改联系人信息
 	 */
-	public void modifyContactInfo(Svr$Contact contactInfo)
+	public void modifyContactInfo(Svr.Contact contactInfo)
 	{
 		ProtobufJni.modifyContactInfo(contactInfo.toByteArray());
 	}
@@ -566,7 +564,7 @@ public class ChatFactory {
 	{
 		List<Integer> userIds = Tool.StringToIntList(
 				chatItem.chatKey, chatItem.senderId);//接收人ids
-		Svr$ChatMsg chatMsg = null;
+		Svr.ChatMsg chatMsg = null;
 		int fileType = 0;
 		// 本地消息类型转换为服务器文件类型
 		switch (chatItem.msgType) {
@@ -582,7 +580,7 @@ public class ChatFactory {
 		default:
 			break;
 		}
-		chatMsg = Svr$ChatMsg.newBuilder()//创建文件消息
+		chatMsg = Svr.ChatMsg.newBuilder()//创建文件消息
 				.addAllUsersTo(userIds)
 				.setFileType(fileType)
 				.setFileName(chatItem.title)
@@ -639,6 +637,45 @@ public class ChatFactory {
 					}
 				}	
 			}
+		}
+	}
+
+	/**
+	 * Request sources for getAllContacts. The values 1 to 7 only choose the log line written there.
+	 */
+	public static class REQUEST_PLATE_CONTACTS_FROM {
+		/**
+		 * 修改备注
+		 */
+		public static final int MODIFY_RENAME = 1;
+		/**
+		 * 删除联系人
+		 */
+		public static final int DELETE_CONTACT = 2;
+		/**
+		 * 同意好友添加请求
+		 */
+		public static final int AGREE_FRIEND_REQUEST = 3;
+		/**
+		 * 下拉刷新好友列表
+		 */
+		public static final int PULL_DOWN_REFRASH = 4;
+		/**
+		 * 重新登录后
+		 */
+		public static final int RELOGIN_SUCCEED = 5;
+		/**
+		 * 连接聊天服务器成功后
+		 */
+		public static final int CORE_SERVICE_NET_OK = 6;
+		/**
+		 * 好友软件中，同意我添加好友的请求
+		 */
+		public static final int FRIEND_AGREE_MY_FRIEND_REQUEST = 7;
+		final ChatFactory factory;
+
+		public REQUEST_PLATE_CONTACTS_FROM(ChatFactory factory) {
+			this.factory = factory;
 		}
 	}
 }
