@@ -24,6 +24,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.support.v4.view.ViewPager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -49,6 +50,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
  * the activities and services the app asks for, prints each screen, dialog, popup and toast, and
  * reads the user's actions from standard input, one a line, until the input ends:
  * tap ID | longtap ID | hold ID SECONDS | row N [LIST_ID] | longrow N [LIST_ID] | type ID TEXT |
- * back | menu | wait SECONDS | show | png FILE | result CODE [PATH_OR_URI] | quit
+ * swipe left|right (the pager that shows) | back | menu | wait SECONDS | show | png FILE | result CODE [PATH_OR_URI] | quit
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,25 +67,11 @@ import org.robolectric.shadows.ShadowToast;
 public class Device {
 
 	static final PrintStream out = System.out;
-	static final LinkedBlockingQueue<String> input = new LinkedBlockingQueue<String>();
+	final LinkedBlockingQueue<String> input = new LinkedBlockingQueue<String>();
 	static final String END = "\u0000end";
 
 	public static void main(String[] args) throws Exception {
-		// StandInServers.start();
-		Thread reader = new Thread(new Runnable() {
-			public void run() {
-				try {
-					BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-					for (String line; (line = in.readLine()) != null;)
-						input.put(line);
-					input.put(END);
-				} catch (Exception e) {
-					input.add(END);
-				}
-			}
-		}, "device-input");
-		reader.setDaemon(true);
-		reader.start();
+		StandInServers.start();
 		Result result = JUnitCore.runClasses(Device.class);
 		if (!result.wasSuccessful())
 			result.getFailures().forEach(f -> f.getException().printStackTrace());
@@ -102,13 +90,30 @@ public class Device {
 	Application app;
 	long lastTick;
 	int toasts;
-	String lastWindows = "";
+	String lastWindows = "", lastDump = "";
 	Task waitingForOtherApp;
 	int startId;
 
 	@Test
 	public void run() throws Exception {
+		// The reader lives in the sandbox (Robolectric's class loader), beside the queue it fills.
+		Thread reader = new Thread(new Runnable() {
+			public void run() {
+				try {
+					BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+					for (String line; (line = in.readLine()) != null;)
+						input.put(line);
+					input.put(END);
+				} catch (Exception e) {
+					input.add(END);
+				}
+			}
+		}, "device-input");
+		reader.setDaemon(true);
+		reader.start();
 		app = RuntimeEnvironment.getApplication();
+		// The device's log (logcat) goes to a file, so that the screens stay readable.
+		ShadowLog.stream = new PrintStream(new FileOutputStream(System.getProperty("device.log", "target/device.log")), true, "UTF-8");
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		out.println("[device] launching " + launch.getComponent().getClassName());
 		startActivity(launch, -1);
@@ -139,7 +144,7 @@ public class Device {
 	}
 
 	/** Runs the looper and the clock for the given real time. */
-	void settle(long millis) {
+	void settle(long millis) throws Exception {
 		long end = System.currentTimeMillis() + millis;
 		while (System.currentTimeMillis() < end) {
 			tick();
@@ -151,7 +156,7 @@ public class Device {
 		}
 	}
 
-	void tick() {
+	void tick() throws Exception {
 		long now = System.currentTimeMillis();
 		long elapsed = Math.max(0, now - lastTick);
 		lastTick = now;
@@ -165,7 +170,7 @@ public class Device {
 		printWindows(false);
 	}
 
-	void handleActivities() {
+	void handleActivities() throws Exception {
 		Intent intent;
 		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
 			int requestCode = -1;
@@ -203,7 +208,9 @@ public class Device {
 		}
 	}
 
-	void startActivity(Intent intent, int requestCode) {
+	int shotCount;
+
+	void startActivity(Intent intent, int requestCode) throws Exception {
 		ComponentName component = intent.getComponent();
 		if (component == null) {
 			ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -237,6 +244,10 @@ public class Device {
 					below.controller.stop();
 			}
 			out.println("[device] started " + cls.getSimpleName());
+			printWindows(false);
+			String shots = System.getProperty("device.shots");
+			if (shots != null)
+				png(new File(shots, String.format("%02d-%s.png", ++shotCount, cls.getSimpleName())));
 		} catch (ClassNotFoundException e) {
 			out.println("[device] no such activity: " + component.getClassName());
 		}
@@ -291,16 +302,20 @@ public class Device {
 		return stack.get(stack.size() - 1);
 	}
 
-	/** The windows that show, bottom first: the activity, then dialogs and popups. */
-	static List<View> windows() {
+	/** The windows that show, bottom first: the top activity, then dialogs and popups. */
+	List<View> windows() {
+		List<View> below = new ArrayList<View>();
+		for (Task t : stack)
+			if (t != top())
+				below.add(t.activity.getWindow().peekDecorView());
 		List<View> shown = new ArrayList<View>();
 		for (View v : WindowManagerGlobal.getInstance().getWindowViews())
-			if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow())
+			if (v.getVisibility() == View.VISIBLE && v.isAttachedToWindow() && !below.contains(v))
 				shown.add(v);
 		return shown;
 	}
 
-	static View topWindow() {
+	View topWindow() {
 		List<View> w = windows();
 		return w.isEmpty() ? null : w.get(w.size() - 1);
 	}
@@ -316,8 +331,9 @@ public class Device {
 		}
 		String dumped = sb.toString();
 		String shape = windowsShape(w);
-		if (always || !shape.equals(lastWindows)) {
+		if (!shape.equals(lastWindows) || (always && !dumped.equals(lastDump))) {
 			lastWindows = shape;
+			lastDump = dumped;
 			out.print(dumped);
 			out.flush();
 		}
@@ -414,6 +430,11 @@ public class Device {
 			t.setText(p.length > 2 ? p[2] : "");
 			break;
 		}
+		case "swipe": {
+			ViewPager pager = pager(windows().get(windows().size() - 1));
+			pager.setCurrentItem(pager.getCurrentItem() + ("left".equals(p[1]) ? 1 : -1), true);
+			break;
+		}
 		case "back":
 			key(KeyEvent.KEYCODE_BACK);
 			break;
@@ -423,6 +444,7 @@ public class Device {
 		case "wait":
 			return System.currentTimeMillis() + (long) (Double.parseDouble(p[1]) * 1000);
 		case "show":
+			lastDump = "";
 			break;
 		case "png":
 			png(new File(p[1]));
@@ -433,7 +455,7 @@ public class Device {
 			break;
 		default:
 			out.println("[device] actions: tap ID, longtap ID, hold ID SECONDS, row N [LIST_ID], longrow N [LIST_ID],"
-					+ " type ID TEXT, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI], quit");
+					+ " type ID TEXT, swipe left|right, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI], quit");
 		}
 		return 0;
 	}
@@ -461,6 +483,18 @@ public class Device {
 				return a;
 		}
 		throw new IllegalArgumentException("no list shows");
+	}
+
+	static ViewPager pager(View v) {
+		if (v instanceof ViewPager && v.isShown())
+			return (ViewPager) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ViewPager pager = pager(((ViewGroup) v).getChildAt(i));
+				if (pager != null)
+					return pager;
+			}
+		return null;
 	}
 
 	static AdapterView<?> findList(View v) {
