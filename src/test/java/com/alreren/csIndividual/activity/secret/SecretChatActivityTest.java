@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.android.littlebird.Contacter;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.pc.PcServers;
@@ -124,6 +128,30 @@ public class SecretChatActivityTest {
 		assertEquals(2, offer.fileType);
 		assertEquals(3, offer.voiceFilePlayTime);
 		assertEquals(1, offer.senderID);
+	}
+
+	/** Holding "按住说话" for over a second records a voice message that bob is offered. */
+	@Test
+	public void heldTalkButtonSendsTheRecording() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		SecretChatActivity chat = Robolectric.buildActivity(SecretChatActivity.class, activity.getIntent()).setup().get();
+		long t = SystemClock.uptimeMillis();
+		chat.btnHoldToTalk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Thread.sleep(1500);
+		chat.btnHoldToTalk.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+		for (int i = 0; i < 20 && Contacter.getCommandType(new Contacter.UIServerInfo()) != 19; i++) {
+			ShadowLooper.idleMainLooper();
+		}
+
+		Contacter.logoutContactsServer(PC);
+		Contacter.clearCommandList();
+		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
+		Contacter.getOfflineFileInfo(PC);
+		assertEquals(16, waitFor(16));
+		Contacter.Transfer offer = new Contacter.Transfer();
+		Contacter.recvFileTransferInfo(null, offer);
+		assertEquals(2, offer.fileType);
+		assertEquals(1, offer.voiceFilePlayTime);
 	}
 
 	@Test
