@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.os.SystemClock;
 
 import com.android.littlebird.Contacter;
 import com.alreren.csIndividual.bean.apps.AppIcon;
@@ -25,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +38,32 @@ import org.robolectric.RobolectricTestRunner;
 public class DbServiceTest {
 	private static int nextUser = 100;
 	private int uid;
+	private int loggedIn;
 
 	@Before
 	public void startService() {
+		loggedIn = Attribute.USER.id_user;
 		uid = nextUser++;
 		Attribute.USER.id_user = uid;
 		DbService.self = null;
 		Robolectric.buildService(DbService.class, new Intent("DB_SERVICE").putExtra("USER_ID", uid))
 				.create().startCommand(0, 1);
-		long end = SystemClock.uptimeMillis() + 5000;
-		while (DbService.self.handler == null && SystemClock.uptimeMillis() < end) {
+		long end = System.currentTimeMillis() + 5000;
+		while (DbService.self.handler == null && System.currentTimeMillis() < end) {
 			Thread.yield();
 		}
 		send(0, null);
+	}
+
+	@After
+	public void stopService() {
+		DbService.self = null;
+		Attribute.USER.id_user = loggedIn;
+		AppFactory.getInstance().mCurrentSecretComputer = null;
+		AppFactory.getInstance().mDefaultSecretComputer = null;
+		AppFactory.getInstance().mLastLoginSecretComputer = null;
+		SecretFactory.getInstance().mSecretComputers = new ArrayList<SecretComputer>();
+		ChatFactory.getInstance().mContactsId.clear();
 	}
 
 	private void send(int what, Object obj) {
@@ -190,7 +203,6 @@ public class DbServiceTest {
 		friend.userID = 5;
 		friend.userName = "sam";
 		send(25, new ArrayList<Contacter.Contact>(Arrays.asList(friend)));
-		AppFactory.getInstance().mDefaultSecretComputer = null;
 		send(31, null);
 		SecretComputer pc = AppFactory.getInstance().mDefaultSecretComputer;
 		assertEquals("pcB", pc.pc_id);
