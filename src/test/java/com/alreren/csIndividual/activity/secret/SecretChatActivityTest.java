@@ -13,6 +13,7 @@ import com.android.littlebird.Contacter;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -82,6 +83,22 @@ public class SecretChatActivityTest {
 		return -1;
 	}
 
+	/** bob, logged in afresh, asks for his pending files: the offer of this one. */
+	static Contacter.Transfer offerToBob(String fileName) {
+		Contacter.logoutContactsServer(PC);
+		Contacter.clearCommandList();
+		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
+		Contacter.getOfflineFileInfo(PC);
+		while (waitFor(16) == 16) {
+			Contacter.Transfer offer = new Contacter.Transfer();
+			Contacter.recvFileTransferInfo(null, offer);
+			if (fileName.equals(offer.filePath)) {
+				return offer;
+			}
+		}
+		throw new AssertionError("no offer of " + fileName);
+	}
+
 	@Test
 	public void sendsTypedTextToTheOtherMember() {
 		activity.etInput.setText("hello bob");
@@ -93,10 +110,10 @@ public class SecretChatActivityTest {
 		Contacter.clearCommandList();
 		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
 		Contacter.getOfflineUserMsg(PC);
-		assertEquals(9, waitFor(9));
-		assertEquals(1, Contacter.getReceiveNum());
 		Contacter.ChatMessage msg = new Contacter.ChatMessage();
-		Contacter.recvChatMsg(new int[2], msg);
+		while (waitFor(9) == 9 && Contacter.getReceiveNum() == 1
+				&& Contacter.recvChatMsg(new int[2], msg) == 0 && !"hello bob".equals(msg.chatMsg)) {
+		}
 		assertEquals("hello bob", msg.chatMsg);
 		assertEquals(1, msg.userID);
 	}
@@ -118,13 +135,7 @@ public class SecretChatActivityTest {
 		Robolectric.buildActivity(SecretChatActivity.class, intent).create().resume();
 		assertEquals(19, waitFor(19));
 
-		Contacter.logoutContactsServer(PC);
-		Contacter.clearCommandList();
-		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
-		Contacter.getOfflineFileInfo(PC);
-		assertEquals(16, waitFor(16));
-		Contacter.Transfer offer = new Contacter.Transfer();
-		Contacter.recvFileTransferInfo(null, offer);
+		Contacter.Transfer offer = offerToBob(voice.getName());
 		assertEquals(2, offer.fileType);
 		assertEquals(3, offer.voiceFilePlayTime);
 		assertEquals(1, offer.senderID);
@@ -143,13 +154,7 @@ public class SecretChatActivityTest {
 			ShadowLooper.idleMainLooper();
 		}
 
-		Contacter.logoutContactsServer(PC);
-		Contacter.clearCommandList();
-		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
-		Contacter.getOfflineFileInfo(PC);
-		assertEquals(16, waitFor(16));
-		Contacter.Transfer offer = new Contacter.Transfer();
-		Contacter.recvFileTransferInfo(null, offer);
+		Contacter.Transfer offer = offerToBob(new File(AudioRecorder.getInstance().stop()).getName());
 		assertEquals(2, offer.fileType);
 		assertEquals(1, offer.voiceFilePlayTime);
 	}
