@@ -4,6 +4,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.SharedPreferencesHelper;
 import com.alreren.csIndividual.tool.Tool;
+import com.alreren.csIndividual.tool.service.db.DbService;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -20,6 +21,7 @@ public final class FreshApp {
 		Attribute.CUR_LOGIN_LOG = null;
 		Attribute.LOGIN_STATE = 1;
 		Tool.mIsLogining = false;
+		DbService.self = null;
 	}
 
 	/** Waits for the background tasks a screen queued on Tool.threadPool. */
