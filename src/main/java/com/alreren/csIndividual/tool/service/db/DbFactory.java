@@ -127,6 +127,13 @@ public class DbFactory {
 		return list;
 	}
 
+	public ChatMessage getPlatformChatMessageByTransferId(long transferId) {
+		List<ChatMessage> list = readChatMessages(dbHelper.getReadableDatabase().query("chat_message", null,
+				"transferId = ? AND secretPcId = ''", new String[] { Long.toString(transferId) }, null, null,
+				"id DESC", "1"));
+		return list.isEmpty() ? null : list.get(0);
+	}
+
 	public List<ChatMessage> getSpecifyPlatformChatImgList(String chatKey) {
 		return getSpecifySecretChatImgList(chatKey, "");
 	}

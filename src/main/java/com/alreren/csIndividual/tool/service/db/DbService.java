@@ -289,6 +289,13 @@ public class DbService extends Service {
 
 		// 更新数据库
 		DbFactory.getInstance(self, dbName).updatePlatformTransferChatMessageState(_chatMessage);
+		// 上传完成后，把带服务器路径的文件消息发给对方
+		if (_chatMessage.msgState == 8) {
+			ChatMessage _sent = DbFactory.getInstance(self, dbName).getPlatformChatMessageByTransferId(_chatMessage.transferId);
+			if (_sent != null) {
+				MsgSendManager.getInstance().send(_sent);
+			}
+		}
 	}
 
 	final void updatePlatformTextState(Message msg) {

@@ -15,10 +15,12 @@ import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.SecretFactory;
+import com.alreren.csIndividual.tool.Tool;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The store as the screens use it: messages to DbService's handler, read back from db_<uid>.
@@ -227,6 +230,7 @@ public class DbServiceTest {
 	public void fileDownloadProgressIsStored() {
 		ChatMessage file = incoming("9_" + uid, "[文件]");
 		file.msgType = 5;
+		file.title = "report.txt";
 		file.transferId = 77;
 		send(1, file);
 		ChatMessage done = new ChatMessage();
@@ -237,5 +241,40 @@ public class DbServiceTest {
 		ChatMessage back = store().getChatListByConversation("9_" + uid, 10, "").get(0);
 		assertEquals(6, back.msgState);
 		assertEquals(1024, back.fileSentSize);
+	}
+
+	@Test
+	public void uploadedFileIsSentToThePeer() throws Exception {
+		// The upload itself is the UI handler's (what 4, left queued); here it only has to be there.
+		UiHandler ui = Tool.mUiHandler;
+		UiHandler.initHandler(RuntimeEnvironment.getApplication());
+		ChatMessage file = new ChatMessage();
+		file.chatKey = uid + "_9";
+		file.senderId = uid;
+		file.msgType = 5;
+		file.title = "report.txt";
+		file.path = "/sdcard/report.txt";
+		file.read = 1;
+		file.transferId = 31;
+		Message own = Message.obtain();
+		own.what = 1;
+		own.arg1 = 2;
+		own.obj = file;
+		DbService.self.handler.sendMessage(own);
+		ChatMessage uploaded = new ChatMessage();
+		uploaded.transferId = 31;
+		uploaded.msgState = 8;
+		uploaded.serverFileUri = "files/report.txt";
+		send(17, uploaded);
+		Tool.mUiHandler = ui;
+		// No platform link here, so the file's chat message fails and MsgSendTask records 9.
+		long end = System.currentTimeMillis() + 5000;
+		int state = 8;
+		while (state == 8 && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+			shadowOf(DbService.self.handler.getLooper()).idle();
+			state = store().getChatListByConversation(uid + "_9", 10, "").get(0).msgState;
+		}
+		assertEquals(9, state);
 	}
 }
