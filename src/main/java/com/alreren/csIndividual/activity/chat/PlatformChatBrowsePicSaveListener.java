@@ -27,7 +27,7 @@ class PlatformChatBrowsePicSaveListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.qixinBtnChatSave:
+		case R.id.itemDelete:
 			TraceLogger.logInfo("PlatformChatBrowsePicActivity", "点击了一次保存相册的群,系统相册路径："
 					+ this.activity.getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath());
 			// The popup menu is closed first, whatever the outcome of the save.

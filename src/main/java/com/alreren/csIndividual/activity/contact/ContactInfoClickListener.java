@@ -19,14 +19,14 @@ class ContactInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.contactinfo_more_rel:
+            case R.id.itemCollect:
                 if (this.activity.facePopup != null) {
                     this.activity.facePopup.dismiss();
                 }
                 this.activity.showRenameDialog(this.activity.contact);
                 TraceLogger.logInfo("ContactInfoActivity", "修改好友备注");
                 return;
-            case R.id.contactinfo_delete_tv:
+            case R.id.itemSave:
                 if (this.activity.facePopup != null) {
                     this.activity.facePopup.dismiss();
                 }
