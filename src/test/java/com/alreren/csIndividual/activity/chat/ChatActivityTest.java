@@ -9,11 +9,14 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +33,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 	ChatActivity activity;
+	Contact user = Attribute.USER;
+	int loginState = Attribute.LOGIN_STATE;
 
 	@Before
 	public void setUp() throws Exception {
+		Attribute.USER = new Contact();
 		Attribute.USER.id_user = 7;
+		Attribute.LOGIN_STATE = Attribute.LoginState.NORMAL;
 		Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 7)).create().startCommand(0, 1);
 		for (int i = 0; i < 100 && DbService.self.handler == null; i++)
 			Thread.sleep(20);
@@ -49,8 +56,15 @@ public class ChatActivityTest {
 		return DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7").getChatListByConversation("7_9", 10, "");
 	}
 
+	@After
+	public void tearDown() {
+		Attribute.USER = user;
+		Attribute.LOGIN_STATE = loginState;
+	}
+
 	@Test
 	public void sentTextIsStoredAndItsSendResultRecorded() throws Exception {
+		ProtobufJni.userLogout();
 		activity.inputEdit.setText("hello");
 		activity.sendButton.performClick();
 		assertEquals("", activity.inputEdit.getText().toString());
