@@ -13,6 +13,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -35,12 +36,14 @@ public class ChatActivityTest {
 	ChatActivity activity;
 	Contact user = Attribute.USER;
 	int loginState = Attribute.LOGIN_STATE;
+	int page = UIPage.CURRENT_PAGE, lastPage = UIPage.LAST_PAGE;
 
 	@Before
 	public void setUp() throws Exception {
 		Attribute.USER = new Contact();
 		Attribute.USER.id_user = 7;
 		Attribute.LOGIN_STATE = Attribute.LoginState.NORMAL;
+		DbService.self = null;
 		Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 7)).create().startCommand(0, 1);
 		for (int i = 0; i < 100 && DbService.self.handler == null; i++)
 			Thread.sleep(20);
@@ -60,6 +63,10 @@ public class ChatActivityTest {
 	public void tearDown() {
 		Attribute.USER = user;
 		Attribute.LOGIN_STATE = loginState;
+		UIPage.CURRENT_PAGE = page;
+		UIPage.LAST_PAGE = lastPage;
+		ChatActivity.self = null;
+		DbService.self = null;
 	}
 
 	@Test
