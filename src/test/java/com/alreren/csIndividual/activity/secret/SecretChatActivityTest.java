@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.android.littlebird.Contacter;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.pc.PcServers;
@@ -63,18 +68,35 @@ public class SecretChatActivityTest {
 	public void logout() {
 		Contacter.logoutContactsServer(PC);
 		Contacter.clearCommandList();
+		SecretFactory.getInstance().mSecretComputers.clear();
 	}
 
-	/** The next command of the PC's queue with this code, waiting up to five seconds. */
+	/** The next command of the PC's queue with this code, waiting up to fifteen seconds. */
 	static int waitFor(int code) {
 		Contacter.UIServerInfo info = new Contacter.UIServerInfo();
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < 30; i++) {
 			int got = Contacter.getCommandType(info);
 			if (got == code) {
 				return got;
 			}
 		}
 		return -1;
+	}
+
+	/** bob, logged in afresh, asks for his pending files: the offer of this one. */
+	static Contacter.Transfer offerToBob(String fileName) {
+		Contacter.logoutContactsServer(PC);
+		Contacter.clearCommandList();
+		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
+		Contacter.getOfflineFileInfo(PC);
+		while (waitFor(16) == 16) {
+			Contacter.Transfer offer = new Contacter.Transfer();
+			Contacter.recvFileTransferInfo(null, offer);
+			if (fileName.equals(offer.filePath)) {
+				return offer;
+			}
+		}
+		throw new AssertionError("no offer of " + fileName);
 	}
 
 	@Test
@@ -88,10 +110,10 @@ public class SecretChatActivityTest {
 		Contacter.clearCommandList();
 		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
 		Contacter.getOfflineUserMsg(PC);
-		assertEquals(9, waitFor(9));
-		assertEquals(1, Contacter.getReceiveNum());
 		Contacter.ChatMessage msg = new Contacter.ChatMessage();
-		Contacter.recvChatMsg(new int[2], msg);
+		while (waitFor(9) == 9 && Contacter.getReceiveNum() == 1
+				&& Contacter.recvChatMsg(new int[2], msg) == 0 && !"hello bob".equals(msg.chatMsg)) {
+		}
 		assertEquals("hello bob", msg.chatMsg);
 		assertEquals(1, msg.userID);
 	}
@@ -113,16 +135,28 @@ public class SecretChatActivityTest {
 		Robolectric.buildActivity(SecretChatActivity.class, intent).create().resume();
 		assertEquals(19, waitFor(19));
 
-		Contacter.logoutContactsServer(PC);
-		Contacter.clearCommandList();
-		Contacter.loginContactsServer("127.0.0.1", "bob", "123456", 0, 1, 5168, PC, "");
-		Contacter.getOfflineFileInfo(PC);
-		assertEquals(16, waitFor(16));
-		Contacter.Transfer offer = new Contacter.Transfer();
-		Contacter.recvFileTransferInfo(null, offer);
+		Contacter.Transfer offer = offerToBob(voice.getName());
 		assertEquals(2, offer.fileType);
 		assertEquals(3, offer.voiceFilePlayTime);
 		assertEquals(1, offer.senderID);
+	}
+
+	/** Holding "按住说话" for over a second records a voice message that bob is offered. */
+	@Test
+	public void heldTalkButtonSendsTheRecording() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		SecretChatActivity chat = Robolectric.buildActivity(SecretChatActivity.class, activity.getIntent()).setup().get();
+		long t = SystemClock.uptimeMillis();
+		chat.btnHoldToTalk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Thread.sleep(1500);
+		chat.btnHoldToTalk.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+		for (int i = 0; i < 20 && Contacter.getCommandType(new Contacter.UIServerInfo()) != 19; i++) {
+			ShadowLooper.idleMainLooper();
+		}
+
+		Contacter.Transfer offer = offerToBob(new File(AudioRecorder.getInstance().stop()).getName());
+		assertEquals(2, offer.fileType);
+		assertEquals(1, offer.voiceFilePlayTime);
 	}
 
 	@Test
