@@ -47,8 +47,10 @@ public class ChatAlbumActivityTest {
 				new Intent().putExtra("fileTransferIntentObj", fto)).setup().get();
 
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-		FreshApp.awaitPool();
-		ShadowLooper.idleMainLooper();
+		for (int i = 0; i < 100 && album.messageList.get(0).thumnailPath == null; i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
 		ChatMessage shown = album.messageList.get(0);
 		assertNotNull(shown.thumnailPath);
 		assertTrue(new File(shown.thumnailPath).exists());
