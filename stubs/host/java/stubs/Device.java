@@ -379,9 +379,20 @@ public class Device {
 			sb.append("  [").append(id).append("] ").append(v.getClass().getSimpleName()).append('\n');
 		if (v instanceof ViewGroup) {
 			ViewGroup g = (ViewGroup) v;
-			for (int i = 0; i < g.getChildCount(); i++)
+			for (int i = firstUncovered(g); i < g.getChildCount(); i++)
 				dump(g.getChildAt(i), sb);
 		}
+	}
+
+	/** The children under a later one that fills the group with a background don't show. */
+	static int firstUncovered(ViewGroup g) {
+		for (int i = g.getChildCount() - 1; i > 0; i--) {
+			View c = g.getChildAt(i);
+			if (c.isShown() && c.getBackground() != null && c.getLeft() <= 0 && c.getTop() <= 0
+					&& c.getRight() >= g.getWidth() && c.getBottom() >= g.getHeight() && g.getWidth() > 0)
+				return i;
+		}
+		return 0;
 	}
 
 	static String idName(View v) {
