@@ -3,9 +3,11 @@ package stubs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -33,6 +35,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,7 +74,11 @@ public class Device {
 	static final String END = "\u0000end";
 
 	public static void main(String[] args) throws Exception {
-		StandInServers.start();
+		try {
+			StandInServers.start();
+		} catch (java.net.BindException e) {
+			System.out.println("[device] the stand-in servers already run (another device started them)");
+		}
 		Result result = JUnitCore.runClasses(Device.class);
 		if (!result.wasSuccessful())
 			result.getFailures().forEach(f -> f.getException().printStackTrace());
@@ -163,11 +170,27 @@ public class Device {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
 		handleServices();
 		handleActivities();
+		reportTopTask();
 		if (ShadowToast.shownToastCount() > toasts) {
 			toasts = ShadowToast.shownToastCount();
 			out.println("[toast] " + ShadowToast.getTextOfLatestToast());
 		}
 		printWindows(false);
+	}
+
+	Activity taskTop;
+
+	/** Tells the activity manager which of the app's screens is on top, as a device's does. */
+	void reportTopTask() {
+		Activity now = top().activity;
+		if (now == taskTop)
+			return;
+		taskTop = now;
+		ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+		info.topActivity = now.getComponentName();
+		info.baseActivity = stack.get(0).activity.getComponentName();
+		info.numActivities = stack.size();
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(info));
 	}
 
 	void handleActivities() throws Exception {
