@@ -12,6 +12,7 @@ import com.google.protobuf.Message;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -309,6 +310,16 @@ public class ShadowProtobufJni {
 	@Implementation
 	public static int getOfflineMsgReq() {
 		return send(PlatformWire.build("GetOfflineEventReq"));
+	}
+
+	/** A fresh start of the app: the link and its events are gone. */
+	@Resetter
+	public static synchronized void reset() {
+		closing = true;
+		closeLink();
+		events.clear();
+		pendingAcks.clear();
+		current = null;
 	}
 
 	@Implementation
