@@ -192,9 +192,10 @@ final class PlatformServer {
 			try {
 				PlatformWire.write(before.out, PlatformWire.build("Offline", "code", 1,
 						"msg", "Your account has logged in on another device"));
-			} finally {
-				before.socket.close();
+			} catch (IOException e) {
+				// that link had already gone
 			}
+			before.socket.close();
 		}
 		return me;
 	}
