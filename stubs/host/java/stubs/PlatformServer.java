@@ -19,7 +19,6 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.BindException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -102,14 +101,8 @@ final class PlatformServer {
 			befriend(pair[0], pair[1]);
 	}
 
-	/** Listens on the link's port; a port already taken counts as running. */
 	static void start() throws IOException {
-		ServerSocket server;
-		try {
-			server = new ServerSocket(PORT);
-		} catch (BindException e) {
-			return;
-		}
+		ServerSocket server = StandInServers.bind(() -> new ServerSocket(PORT));
 		StandInServers.daemon("platform-link", () -> {
 			for (;;) {
 				try {
