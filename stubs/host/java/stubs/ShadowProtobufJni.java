@@ -25,10 +25,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.BlockingDeque;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 
 import stubs.PlatformWire.Frame;
@@ -40,7 +40,9 @@ public class ShadowProtobufJni {
 	/** The codes CommandLoop handles; the link's other messages are dropped here. */
 	private static final List<Integer> EVENTS = Arrays.asList(6, 8, 10, 11, 14, 15, 23, 28, 29);
 
-	private static final BlockingQueue<Frame> events = new LinkedBlockingQueue<Frame>();
+	private static final BlockingDeque<Frame> events = new LinkedBlockingDeque<Frame>();
+	/** Counts the app's fresh starts; a poll begun before one leaves its event to the new app. */
+	private static volatile int starts;
 	private static final Map<Integer, CountDownLatch> pendingAcks = new ConcurrentHashMap<Integer, CountDownLatch>();
 	private static volatile byte[] current;
 	private static volatile Socket socket;
@@ -195,9 +197,14 @@ public class ShadowProtobufJni {
 	@Implementation
 	public static int getcommandtype() {
 		try {
+			int start = starts;
 			Frame f = events.poll(500, TimeUnit.MILLISECONDS);
 			if (f == null)
 				return 0;
+			if (start != starts) {
+				events.addFirst(f);
+				return 0;
+			}
 			current = f.body;
 			return f.code;
 		} catch (InterruptedException e) {
@@ -315,6 +322,7 @@ public class ShadowProtobufJni {
 	/** A fresh start of the app: the link and its events are gone. */
 	@Resetter
 	public static synchronized void reset() {
+		starts++;
 		closing = true;
 		closeLink();
 		events.clear();
