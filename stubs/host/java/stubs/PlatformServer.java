@@ -19,6 +19,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.BindException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -101,8 +102,14 @@ final class PlatformServer {
 			befriend(pair[0], pair[1]);
 	}
 
+	/** Listens on the link's port; a port already taken counts as running (a second device's run). */
 	static void start() throws IOException {
-		ServerSocket server = StandInServers.bind(() -> new ServerSocket(PORT));
+		ServerSocket server;
+		try {
+			server = new ServerSocket(PORT);
+		} catch (BindException e) {
+			return;
+		}
 		StandInServers.daemon("platform-link", () -> {
 			for (;;) {
 				try {

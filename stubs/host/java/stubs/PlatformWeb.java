@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -49,10 +50,16 @@ final class PlatformWeb {
 	private PlatformWeb() {
 	}
 
+	/** Serves both ports; a port already taken counts as running (a second device's run). */
 	static void start() throws IOException {
 		uploads = Files.createTempDirectory("platform-uploads");
-		HttpServer cgi = StandInServers.bind(() -> HttpServer.create(new InetSocketAddress(PORT), 0));
-		HttpServer domain = StandInServers.bind(() -> HttpServer.create(new InetSocketAddress(DOMAIN_PORT), 0));
+		HttpServer cgi, domain;
+		try {
+			cgi = HttpServer.create(new InetSocketAddress(PORT), 0);
+			domain = HttpServer.create(new InetSocketAddress(DOMAIN_PORT), 0);
+		} catch (BindException e) {
+			return;
+		}
 		page(cgi, CGI + "get_contacts", PlatformWeb::getContacts);
 		page(cgi, CGI + "find_user", PlatformWeb::findUser);
 		page(cgi, CGI + "get_pcs", PlatformWeb::getPcs);

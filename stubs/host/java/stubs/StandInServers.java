@@ -7,7 +7,6 @@
 package stubs;
 
 import java.io.IOException;
-import java.net.BindException;
 import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 
@@ -34,27 +33,6 @@ public final class StandInServers {
 		System.out.println("Stand-in servers up: platform link " + PlatformServer.PORT + ", platform HTTP "
 				+ PlatformWeb.PORT + ", domain pages " + PlatformWeb.DOMAIN_PORT);
 		new CountDownLatch(1).await();
-	}
-
-	interface Opener<T> {
-		T open() throws IOException;
-	}
-
-	/** Opens a listening socket or server; while another run holds its port, waits up to 2 minutes for it. */
-	static <T> T bind(Opener<T> opener) throws IOException {
-		for (int tries = 240;; tries--) {
-			try {
-				return opener.open();
-			} catch (BindException e) {
-				if (tries == 0)
-					throw e;
-			}
-			try {
-				Thread.sleep(500);
-			} catch (InterruptedException e) {
-				throw new IOException(e);
-			}
-		}
 	}
 
 	static void daemon(String name, Runnable body) {
