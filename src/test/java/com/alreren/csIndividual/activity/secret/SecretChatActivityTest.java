@@ -2,7 +2,10 @@ package com.alreren.csIndividual.activity.secret;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Message;
@@ -15,9 +18,11 @@ import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.SecretFactory;
+import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 import java.io.File;
+import java.util.Arrays;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -58,7 +63,8 @@ public class SecretChatActivityTest {
 
 	/** DbService as the app starts it, with its handler up. */
 	static void startDbService() throws InterruptedException {
-		DbService.self = Robolectric.buildService(DbService.class).create().get();
+		DbService.self = Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 10001))
+				.create().startCommand(0, 1).get();
 		for (int i = 0; i < 50 && DbService.self.handler == null; i++) {
 			Thread.sleep(100);
 		}
@@ -100,10 +106,20 @@ public class SecretChatActivityTest {
 	}
 
 	@Test
-	public void sendsTypedTextToTheOtherMember() {
+	public void sendsTypedTextToTheOtherMember() throws Exception {
+		// The app is in front: DbService shows what it stored in the open chat.
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = activity.getComponentName();
+		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(top));
+		UIPage.CURRENT_PAGE = 12;
 		activity.etInput.setText("hello bob");
 		activity.btnSend.performClick();
 		assertEquals("", activity.etInput.getText().toString());
+		for (int i = 0; i < 50 && activity.chatMessages.isEmpty(); i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("hello bob", activity.chatMessages.get(0).content);
 
 		// bob, offline until now, logs in and finds it among his offline messages.
 		Contacter.logoutContactsServer(PC);
