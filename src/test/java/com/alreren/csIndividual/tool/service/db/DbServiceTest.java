@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.os.SystemClock;
 
 import com.android.littlebird.Contacter;
 import com.alreren.csIndividual.bean.apps.AppIcon;
@@ -16,20 +15,24 @@ import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.SecretFactory;
+import com.alreren.csIndividual.tool.Tool;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The store as the screens use it: messages to DbService's handler, read back from db_<uid>.
@@ -38,19 +41,32 @@ import org.robolectric.RobolectricTestRunner;
 public class DbServiceTest {
 	private static int nextUser = 100;
 	private int uid;
+	private int loggedIn;
 
 	@Before
 	public void startService() {
+		loggedIn = Attribute.USER.id_user;
 		uid = nextUser++;
 		Attribute.USER.id_user = uid;
 		DbService.self = null;
 		Robolectric.buildService(DbService.class, new Intent("DB_SERVICE").putExtra("USER_ID", uid))
 				.create().startCommand(0, 1);
-		long end = SystemClock.uptimeMillis() + 5000;
-		while (DbService.self.handler == null && SystemClock.uptimeMillis() < end) {
+		long end = System.currentTimeMillis() + 5000;
+		while (DbService.self.handler == null && System.currentTimeMillis() < end) {
 			Thread.yield();
 		}
 		send(0, null);
+	}
+
+	@After
+	public void stopService() {
+		DbService.self = null;
+		Attribute.USER.id_user = loggedIn;
+		AppFactory.getInstance().mCurrentSecretComputer = null;
+		AppFactory.getInstance().mDefaultSecretComputer = null;
+		AppFactory.getInstance().mLastLoginSecretComputer = null;
+		SecretFactory.getInstance().mSecretComputers = new ArrayList<SecretComputer>();
+		ChatFactory.getInstance().mContactsId.clear();
 	}
 
 	private void send(int what, Object obj) {
@@ -190,7 +206,6 @@ public class DbServiceTest {
 		friend.userID = 5;
 		friend.userName = "sam";
 		send(25, new ArrayList<Contacter.Contact>(Arrays.asList(friend)));
-		AppFactory.getInstance().mDefaultSecretComputer = null;
 		send(31, null);
 		SecretComputer pc = AppFactory.getInstance().mDefaultSecretComputer;
 		assertEquals("pcB", pc.pc_id);
@@ -215,6 +230,7 @@ public class DbServiceTest {
 	public void fileDownloadProgressIsStored() {
 		ChatMessage file = incoming("9_" + uid, "[文件]");
 		file.msgType = 5;
+		file.title = "report.txt";
 		file.transferId = 77;
 		send(1, file);
 		ChatMessage done = new ChatMessage();
@@ -225,5 +241,40 @@ public class DbServiceTest {
 		ChatMessage back = store().getChatListByConversation("9_" + uid, 10, "").get(0);
 		assertEquals(6, back.msgState);
 		assertEquals(1024, back.fileSentSize);
+	}
+
+	@Test
+	public void uploadedFileIsSentToThePeer() throws Exception {
+		// The upload itself is the UI handler's (what 4, left queued); here it only has to be there.
+		UiHandler ui = Tool.mUiHandler;
+		UiHandler.initHandler(RuntimeEnvironment.getApplication());
+		ChatMessage file = new ChatMessage();
+		file.chatKey = uid + "_9";
+		file.senderId = uid;
+		file.msgType = 5;
+		file.title = "report.txt";
+		file.path = "/sdcard/report.txt";
+		file.read = 1;
+		file.transferId = 31;
+		Message own = Message.obtain();
+		own.what = 1;
+		own.arg1 = 2;
+		own.obj = file;
+		DbService.self.handler.sendMessage(own);
+		ChatMessage uploaded = new ChatMessage();
+		uploaded.transferId = 31;
+		uploaded.msgState = 8;
+		uploaded.serverFileUri = "files/report.txt";
+		send(17, uploaded);
+		Tool.mUiHandler = ui;
+		// No platform link here, so the file's chat message fails and MsgSendTask records 9.
+		long end = System.currentTimeMillis() + 5000;
+		int state = 8;
+		while (state == 8 && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+			shadowOf(DbService.self.handler.getLooper()).idle();
+			state = store().getChatListByConversation(uid + "_9", 10, "").get(0).msgState;
+		}
+		assertEquals(9, state);
 	}
 }
