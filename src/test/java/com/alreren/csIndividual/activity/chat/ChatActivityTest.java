@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.widget.ListAdapter;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.Contact;
@@ -28,12 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The one-to-one chat screen: typing and sending a text goes through DbService to the store and
- * to MsgSendTask; handler codes reach what their senders mean.
+ * The chat screens of user 7: sending a text goes through DbService to the store and to
+ * MsgSendTask; each handler code reaches what its sender means.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-	ChatActivity activity;
 	Contact user = Attribute.USER;
 	int loginState = Attribute.LOGIN_STATE;
 	int page = UIPage.CURRENT_PAGE, lastPage = UIPage.LAST_PAGE;
@@ -47,16 +49,6 @@ public class ChatActivityTest {
 		Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 7)).create().startCommand(0, 1);
 		for (int i = 0; i < 100 && DbService.self.handler == null; i++)
 			Thread.sleep(20);
-		FileTransferIntentObj fto = new FileTransferIntentObj();
-		fto.chatKey = "7_9";
-		fto.lastActivity = 2;
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-		intent.putExtra("fileTransferIntentObj", fto);
-		activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-	}
-
-	List<ChatMessage> stored() {
-		return DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7").getChatListByConversation("7_9", 10, "");
 	}
 
 	@After
@@ -66,21 +58,58 @@ public class ChatActivityTest {
 		UIPage.CURRENT_PAGE = page;
 		UIPage.LAST_PAGE = lastPage;
 		ChatActivity.self = null;
+		TeamChatActivity.self = null;
+		PlatformChatBrowsePicActivity.self = null;
 		DbService.self = null;
+	}
+
+	<T extends Activity> T open(Class<T> screen, String chatKey, ChatMessage shown) {
+		FileTransferIntentObj fto = new FileTransferIntentObj();
+		fto.chatKey = chatKey;
+		fto.lastActivity = 2;
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+		intent.putExtra("fileTransferIntentObj", fto);
+		intent.putExtra("transferChatMessage", shown);
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	List<ChatMessage> storedAfterSend(String chatKey) throws InterruptedException {
+		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7");
+		List<ChatMessage> rows = db.getChatListByConversation(chatKey, 10, "");
+		for (int i = 0; i < 100 && (rows.isEmpty() || rows.get(0).msgState == 1); i++) {
+			Thread.sleep(20);
+			rows = db.getChatListByConversation(chatKey, 10, "");
+		}
+		return rows;
+	}
+
+	static ChatMessage message(String chatKey, int type, int state) {
+		ChatMessage cm = new ChatMessage();
+		cm.chatKey = chatKey;
+		cm.content = "hi";
+		cm.title = "a.txt";
+		cm.path = "a.txt";
+		cm.senderId = 9;
+		cm.msgType = type;
+		cm.msgState = state;
+		cm.fileSize = 10;
+		return cm;
+	}
+
+	static void deliver(android.os.Handler handler, int what, Object obj) {
+		Message.obtain(handler, what, 3, 0, obj).sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void sentTextIsStoredAndItsSendResultRecorded() throws Exception {
+		ChatActivity activity = open(ChatActivity.class, "7_9", null);
 		ProtobufJni.userLogout();
 		activity.inputEdit.setText("hello");
 		activity.sendButton.performClick();
 		assertEquals("", activity.inputEdit.getText().toString());
 		// No platform link here: the send fails and the row must say so.
-		List<ChatMessage> rows = stored();
-		for (int i = 0; i < 100 && (rows.isEmpty() || rows.get(0).msgState == 1); i++) {
-			Thread.sleep(20);
-			rows = stored();
-		}
+		List<ChatMessage> rows = storedAfterSend("7_9");
 		assertEquals(1, rows.size());
 		assertEquals("hello", rows.get(0).content);
 		assertEquals(9, rows.get(0).msgState);
@@ -88,16 +117,51 @@ public class ChatActivityTest {
 
 	@Test
 	public void savedMessageCodeSixAddsTheRow() {
+		ChatActivity activity = open(ChatActivity.class, "7_9", null);
 		shadowOf(Looper.getMainLooper()).idle();
 		int shown = activity.chatListView.getAdapter().getCount();
-		ChatMessage cm = new ChatMessage();
-		cm.chatKey = "7_9";
-		cm.content = "hi";
-		cm.senderId = 9;
-		Message msg = Message.obtain(activity.handler, 6, 3, 0, cm);
-		msg.sendToTarget();
-		shadowOf(Looper.getMainLooper()).idle();
+		ChatMessage cm = message("7_9", 1, 6);
+		deliver(activity.handler, 6, cm);
 		assertEquals(shown + 1, activity.chatListView.getAdapter().getCount());
 		assertSame(cm, activity.chatListView.getAdapter().getItem(shown));
+	}
+
+	@Test
+	public void teamTextIsStoredAndCodeSixShowsIt() throws Exception {
+		TeamChatActivity team = open(TeamChatActivity.class, "0_7", null);
+		team.inputEditText.setText("hi team");
+		team.sendButton.performClick();
+		List<ChatMessage> rows = storedAfterSend("0_7");
+		assertEquals("hi team", rows.get(0).content);
+		shadowOf(Looper.getMainLooper()).idle();
+		ListAdapter list = team.chatListView.getAdapter();
+		int shown = list.getCount();
+		deliver(team.handler, 6, rows.get(0));
+		assertEquals(shown + 1, list.getCount());
+	}
+
+	@Test
+	public void browserOpensOnTheTappedImageOfTheChat() throws Exception {
+		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7");
+		long[] id = new long[1];
+		db.saveChatMessage(message("7_9", 2, 6), id);
+		ChatMessage second = message("7_9", 2, 6);
+		db.saveChatMessage(second, id);
+		second.id = (int) id[0];
+		PlatformChatBrowsePicActivity browser = open(PlatformChatBrowsePicActivity.class, "7_9", second);
+		for (int i = 0; i < 100 && browser.indexText.getText().length() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("2/2", browser.indexText.getText().toString());
+	}
+
+	@Test
+	public void transferStateCodeRedrawsTheDetail() {
+		PlatformFileTransferDetailActivity detail = open(PlatformFileTransferDetailActivity.class, "7_9", message("7_9", 5, 7));
+		assertEquals(View.VISIBLE, detail.downloadButton.getVisibility());
+		deliver(detail.handler, 2, message("7_9", 5, 6));
+		assertEquals(View.VISIBLE, detail.openButton.getVisibility());
+		assertEquals(View.GONE, detail.downloadButton.getVisibility());
 	}
 }
