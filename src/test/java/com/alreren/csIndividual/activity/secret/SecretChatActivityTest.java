@@ -19,6 +19,7 @@ import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.UIPage;
+import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 import java.io.File;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -173,6 +175,38 @@ public class SecretChatActivityTest {
 		Contacter.Transfer offer = offerToBob(new File(AudioRecorder.getInstance().stop()).getName());
 		assertEquals(2, offer.fileType);
 		assertEquals(1, offer.voiceFilePlayTime);
+	}
+
+	/** The chat opens with the last 10 stored messages; pulling the list down loads the older ones. */
+	@Test
+	public void pullingDownLoadsOlderMessages() throws Exception {
+		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_10001");
+		for (int i = 0; i < 15; i++) {
+			ChatMessage m = new ChatMessage();
+			m.chatKey = "1_3_"; // a chat of its own: other tests store into 1_2_
+			m.secretPcId = PC;
+			m.msgType = 1;
+			m.content = "m" + i;
+			m.senderId = 2;
+			db.saveSecretChatMessage(m, new long[1]);
+		}
+		Intent intent = new Intent();
+		intent.putExtra("fileTransferIntentObj", new FileTransferIntentObj(-1, "1_3_", PC));
+		SecretChatActivity chat = Robolectric.buildActivity(SecretChatActivity.class, intent).setup().get();
+		for (int i = 0; i < 50 && chat.chatMessages.size() < 10; i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(10, chat.chatMessages.size());
+
+		Thread pull = new Thread(new MessageLoadTask(chat)::onRefresh);
+		pull.start();
+		for (int i = 0; i < 50 && pull.isAlive(); i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(15, chat.chatMessages.size());
+		assertEquals("m0", chat.chatMessages.get(0).content);
 	}
 
 	@Test
