@@ -102,7 +102,7 @@ final class PlatformServer {
 			befriend(pair[0], pair[1]);
 	}
 
-	/** Listens on the link's port; a port already taken counts as running. */
+	/** Listens on the link's port; a port already taken counts as running (a second device's run). */
 	static void start() throws IOException {
 		ServerSocket server;
 		try {
@@ -192,9 +192,10 @@ final class PlatformServer {
 			try {
 				PlatformWire.write(before.out, PlatformWire.build("Offline", "code", 1,
 						"msg", "Your account has logged in on another device"));
-			} finally {
-				before.socket.close();
+			} catch (IOException e) {
+				// that link had already gone
 			}
+			before.socket.close();
 		}
 		return me;
 	}
