@@ -50,7 +50,7 @@ final class PlatformWeb {
 	private PlatformWeb() {
 	}
 
-	/** Serves both ports; a port already taken counts as running. */
+	/** Serves both ports; a port already taken counts as running (a second device's run). */
 	static void start() throws IOException {
 		uploads = Files.createTempDirectory("platform-uploads");
 		HttpServer cgi, domain;

@@ -2,7 +2,10 @@ package com.alreren.csIndividual.activity.secret;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Message;
@@ -15,9 +18,12 @@ import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.SecretFactory;
+import com.alreren.csIndividual.tool.UIPage;
+import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 import java.io.File;
+import java.util.Arrays;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,7 +65,8 @@ public class SecretChatActivityTest {
 
 	/** DbService as the app starts it, with its handler up. */
 	static void startDbService() throws InterruptedException {
-		DbService.self = Robolectric.buildService(DbService.class).create().get();
+		DbService.self = Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 10001))
+				.create().startCommand(0, 1).get();
 		for (int i = 0; i < 50 && DbService.self.handler == null; i++) {
 			Thread.sleep(100);
 		}
@@ -100,10 +108,20 @@ public class SecretChatActivityTest {
 	}
 
 	@Test
-	public void sendsTypedTextToTheOtherMember() {
+	public void sendsTypedTextToTheOtherMember() throws Exception {
+		// The app is in front: DbService shows what it stored in the open chat.
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = activity.getComponentName();
+		shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(top));
+		UIPage.CURRENT_PAGE = 12;
 		activity.etInput.setText("hello bob");
 		activity.btnSend.performClick();
 		assertEquals("", activity.etInput.getText().toString());
+		for (int i = 0; i < 50 && activity.chatMessages.isEmpty(); i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals("hello bob", activity.chatMessages.get(0).content);
 
 		// bob, offline until now, logs in and finds it among his offline messages.
 		Contacter.logoutContactsServer(PC);
@@ -157,6 +175,38 @@ public class SecretChatActivityTest {
 		Contacter.Transfer offer = offerToBob(new File(AudioRecorder.getInstance().stop()).getName());
 		assertEquals(2, offer.fileType);
 		assertEquals(1, offer.voiceFilePlayTime);
+	}
+
+	/** The chat opens with the last 10 stored messages; pulling the list down loads the older ones. */
+	@Test
+	public void pullingDownLoadsOlderMessages() throws Exception {
+		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_10001");
+		for (int i = 0; i < 15; i++) {
+			ChatMessage m = new ChatMessage();
+			m.chatKey = "1_3_"; // a chat of its own: other tests store into 1_2_
+			m.secretPcId = PC;
+			m.msgType = 1;
+			m.content = "m" + i;
+			m.senderId = 2;
+			db.saveSecretChatMessage(m, new long[1]);
+		}
+		Intent intent = new Intent();
+		intent.putExtra("fileTransferIntentObj", new FileTransferIntentObj(-1, "1_3_", PC));
+		SecretChatActivity chat = Robolectric.buildActivity(SecretChatActivity.class, intent).setup().get();
+		for (int i = 0; i < 50 && chat.chatMessages.size() < 10; i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(10, chat.chatMessages.size());
+
+		Thread pull = new Thread(new MessageLoadTask(chat)::onRefresh);
+		pull.start();
+		for (int i = 0; i < 50 && pull.isAlive(); i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(15, chat.chatMessages.size());
+		assertEquals("m0", chat.chatMessages.get(0).content);
 	}
 
 	@Test
