@@ -674,8 +674,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 拍照发送
      */
     private void sendCapturedPhoto() {
-        // Does nothing if the camera app did not write the file. The stored path fields are not
-        // cleared here.
+        // Does nothing if the camera app did not write the file. The stored path fields are
+        // cleared once it is sent, so onResume does not send it again.
         File file = new File(photoParentPath + photoName);
         String path = photoParentPath + photoName;
         TraceLogger.logInfo(TAG, "拍照图片路径：" + path);
@@ -702,6 +702,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             msg.arg1 = 2;
             msg.obj = chatMessage;
             DbService.self.handler.sendMessage(msg);
+            photoParentPath = "";
+            photoName = "";
         }
 
     }

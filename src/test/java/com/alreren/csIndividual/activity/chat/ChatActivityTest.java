@@ -27,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /**
@@ -64,13 +67,17 @@ public class ChatActivityTest {
 	}
 
 	<T extends Activity> T open(Class<T> screen, String chatKey, ChatMessage shown) {
+		return screen(screen, chatKey, shown).setup().get();
+	}
+
+	<T extends Activity> ActivityController<T> screen(Class<T> screen, String chatKey, ChatMessage shown) {
 		FileTransferIntentObj fto = new FileTransferIntentObj();
 		fto.chatKey = chatKey;
 		fto.lastActivity = 2;
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		intent.putExtra("fileTransferIntentObj", fto);
 		intent.putExtra("transferChatMessage", shown);
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent);
 	}
 
 	List<ChatMessage> storedAfterSend(String chatKey) throws InterruptedException {
@@ -124,6 +131,21 @@ public class ChatActivityTest {
 		deliver(activity.handler, 6, cm);
 		assertEquals(shown + 1, activity.chatListView.getAdapter().getCount());
 		assertSame(cm, activity.chatListView.getAdapter().getItem(shown));
+	}
+
+	@Test
+	public void capturedPhotoIsSentOnce() throws Exception {
+		ActivityController<ChatActivity> screen = screen(ChatActivity.class, "7_9", null).setup();
+		ChatActivity activity = screen.get();
+		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_1.jpg");
+		new FileOutputStream(photo).close();
+		activity.photoParentPath = photo.getParent() + "/";
+		activity.photoName = photo.getName();
+		screen.pause();
+		activity.onActivityResult(1, Activity.RESULT_OK, null);
+		screen.resume();
+		Thread.sleep(300);
+		assertEquals(1, storedAfterSend("7_9").size());
 	}
 
 	@Test
