@@ -9,7 +9,7 @@ import com.alreren.csIndividual.activity.contact.ShowOriginalFaceActivity;
 import com.alreren.csIndividual.tool.Attribute;
 
 /**
- * Handles the avatar popup. save_image_menu_item shows the original face, and save_video_menu_item
+ * Handles the avatar popup. Its first item (itemDownload) shows the original face, and tvModifyFace
  * opens the photo-source popup.
  */
 class AvatarMenuListener implements OnClickListener {
@@ -24,7 +24,7 @@ class AvatarMenuListener implements OnClickListener {
 		public void onClick(View v) {
 			
 			switch(v.getId()) {
-			case R.id.save_image_menu_item:
+			case R.id.itemDownload:
 				if (fragment.avatarMenu != null) {
 					fragment.avatarMenu.dismissMenu();
 				}
@@ -37,7 +37,7 @@ class AvatarMenuListener implements OnClickListener {
 				}
 				
 				break;
-			case R.id.save_video_menu_item:
+			case R.id.tvModifyFace:
 				fragment.showPhotoMenu();					
 				break;
 			default:break;

@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.alreren.csIndividual.R;
 
 /**
- * Handles the photo-source popup. share_menu_item opens the gallery, and copy_menu_item closes the
+ * Handles the photo-source popup. shareWeiXin opens the gallery, and shareWeiXinCircle closes the
  * popup and starts the camera.
  */
 class PhotoMenuListener implements OnClickListener {
@@ -21,10 +21,10 @@ class PhotoMenuListener implements OnClickListener {
 		public void onClick(View v) {
 			
 			switch(v.getId()) {
-			case R.id.share_menu_item:
+			case R.id.shareWeiXin:
 				fragment.openGallery();
 				break;
-			case R.id.copy_menu_item:
+			case R.id.shareWeiXinCircle:
 				if (fragment.avatarMenu != null) {
 					fragment.photoMenu.dismissMenu();
 				}

@@ -1,0 +1,43 @@
+package com.alreren.csIndividual.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alreren.csIndividual.R;
+import com.alreren.csIndividual.activity.filetransfer.GalleryActivity;
+import com.alreren.csIndividual.bean.contact.Contact;
+import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.tool.Attribute;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreAvatarMenuTest {
+
+	/** On "更多", the avatar's "更换头像" opens the photo-source menu, whose "从相册选择" opens the gallery. */
+	@Test
+	public void changeFaceLeadsToTheGallery() {
+		Attribute.USER = new Contact();
+		Attribute.USER.id_user = 10001;
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.findViewById(R.id.action_bar_more_tab).performClick();
+		ShadowLooper.idleMainLooper();
+		MoreFragment more = (MoreFragment) activity.getFragmentManager().findFragmentByTag("more");
+
+		more.getView().findViewById(R.id.more_fragment_header_avatar).performClick();
+		more.avatarMenu.getContentView().findViewById(R.id.tvModifyFace).performClick();
+		assertTrue(more.photoMenu.isShowing());
+
+		more.photoMenu.getContentView().findViewById(R.id.shareWeiXin).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(3, ((FileTransferIntentObj) next.getSerializableExtra("fileTransferIntentObj")).purpose);
+	}
+}
