@@ -51,6 +51,15 @@ final class PlatformServer {
 	static class Pc {
 		String pc_id, name, owner_name, lan_ip, wan_ip, subnet_mask;
 		int owner, port_3390, port_3406, port_8080, port_5188, port_5168, port_5170;
+		/** the PC's own accounts; a platform user of the same login name is granted the PC (read at load) */
+		List<User> users;
+	}
+
+	/** A secret-friend invitation the PC's owner made before the run: sent when its user asks for offline events. */
+	static class Invitation {
+		String pc_id;
+		int user_to;
+		boolean app_access;
 	}
 
 	static class Friend {
@@ -62,6 +71,7 @@ final class PlatformServer {
 		List<int[]> friendships;
 		String default_group;
 		List<Pc> pcs;
+		List<Invitation> secret_invitations;
 		int min_client_version, android_version;
 	}
 
@@ -100,6 +110,30 @@ final class PlatformServer {
 			users.put(u.id_user, u);
 		for (int[] pair : seed.friendships)
 			befriend(pair[0], pair[1]);
+		Set<String> invited = new HashSet<String>();
+		for (Invitation inv : seed.secret_invitations == null ? new ArrayList<Invitation>() : seed.secret_invitations) {
+			for (Pc pc : seed.pcs) {
+				if (!pc.pc_id.equals(inv.pc_id))
+					continue;
+				invited.add(pc.pc_id + " " + inv.user_to);
+				pendingRequests.add("secret " + pc.owner + ">" + inv.user_to);
+				queue(inv.user_to).add(frame(PlatformWire.build("AddSecretFriendReq", "req", PlatformWire.build("AddSecretFriend",
+						"user_from", pc.owner, "user_to", inv.user_to, "pc_ip", pc.lan_ip, "pc_name", pc.name, "ack", 0,
+						"app_access", inv.app_access))));
+			}
+		}
+		for (Pc pc : seed.pcs) {
+			for (User account : pc.users) {
+				User u = userByAccount(account.user_name);
+				if (u != null && u.id_user != pc.owner && !invited.contains(pc.pc_id + " " + u.id_user))
+					pcUsers.computeIfAbsent(pc.pc_id, k -> new HashSet<Integer>()).add(u.id_user);
+			}
+			pc.users = null; // not part of what get_pcs answers
+		}
+	}
+
+	private static Frame frame(Message m) {
+		return new Frame(m.getDescriptorForType().getIndex() + 1, m.toByteArray());
 	}
 
 	/** Listens on the link's port; a port already taken counts as running (a second device's run). */
@@ -122,9 +156,10 @@ final class PlatformServer {
 		});
 	}
 
-	static synchronized User userByName(String name) {
+	/** The account a login names: its login name, its mobile number or its (3C) id. */
+	static synchronized User userByAccount(String account) {
 		for (User u : users.values())
-			if (u.user_name.equals(name))
+			if (u.user_name.equals(account) || account.equals(u.mobile) || account.equals(String.valueOf(u.id_user)))
 				return u;
 		return null;
 	}
@@ -170,7 +205,7 @@ final class PlatformServer {
 
 	/** Answers the LoginReq; a second login of the same user sends the first link an Offline notice. */
 	private static Link login(DynamicMessage req, Socket s, DataOutputStream out) throws IOException {
-		User u = userByName(PlatformWire.getString(req, "user_name"));
+		User u = userByAccount(PlatformWire.getString(req, "user_name"));
 		int rc;
 		if (PlatformWire.getString(req, "user_name").isEmpty())
 			rc = 1;
@@ -213,7 +248,7 @@ final class PlatformServer {
 
 	/** Hands a message to the user's link, or keeps it until the user asks for offline events. */
 	private static synchronized void deliver(int userId, Message m) {
-		deliver(userId, new Frame(m.getDescriptorForType().getIndex() + 1, m.toByteArray()));
+		deliver(userId, frame(m));
 	}
 
 	private static synchronized void deliver(int userId, Frame f) {

@@ -3,7 +3,8 @@
  * find_user, get_pcs, set_pc_user, quit_pc, server_info, get_node, upload_file and the GET of
  * what was uploaded), in the JSON shapes that tool/http/JsonAnalyze, gson and their callers read;
  * and, under the domain on port 80, the register pages (a plain stand-in: the SMS text is recorded
- * in smsSent, not sent; a new user is stored) and the update download.
+ * in smsSent, not sent; a new user is stored), the password recovery page (a plain form: phone
+ * number and new password; a submit sets the user's password) and the update download.
  */
 package stubs;
 
@@ -73,6 +74,8 @@ final class PlatformWeb {
 		cgi.start();
 		page(domain, "/client/sendVerifyNoToIos.do", PlatformWeb::sendVerifyNo);
 		page(domain, "/client/doIosRegister.do", PlatformWeb::register);
+		page(domain, "/phone/toPhoneFindPass/", PlatformWeb::findPassForm);
+		page(domain, "/phone/findPass/", PlatformWeb::findPass);
 		domain.createContext("/Personal3C/servlet/Download3CApk/", PlatformWeb::updatePackage);
 		domain.setExecutor(Executors.newCachedThreadPool());
 		domain.start();
@@ -92,7 +95,8 @@ final class PlatformWeb {
 				answer = page.answer(form, ex.getRemoteAddress().getAddress().getHostAddress());
 			}
 			boolean text = answer instanceof String;
-			reply(ex, text ? "text/plain; charset=utf-8" : "application/json; charset=utf-8",
+			boolean html = text && ((String) answer).startsWith("<html>");
+			reply(ex, html ? "text/html; charset=utf-8" : text ? "text/plain; charset=utf-8" : "application/json; charset=utf-8",
 					(text ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8));
 		});
 	}
@@ -118,13 +122,18 @@ final class PlatformWeb {
 		}
 	}
 
-	/** The envelope of every cgi answer; set_pc_user and quit_pc callers take it (without "res") as success. */
+	/** The envelope of the cgi answers that JsonAnalyze's readers take with my_ip_ and retcode_. */
 	private static Map<String, Object> ok(String myIp) {
 		Map<String, Object> json = new LinkedHashMap<String, Object>();
 		json.put("my_ip_", myIp);
 		json.put("retcode_", "0");
 		json.put("title", "ok");
 		return json;
+	}
+
+	/** set_pc_user's and quit_pc's answer: JsonAnalyze.parseResCode reads res and title alone, no res being success. */
+	private static Map<String, Object> done() {
+		return Collections.singletonMap("title", "ok");
 	}
 
 	private static Map<String, Object> failed(int res, String title) {
@@ -220,7 +229,7 @@ final class PlatformWeb {
 		if (pc == null || name == null || name.isEmpty())
 			return failed(1, "no such pc");
 		pc.name = name;
-		return ok(myIp);
+		return done();
 	}
 
 	private static Object quitPc(Map<String, String> form, String myIp) {
@@ -234,7 +243,7 @@ final class PlatformWeb {
 		} else {
 			PlatformServer.pcUsers.get(pc.pc_id).remove(userId);
 		}
-		return ok(myIp);
+		return done();
 	}
 
 	private static Object serverInfo(Map<String, String> form, String myIp) {
@@ -329,6 +338,25 @@ final class PlatformWeb {
 		u.mobile = phone;
 		PlatformServer.users.put(u.id_user, u);
 		return "1";
+	}
+
+	/** The password recovery page that GetbackPWDActivity's WebView loads: a form of phone number and new password. */
+	private static Object findPassForm(Map<String, String> form, String myIp) {
+		return "<html><body><h3>找回密码</h3><form method=\"post\" action=\"/phone/findPass/\">"
+				+ "手机号 <input name=\"phone\"> 新密码 <input name=\"password\" type=\"password\">"
+				+ "<input type=\"submit\" value=\"提交\"></form></body></html>";
+	}
+
+	/** The form's submit: sets the password of the user with that mobile number. */
+	private static Object findPass(Map<String, String> form, String myIp) {
+		String phone = form.get("phone"), password = form.get("password");
+		for (User u : PlatformServer.users.values()) {
+			if (phone != null && phone.equals(u.mobile) && password != null && !password.isEmpty()) {
+				u.password = password;
+				return "<html><body><p>密码已修改，请用新密码登录。</p></body></html>";
+			}
+		}
+		return "<html><body><p>手机号未注册或新密码为空。</p><a href=\"/phone/toPhoneFindPass/\">返回</a></body></html>";
 	}
 
 	/** The update package: a plain archive naming the version that server_info reports. */

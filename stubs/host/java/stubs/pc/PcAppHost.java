@@ -29,7 +29,8 @@ import javax.imageio.ImageIO;
  * solid-colour PNG each), opens an app as a task whose picture is one plain frame in the app's
  * colour followed by the refresh command, answers the task list and task switches, and takes
  * keys, text and mouse (a click is drawn back as a small filled square; Alt+F4 and "close task"
- * close the task). The wire format ({@link Wire}) is ours.
+ * close the task). What a task took (keys, hot keys, text, clicks) is written on its frame, which is
+ * sent again after each input, and printed as a "[pc]" line. The wire format ({@link Wire}) is ours.
  */
 final class PcAppHost {
 
@@ -56,6 +57,9 @@ final class PcAppHost {
 		Socket socket;
 		final StringBuilder typed = new StringBuilder();
 		int keys, clicks;
+		/** the last inputs taken, newest last */
+		final List<String> took = new CopyOnWriteArrayList<String>();
+		int clickX = -1, clickY = -1;
 	}
 
 	PcAppHost(PcServers.Pc pc, JsonArray seeded) {
@@ -75,6 +79,10 @@ final class PcAppHost {
 		g.setColor(c.darker());
 		g.fillRect(0, 0, w, Math.max(1, h / 16)); // a title bar
 		g.dispose();
+		return encode(img);
+	}
+
+	static byte[] encode(BufferedImage img) {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		try {
 			ImageIO.write(img, "png", b);
@@ -170,10 +178,66 @@ final class PcAppHost {
 		}
 	}
 
-	/** Sends the task's picture: one plain frame, then the refresh command. */
+	/** Sends the task's picture: one plain frame showing what it took, then the refresh command. */
 	void frame(Task t) throws IOException {
-		Wire.send(t.out, "CMD", 2, 0, 0, png(t.width, t.height, (Color) t.app[1]));
+		Wire.send(t.out, "CMD", 2, 0, 0, picture(t));
 		Wire.send(t.out, "CMD", 8, 0, 0, new byte[0]);
+	}
+
+	/** The app's colour with, in white, the text typed, the key and click counts and the last inputs; the last click as a square. */
+	static byte[] picture(Task t) {
+		Color c = (Color) t.app[1];
+		BufferedImage img = new BufferedImage(Math.max(1, t.width), Math.max(1, t.height), BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(c);
+		g.fillRect(0, 0, img.getWidth(), img.getHeight());
+		g.setColor(c.darker());
+		g.fillRect(0, 0, img.getWidth(), Math.max(1, img.getHeight() / 16));
+		if (t.clickX >= 0) {
+			g.fillRect(t.clickX - 4, t.clickY - 4, 8, 8);
+		}
+		g.setColor(Color.WHITE);
+		g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, Math.max(10, img.getHeight() / 30)));
+		int line = g.getFontMetrics().getHeight(), y = Math.max(1, img.getHeight() / 16) + line;
+		List<String> lines = new ArrayList<String>();
+		lines.add("text: " + t.typed);
+		lines.add("keys: " + t.keys + "  clicks: " + t.clicks);
+		lines.addAll(t.took);
+		for (String l : lines) {
+			g.drawString(l, 4, y);
+			y += line;
+		}
+		g.dispose();
+		return encode(img);
+	}
+
+	/** Notes an input on the task: printed, kept for its frame (the last eight), and the frame sent again. */
+	void took(Task t, String what) throws IOException {
+		System.out.println("[pc] " + t.app[0] + " took " + what);
+		t.took.add(what);
+		while (t.took.size() > 8) {
+			t.took.remove(0);
+		}
+		if (t.socket != null && !t.socket.isClosed() && pcTask(t)) {
+			frame(t);
+		}
+	}
+
+	private boolean pcTask(Task t) {
+		for (Session s : sessions.values()) {
+			if (s.tasks.contains(t)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** A key as the app sends it: a Windows virtual-key code, or a hot key's flag. */
+	static String key(boolean down, int vk, int flag) {
+		String name = flag == 137 ? "Ctrl+Alt+Del" : flag == 138 ? "Alt+F4"
+				: (vk >= '0' && vk <= '9') || (vk >= 'A' && vk <= 'Z') ? String.valueOf((char) vk) : "vk " + vk;
+		return (flag == 137 || flag == 138 ? "hot key " : "key ") + name + (down ? " down" : " up")
+				+ (flag != 0 && flag != 137 && flag != 138 ? " flag " + flag : "");
 	}
 
 	void cloud(Session session, Wire.Frame f, DataOutputStream out) throws IOException {
@@ -231,6 +295,7 @@ final class PcAppHost {
 			int vk = f.i();
 			int flag = f.i();
 			t.keys++;
+			took(t, key(down, vk, flag));
 			if (down && vk == 0 && flag == 138) { // Alt+F4 closes the app
 				close(session, t);
 			} else if (down && flag == 141) { // close the task vk
@@ -242,9 +307,12 @@ final class PcAppHost {
 			}
 			return true;
 		}
-		case "TEXT":
-			t.typed.append(new String(f.bytes(), StandardCharsets.UTF_8));
+		case "TEXT": {
+			String text = new String(f.bytes(), StandardCharsets.UTF_8);
+			t.typed.append(text);
+			took(t, "text \"" + text + "\"");
 			return true;
+		}
 		case "MOUSE": {
 			boolean down = f.i() == 1;
 			int x = f.i();
@@ -256,6 +324,9 @@ final class PcAppHost {
 				int rgb565 = ((c.getRed() >> 3) << 11) | ((c.getGreen() >> 2) << 5) | (c.getBlue() >> 3);
 				Wire.send(t.out, "CMD", 257, x, y, (x - 4) + "," + (y - 4) + ",8,8," + rgb565);
 				Wire.send(t.out, "CMD", 8, 0, 0, new byte[0]);
+				t.clickX = x;
+				t.clickY = y;
+				took(t, "click at " + x + "," + y);
 			}
 			return true;
 		}

@@ -296,10 +296,17 @@ public final class PcServers {
 				return true;
 			}
 			case "PRESENCE_ALL": {
-				List<Object> r = Wire.frame("PRESENCE_ALL", users.size());
+				// the users online now: the app's list (SecretComputer.getOnlineCount) holds only those
+				List<Integer> on = new ArrayList<Integer>();
 				for (int id : users.keySet()) {
+					if (online(id)) {
+						on.add(id);
+					}
+				}
+				List<Object> r = Wire.frame("PRESENCE_ALL", on.size());
+				for (int id : on) {
 					r.add(id);
-					r.add(online(id) ? 0 : 1);
+					r.add(0);
 				}
 				Wire.send(link.out, r);
 				return true;

@@ -36,7 +36,7 @@ public class SecretPeerDevice {
 		SecretFactory.getInstance().mSecretComputers.add(sc); // a fresh JVM: the only PC
 		SecretFactory.getInstance().loginSecretChatServer(sc);
 		SecretThreadTest.await("bob gets the contacts and alice's presence",
-				() -> sc.mSecretContacts.size() == 2 && SecretThreadTest.online(sc, 1));
+				() -> sc.mSecretContacts.size() == 3 && SecretThreadTest.online(sc, 1));
 		System.out.println("PEER READY contacts=" + sc.mSecretContacts.size() + " alice="
 				+ sc.mSecretContactOnlineStateList.get(1).onLineState);
 		boolean[] quit = new boolean[1];

@@ -124,8 +124,9 @@ public class SecretThreadTest {
 		SecretFactory.getInstance().mSecretComputers.add(sc);
 		SecretFactory.getInstance().loginSecretChatServer(sc);
 		assertEquals(1, sc.curLoginUserId);
-		await("alice gets the PC's contacts and presence", () -> sc.mSecretContacts.size() == 2
-				&& sc.mSecretContactOnlineStateList.size() == 2 && online(sc, 1) && !online(sc, 2));
+		// the online count (the secret tab's "[1/3]") holds alice alone while bob and carol are away
+		await("alice gets the PC's contacts and presence", () -> sc.mSecretContacts.size() == 3
+				&& sc.getOnlineCount() == 1 && online(sc, 1) && !online(sc, 2));
 
 		Intent chat = new Intent(main, SecretChatActivity.class)
 				.putExtra("fileTransferIntentObj", new FileTransferIntentObj(0, "1_2_", PC));
@@ -151,7 +152,7 @@ public class SecretThreadTest {
 		});
 		reader.start();
 		try {
-			expect(said, "READY contacts=2 alice=0");
+			expect(said, "READY contacts=3 alice=0");
 			await("alice sees bob come online", () -> online(sc, 2));
 			expect(said, "TEXT msgID>0 sent while you were away");
 

@@ -28,6 +28,8 @@ class NewFriendsHandler extends Handler {
 			// against.
 			activity.friends = friendsFromDb;
 			activity.fetchPlatformServerIp();
+			// the rows name the other side of each request: case 18 finds them
+			sendEmptyMessage(18);
 			break;
 		case 18://刷新新的朋友列表
 			// Nothing is refreshed for a null or empty list.

@@ -13,6 +13,7 @@ import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecyle;
+import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -140,6 +141,8 @@ public class CoreService extends Service
 			newFriend.toUserId=Attribute.USER.id_user;
 			newFriend.requestLable=addContactRequest.getMsg();
 			newFriend.fromUserId=addContactRequest.getUserFrom().getId();
+			// 请求者的资料：按非好友查询入库，新的朋友界面据此显示其名称
+			ChatFactory.getInstance().getUnPlatformfriend(java.util.Collections.singletonList(newFriend.fromUserId));
 			// Incoming requests get state 4 and type 1. Accept uses state 2, deny uses state 3,
 			// and secret-friend requests use type 2.
 			newFriend.state=4;
@@ -351,6 +354,7 @@ public class CoreService extends Service
 			NewFriend newFriend=new NewFriend();
 			
 			newFriend.fromUserId=secretFriendRequest.getUserFrom();
+			ChatFactory.getInstance().getUnPlatformfriend(java.util.Collections.singletonList(newFriend.fromUserId));
 			newFriend.pcIp=secretFriendRequest.getPcIp();
 			newFriend.pcName=secretFriendRequest.getPcName();
 			newFriend.state=4;

@@ -76,6 +76,8 @@ public class FriendRequestTest {
 			return null;
 		});
 		assertEquals(10003, list.friends.get(0).fromUserId);
+		// the row names the requester, looked up as a non-friend
+		assertEquals("Carol", await(() -> list.friends.get(0).friend == null ? null : list.friends.get(0).friend.getShowNickName()));
 		View row = list.adapter.getView(0, null, list.friendsList);
 		row.findViewById(R.id.summaryText).performClick();
 		assertNotNull(await(() -> ChatFactory.getInstance().findContactInGroupById(10003)));

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the browser engine behind android.webkit.WebView (a Robolectric shadow, named in
+ * src/test/resources/robolectric.properties): a page the app loads is fetched over HTTP and
+ * printed as "[web]" lines, its text and each form with the address it is sent to and its fields.
+ * The rest (the loaded address, history, clients) is Robolectric's ShadowWebView.
+ */
+package stubs;
+
+import android.webkit.WebView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+@Implements(WebView.class)
+public class ShadowPageWebView extends ShadowWebView {
+	private static final Pattern FORM = Pattern.compile("<form[^>]*?method=\"(\\w+)\"[^>]*?action=\"([^\"]*)\"[^>]*>(.*?)</form>",
+			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+	private static final Pattern INPUT = Pattern.compile("<input[^>]*?name=\"([^\"]+)\"", Pattern.CASE_INSENSITIVE);
+
+	@Implementation
+	@Override
+	protected void loadUrl(String url) {
+		super.loadUrl(url);
+		Thread t = new Thread(() -> System.out.print(page(url)), "web-page");
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** The page at the address as "[web]" lines: the address and answer code, the text, then its forms. */
+	static String page(String address) {
+		StringBuilder sb = new StringBuilder("[web] ").append(address);
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+			c.setConnectTimeout(5000);
+			c.setReadTimeout(5000);
+			int code = c.getResponseCode();
+			sb.append(" (").append(code).append(")\n");
+			String html;
+			try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
+				html = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+			Matcher form = FORM.matcher(html);
+			String text = form.replaceAll(" ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+			if (!text.isEmpty())
+				sb.append("[web]   ").append(text).append('\n');
+			for (form.reset(); form.find();) {
+				sb.append("[web]   form ").append(form.group(1).toLowerCase()).append(' ')
+						.append(new URL(new URL(address), form.group(2))).append(':');
+				for (Matcher input = INPUT.matcher(form.group(3)); input.find();)
+					sb.append(' ').append(input.group(1));
+				sb.append('\n');
+			}
+		} catch (IOException e) {
+			sb.append(": ").append(e).append('\n');
+		}
+		return sb.toString();
+	}
+}
