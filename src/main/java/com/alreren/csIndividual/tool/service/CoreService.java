@@ -183,7 +183,7 @@ public class CoreService extends Service
 			if(DbService.self!=null)
 			 DbService.self.handler.sendMessage(msg);
 
-			Tool.threadPool.execute(new FriendAcceptedRefresher(this));
+			Tool.threadPool.execute(new ExpressionViewHolder(this));
 
 		}catch(Exception e)
 		{

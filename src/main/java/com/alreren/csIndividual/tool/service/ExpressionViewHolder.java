@@ -3,13 +3,14 @@ package com.alreren.csIndividual.tool.service;
 import com.alreren.csIndividual.tool.ChatFactory;
 
 /**
- * After a friend accepts this user's request, reloads the platform contacts.
+ * After a friend accepts this user's request, reloads the platform contacts (the name is the one
+ * CoreService calls it by).
  */
-class FriendAcceptedRefresher implements Runnable
+class ExpressionViewHolder implements Runnable
 {
 	final CoreService service;
 
-	FriendAcceptedRefresher(CoreService service)
+	ExpressionViewHolder(CoreService service)
 	{
 		this.service = service;
 	}
