@@ -1,5 +1,6 @@
 package com.alreren.csIndividual.activity;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.alreren.csIndividual.activity.chat.ChatActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.bean.dialog.DialogConfirm;
 import com.alreren.csIndividual.thread.LoginThread;
@@ -98,10 +100,10 @@ public class BaseActivity extends Activity {
 		public static final int LOGIN_RETURN = 0;
 		/** 有最新的软件发布 */
 		public static final int UPDATE_APP_SOFT = 2;
-		/** 显示下载进度框 */
-		public static final int SHOW_DOWNLOAD_PROGRESS = 3;
-		/** 取消进度框 */
-		public static final int CANCEL_PROGRESS = 4;
+		/** 添加覆盖层 */
+		public static final int ADD_COVERING_LAYER = 3;
+		/** 取消覆盖层 */
+		public static final int CANCEL_COVERING_LAYER = 4;
 		/** 关闭新版本提示对话框 */
 		public static final int CLOSE_UPDATE_APP_WINDOW = 5;
 		/** 开始安装应用程序 */
@@ -280,7 +282,67 @@ public class BaseActivity extends Activity {
 	/**
 	 * @Fields mHandler: 主消息处理handler
 	 */
-	public Handler mHandler = new BaseActivityHandler(this);
+	@SuppressLint("HandlerLeak")
+	public Handler mHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case HandlerMessage.LOGIN_RETURN: { // 登录返回消息
+				handleLoginMessage(msg);
+				break;
+			}
+			case HandlerMessage.UPDATE_APP_SOFT: {
+				break;
+			}
+			case HandlerMessage.ADD_COVERING_LAYER: {
+				if (null !=  Tool.threadPool) {
+					Tool.threadPool.execute(new Runnable() {
+						@Override
+						public void run() {
+							try {
+								// The covering layer is cleared 500 ms after it is added, unless
+								// the chat picture menu is showing then.
+								Thread.sleep(500);
+								if(ChatActivity.pictureMenu != null && ChatActivity.pictureMenu.isShowing()){
+									return;
+								}
+								mHandler.sendEmptyMessage(HandlerMessage.CANCEL_COVERING_LAYER);
+							} catch (InterruptedException e) {
+								e.printStackTrace();
+							}
+						}
+					});
+				}
+				break;
+			}
+			case HandlerMessage.CANCEL_COVERING_LAYER:
+				// While the picture menu is showing, HAS_COVERING_LAYER stays true.
+				if(ChatActivity.pictureMenu != null && ChatActivity.pictureMenu.isShowing()){
+					return;
+				} else {
+					UIPage.HAS_COVERING_LAYER = false;
+				}
+				break;
+			case HandlerMessage.CLOSE_UPDATE_APP_WINDOW: { // 关闭新版本提示窗口
+				cancelAlertDialog();
+				break;
+			}
+			case HandlerMessage.OPEN_APK_SOFT: { // 打开APK软件
+				openApkSoft(msg);
+				break;
+			}
+			default: {
+				// Any unlisted what value goes here, so such messages must carry a non-null obj.
+				showErrorMessage(msg);
+				break;
+			}
+			}
+		}
+	};
+	// The handler that runs is BaseActivityHandler (3 and 4 show and hide the download progress).
+	{
+		mHandler = new BaseActivityHandler(this);
+	}
 
 	/**
 	 * @Title: fetchPlatformServerIp
@@ -677,16 +739,18 @@ public class BaseActivity extends Activity {
 	private void startServices(boolean startDbService, boolean startCoreService) {
 		if (startDbService) {
 			Intent intent = new Intent();
-			// Both services are started by action name within this package, with USER_ID, so
-			// Attribute.USER must be set first.
+			// Both services are started by action name with USER_ID, so Attribute.USER must be set
+			// first.
 			intent.putExtra("USER_ID", Attribute.USER.id_user);
-			intent.setAction("DB_SERVICE").setPackage(getPackageName());
+			intent.setAction("DB_SERVICE");
+			intent.setPackage(getPackageName()); // an action alone names no service: the package does
 			startService(intent);
 		}
 		if (startCoreService) {
 			Intent intent = new Intent();
 			intent.putExtra("USER_ID", Attribute.USER.id_user);
-			intent.setAction("CORE_SERVICE").setPackage(getPackageName());
+			intent.setAction("CORE_SERVICE");
+			intent.setPackage(getPackageName());
 			startService(intent);
 		}
 	}

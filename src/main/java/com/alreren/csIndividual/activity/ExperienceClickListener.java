@@ -55,7 +55,8 @@ class ExperienceClickListener implements OnClickListener {
 					if (Attribute.USER.id_user>0) {// 获取到合法的登录者
 						Intent intent = new Intent();
 						intent.putExtra("USER_ID", Attribute.USER.id_user);
-						intent.setAction("DB_SERVICE").setPackage(activity.getPackageName());
+						intent.setAction("DB_SERVICE");
+						intent.setPackage(activity.getPackageName());
 						activity.startService(intent);
 						Message msg = Message.obtain();
 						msg.what = 1;

@@ -203,7 +203,8 @@ public class WelcomeActivity extends BaseActivity
 						{
 							Intent intent = new Intent();
 							intent.putExtra("USER_ID", Attribute.USER.id_user);
-							intent.setAction("DB_SERVICE").setPackage(getPackageName());
+							intent.setAction("DB_SERVICE");
+							intent.setPackage(getPackageName());
 							startService(intent);
 							Message msg = Message.obtain();
 							msg.what = alternateCode;

@@ -210,11 +210,13 @@ public class UiHandler extends Handler{
 		TraceLogger.logInfo("UiHandler", "退出当前登录用户,清除状态以及运行的线程4");
 		Intent intent=new Intent();
 		// Both services are addressed by action string within this package.
-		intent.setAction("CORE_SERVICE").setPackage(appContext.getPackageName());
+		intent.setAction("CORE_SERVICE");
+		intent.setPackage(appContext.getPackageName());
 		appContext.stopService(intent);
 		TraceLogger.logInfo("UiHandler", "退出当前登录用户,清除状态以及运行的线程5");
 		Intent intent_db=new Intent();
-		intent_db.setAction("DB_SERVICE").setPackage(appContext.getPackageName());
+		intent_db.setAction("DB_SERVICE");
+		intent_db.setPackage(appContext.getPackageName());
 		appContext.stopService(intent_db);
 		TraceLogger.logInfo("UiHandler", "退出当前登录用户,清除状态以及运行的线程6");
 	}

@@ -56,4 +56,5 @@ public class UIPage {
 	
 	public static int LAST_PAGE = 33;
 	public static int CURRENT_PAGE = 2;
+	public static boolean HAS_COVERING_LAYER; // cleared by BaseActivity's first handler
 }

@@ -77,6 +77,7 @@ import java.util.regex.Pattern;
  */
 public class ChatActivity extends BaseActivity implements View.OnClickListener {
     public static ChatActivity self;
+    public static android.widget.PopupWindow pictureMenu; // read by BaseActivity's first handler; none is shown
     private static final int TAKE_PICTURE = 1;
 
     public String chatKey;

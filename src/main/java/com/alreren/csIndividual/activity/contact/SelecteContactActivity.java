@@ -1,5 +1,6 @@
 package com.alreren.csIndividual.activity.contact;
 
+import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -326,10 +327,41 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	}
 
 	/**
-	 * what 0 highlights the index letter for "firstVisibleItem"; 1 carries a Contact whose face
-	 * has been saved.
+	 * what 0 highlights the index letter for "firstVisibleItem" (a missing key reads as 0); 11
+	 * carries a changed Contact in obj; 12 only redraws after a face has loaded.
 	 */
-	public Handler handler = new SelecteContactHandler(this);
+	@SuppressLint("HandlerLeak")
+	public Handler handler = new Handler() {
+		public void handleMessage(android.os.Message msg) {
+			switch (msg.what) {
+			case 0:
+				String key = searchEdit.getText().toString();
+				if (adapter != null) {
+					adapter.updateKey(key);
+					adapter.notifyDataSetChanged();
+				}
+				int firstVisibleItem = msg.getData().getInt(
+						"firstVisibleItem");
+				afterLoginSuccess(firstVisibleItem);
+				break;
+			case 11:
+				handleLoginMessage(msg);
+				break;
+			case 12:// 加载好友的显示名称、头像
+				TraceLogger.logInfo(logTag, "加载好友的显示名称、头像");
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
+				break;
+			}
+		}
+
+	};
+	// The handler that runs is SelecteContactHandler: what 0 highlights the index letter for
+	// "firstVisibleItem"; 1 carries a Contact whose face has been saved.
+	{
+		handler = new SelecteContactHandler(this);
+	}
 
 	/**
 	 * Only an exact "FEMALE" counts as female; null or any other value gets the male default face.

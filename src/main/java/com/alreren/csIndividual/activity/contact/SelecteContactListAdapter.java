@@ -54,6 +54,13 @@ class SelecteContactListAdapter extends MyBaseAdapter implements ItemHeaderState
 		}
 	}
 
+	// The search text, handed over by SelecteContactActivity's first handler; no row marks it.
+	String key;
+
+	void updateKey(final String key) {
+		this.key = key;
+	}
+
 	public Map<String, Integer> getIndexPositions() {
 		return indexPositions;
 	}

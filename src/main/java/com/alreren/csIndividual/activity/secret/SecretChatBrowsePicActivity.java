@@ -68,9 +68,26 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
     
     /**
      * Created with no looper on the thread that builds the activity, so handleMessage runs there.
+     * Codes other than GET_IMAGE_LIST_FINISHED are ignored.
      */
     @SuppressLint("HandlerLeak")
- 	public Handler handler = new BrowsePicHandler(this);
+ 	public Handler handler = new Handler(){
+ 		@Override
+ 		public void handleMessage(Message msg){
+ 			switch (msg.what) {
+ 			case SecretChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED:
+ 				onImageListLoaded(msg);
+ 				break;
+
+ 			default:
+ 				break;
+ 			}
+ 		}
+ 	};    
+ 	// The handler that runs is BrowsePicHandler.
+ 	{
+ 		handler = new BrowsePicHandler(this);
+ 	}
 
  	/**
  	 * Dismisses the loading dialog whatever the result. A null or empty msg.obj becomes an empty

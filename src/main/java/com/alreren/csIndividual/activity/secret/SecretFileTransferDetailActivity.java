@@ -74,7 +74,37 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 	SecretComputer secretComputer = null;
 	
 	@SuppressLint("HandlerLeak")
-	public Handler handler = new SecretFileTransferHandler(this);
+	public Handler handler = new Handler() {
+		public void handleMessage(Message message) {
+			
+			switch (message.what) {
+			// message.obj must be a ChatMessage, because it becomes the displayed transfer.
+			case SecretFileTransferDetailActivity.HandlerMessage.REFRASH_UI:
+				setMessageAndRefresh(message);
+				break;
+				
+			case SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE:
+				//message.obj参数说明：chatmessage类型，UI传递message的接口
+				TraceLogger.logInfo("SecretFileTransferDetailActivity", "UPDATE_SECRET_TRANSFER_STATE_message" 
+						+"对象"
+						+"(" + "transferId=" + ((ChatMessage)message.obj).transferId + ";" + "从Dbservice接到消息fileSentSize=" + ((ChatMessage)message.obj).fileSentSize + ";"
+						+ "fileSize=" + ((ChatMessage)message.obj).fileSize + ";"
+						+ "filePathSize=" + ((ChatMessage)message.obj).fileSize + ";"
+						+ "msgState=" + message.what 
+						+ ")");
+				// Hands the update to SecretFactory together with this activity and handler. There
+				// is no break here, so it falls into default, which only breaks.
+				SecretFactory.getInstance().updateTransferMessageAndUi3((ChatMessage)message.obj, self, handler);
+				
+			default:
+				break;
+			}
+		}
+	};
+	// The handler that runs is SecretFileTransferHandler.
+	{
+		handler = new SecretFileTransferHandler(this);
+	}
 	
 
 	public void onMediaScannerConnected() {
