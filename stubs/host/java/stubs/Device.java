@@ -1,3 +1,5 @@
+// Stand-in for the Android device that hosts the app (a plain stand-in; Robolectric is the host),
+// run by stubs/start: what it does is in the class comment below.
 package stubs;
 
 import static org.robolectric.Shadows.shadowOf;

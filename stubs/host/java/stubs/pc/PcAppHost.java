@@ -1,3 +1,4 @@
+// Stand-in for the paired PC's remote-app server (port_3390), a plain stand-in.
 package stubs.pc;
 
 import com.google.gson.JsonArray;

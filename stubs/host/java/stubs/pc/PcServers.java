@@ -1,3 +1,4 @@
+// Stand-in for the paired PC's contacts and chat server (port_5168) and file server (port_5170).
 package stubs.pc;
 
 import com.google.gson.JsonArray;

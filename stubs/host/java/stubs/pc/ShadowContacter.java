@@ -1,3 +1,4 @@
+// Stand-in for libchatClient, the natives of com.android.littlebird.Contacter (a Robolectric shadow).
 package stubs.pc;
 
 import com.android.littlebird.Contacter;

@@ -1,3 +1,4 @@
+// Stand-in for liblittlebird, the natives of com.android.littlebird.MRP (a Robolectric shadow).
 package stubs.pc;
 
 import com.android.littlebird.MRP;

@@ -1,3 +1,4 @@
+// Stand-in for libThreeCJni, the natives of com.android.littlebird.ThreeCJni (a Robolectric shadow).
 package stubs.pc;
 
 import com.android.littlebird.ThreeCJni;

@@ -1,3 +1,4 @@
+// Stand-in part: the framing (ours) between the paired PC's stand-in libraries and its servers.
 package stubs.pc;
 
 import java.io.DataInputStream;
