@@ -121,10 +121,18 @@ public final class Svr {
 				"ack\u0018\u0005 \u0001(\r\u0012\u0014\n\fuser_to_name\u0018\u0006 \u0001(\t\u0012\u0016\n\u000ereply_password\u0018\u0007 \u0001(\t\u0012\u0012\n\napp_access\u0018\b \u0001(\b\"3\n\u0012AddSecretFriendReq\u0012\u001d\n\u0003req\u0018\u0001 \u0001(\u000b2\u0010.AddSecretFriend\"7\n\u0014ReplyAddSecretFriend\u0012\u001f\n\u0005reply\u0018\u0001 \u0001(\u000b2\u0010.AddSecretFriend\"\u000b\n\tGetPcsReq\"\u001e\n\u0002Pc\u0012\n\n\u0002ip\u0018\u0001 \u0001(\t\u0012\f\n\u0004name\u0018\u0002 \u0001(\t\"\u0016\n\u0003Pcs\u0012\u000f\n\u0002pc\u0018\u0001 \u0003(\u000b2\u0003.Pc\"$\n\u0007Offline\u0012\f\n\u0004code\u0018\u0001 \u0001(\r\u0012\u000b\n\u0003msg\u0018\u0002 \u0001(\t\"4\n\u0012ContactStateChange\u0012\u000f\n\u0007user_id\u0018\u0001 \u0001(\r\u0012\r\n\u0005state\u0018\u0002 \u0001(\r\"\u0014\n\u0012GetOfflineEventReq\".\n\u000fConnectToAPcReq\u0012\r\n\u0005pc_id\u0018\u0001 \u0001",
 				"(\t\u0012\f\n\u0004port\u0018\u0002 \u0001(\r\"\u001f\n\u000fConnectToAPcRet\u0012\f\n\u0004code\u0018\u0001 \u0001(\r\"%\n\u000fAgentConnectReq\u0012\u0012\n\nchannel_id\u0018\u0001 \u0001(\t\"\u00b2\u0001\n\nPcLoginReq\u0012\r\n\u0005pc_id\u0018\u0001 \u0001(\t\u0012\u000e\n\u0006lan_ip\u0018\u0002 \u0001(\t\u0012\u0013\n\u000bsubnet_mask\u0018\u0003 \u0001(\t\u0012\u0011\n\tport_3390\u0018\u0004 \u0001(\r\u0012\u0011\n\tport_3406\u0018\u0005 \u0001(\r\u0012\u0011\n\tport_8080\u0018\u0006 \u0001(\r\u0012\u0011\n\tport_5188\u0018\u0007 \u0001(\r\u0012\u0011\n\tport_5168\u0018\b \u0001(\r\u0012\u0011\n\tport_5170\u0018\t \u0001(\r\"1\n\rClientConnect\u0012\u0012\n\nchannel_id\u0018\u0001 \u0001(\t\u0012\f\n\u0004port\u0018\u0002 \u0001(\r\"\u001d\n\fGetPcInfoReq\u0012\r\n\u0005pc_id\u0018\u0001 \u0001(\t\"^\n\u0006PcInfo\u0012\r\n\u0005pc_id\u0018\u0001 \u0001(\t\u0012\u000e\n\u0006lan_ip\u0018\u0002 \u0001(\t\u0012\u0013\n\u000bsubn",
 				"et_mask\u0018\u0003 \u0001(\t\u0012\u0010\n\bmrp_port\u0018\u0004 \u0001(\r\u0012\u000e\n\u0006wan_ip\u0018\u0005 \u0001(\t\"B\n\nPcLoginRet\u0012\u0010\n\bret_code\u0018\u0001 \u0001(\u0005\u0012\u000f\n\u0007jump_ip\u0018\u0002 \u0001(\t\u0012\u0011\n\tjump_port\u0018\u0003 \u0001(\r\"\u001c\n\u0006AckMsg\u0012\u0012\n\nack_number\u0018\u0001 \u0001(\r\"?\n\tMsgPacket\u0012\u000e\n\u0006msg_id\u0018\u0001 \u0001(\r\u0012\u000f\n\u0007user_to\u0018\u0002 \u0001(\r\u0012\u0011\n\tproto_buf\u0018\u0003 \u0001(\f\",\n\fClientListen\u0012\u000e\n\u0006wan_ip\u0018\u0001 \u0001(\t\u0012\f\n\u0004port\u0018\u0002 \u0001(\r\"\u0013\n\u0004Echo\u0012\u000b\n\u0003msg\u0018\u0001 \u0001(\tB \n\u001ecom.cloudsoar.csIndividual.jni" };
-		// DescriptorAssigner receives the built file descriptor and sets every message's
-		// descriptor and field accessor table
+		// Receives the built file descriptor once the serialized proto is parsed
+		FileDescriptor.InternalDescriptorAssigner assigner = new FileDescriptor.InternalDescriptorAssigner() {
+			public ExtensionRegistry assignDescriptors(FileDescriptor root) {
+				descriptor = root;
+				return null;
+			}
+		};
+		// The assigner that runs is DescriptorAssigner: it also sets every message's descriptor and
+		// field accessor table.
+		assigner = new DescriptorAssigner();
 		FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-				new FileDescriptor[0], new DescriptorAssigner());
+				new FileDescriptor[0], assigner);
 	}
 
 	private Svr() {
@@ -180,13 +188,13 @@ public static final class LoginReq extends GeneratedMessage
   public static final int CLIENT_VERSION_FIELD_NUMBER = 4;
   public static final int DEVICE_ID_FIELD_NUMBER = 3;
   public static Parser<LoginReq> PARSER = new AbstractParser<LoginReq>() {
-		public LoginReq parsePartialFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws InvalidProtocolBufferException {
-			return new LoginReq(input, extensionRegistry);
-		}
-	};
+    public LoginReq parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new LoginReq(input, extensionRegistry);
+    }
+  };
   public static final int PASSWORD_FIELD_NUMBER = 2;
   public static final int USER_NAME_FIELD_NUMBER = 1;
   private static final LoginReq defaultInstance;
@@ -596,338 +604,338 @@ public static final class LoginReq extends GeneratedMessage
     localLoginReq.initFields();
   }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements LoginReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_LoginReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements LoginReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_LoginReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_LoginReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							LoginReq.class, LoginReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_LoginReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              LoginReq.class, LoginReq.Builder.class);
+    }
 
 
-		// Construct using LoginReq.newBuilder()
-		private Builder() {
-		}
+    // Construct using LoginReq.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			userName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			password_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			deviceId_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			clientVersion_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000008);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      userName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      password_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      deviceId_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      clientVersion_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000008);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_LoginReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_LoginReq_descriptor;
+    }
 
-		public LoginReq getDefaultInstanceForType() {
-			return LoginReq.getDefaultInstance();
-		}
+    public LoginReq getDefaultInstanceForType() {
+      return LoginReq.getDefaultInstance();
+    }
 
-		public LoginReq build() {
-			LoginReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public LoginReq build() {
+      LoginReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public LoginReq buildPartial() {
-			LoginReq result = new LoginReq(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.userName_ = userName_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.password_ = password_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.deviceId_ = deviceId_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.clientVersion_ = clientVersion_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public LoginReq buildPartial() {
+      LoginReq result = new LoginReq(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.userName_ = userName_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.password_ = password_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.deviceId_ = deviceId_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.clientVersion_ = clientVersion_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof LoginReq) {
-				return mergeFrom((LoginReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof LoginReq) {
+        return mergeFrom((LoginReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(LoginReq other) {
-			if (other == LoginReq.getDefaultInstance()) return this;
-			if (other.hasUserName()) {
-				bitField0_ |= 0x00000001;
-				userName_ = other.userName_;
-				onChanged();
-			}
-			if (other.hasPassword()) {
-				bitField0_ |= 0x00000002;
-				password_ = other.password_;
-				onChanged();
-			}
-			if (other.hasDeviceId()) {
-				bitField0_ |= 0x00000004;
-				deviceId_ = other.deviceId_;
-				onChanged();
-			}
-			if (other.hasClientVersion()) {
-				setClientVersion(other.getClientVersion());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(LoginReq other) {
+      if (other == LoginReq.getDefaultInstance()) return this;
+      if (other.hasUserName()) {
+        bitField0_ |= 0x00000001;
+        userName_ = other.userName_;
+        onChanged();
+      }
+      if (other.hasPassword()) {
+        bitField0_ |= 0x00000002;
+        password_ = other.password_;
+        onChanged();
+      }
+      if (other.hasDeviceId()) {
+        bitField0_ |= 0x00000004;
+        deviceId_ = other.deviceId_;
+        onChanged();
+      }
+      if (other.hasClientVersion()) {
+        setClientVersion(other.getClientVersion());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			LoginReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (LoginReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      LoginReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (LoginReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string user_name = 1;
-		private Object userName_ = "";
-		public boolean hasUserName() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getUserName() {
-			Object ref = userName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				userName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getUserNameBytes() {
-			Object ref = userName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				userName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setUserName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			userName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserName() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userName_ = getDefaultInstance().getUserName();
-			onChanged();
-			return this;
-		}
-		public Builder setUserNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			userName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string user_name = 1;
+    private Object userName_ = "";
+    public boolean hasUserName() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getUserName() {
+      Object ref = userName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        userName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getUserNameBytes() {
+      Object ref = userName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        userName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setUserName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      userName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserName() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userName_ = getDefaultInstance().getUserName();
+      onChanged();
+      return this;
+    }
+    public Builder setUserNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      userName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string password = 2;
-		private Object password_ = "";
-		public boolean hasPassword() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getPassword() {
-			Object ref = password_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				password_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getPasswordBytes() {
-			Object ref = password_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				password_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setPassword(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			password_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPassword() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			password_ = getDefaultInstance().getPassword();
-			onChanged();
-			return this;
-		}
-		public Builder setPasswordBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			password_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string password = 2;
+    private Object password_ = "";
+    public boolean hasPassword() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getPassword() {
+      Object ref = password_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        password_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getPasswordBytes() {
+      Object ref = password_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        password_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setPassword(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      password_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPassword() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      password_ = getDefaultInstance().getPassword();
+      onChanged();
+      return this;
+    }
+    public Builder setPasswordBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      password_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string device_id = 3;
-		private Object deviceId_ = "";
-		public boolean hasDeviceId() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getDeviceId() {
-			Object ref = deviceId_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				deviceId_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getDeviceIdBytes() {
-			Object ref = deviceId_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				deviceId_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setDeviceId(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			deviceId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearDeviceId() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			deviceId_ = getDefaultInstance().getDeviceId();
-			onChanged();
-			return this;
-		}
-		public Builder setDeviceIdBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			deviceId_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string device_id = 3;
+    private Object deviceId_ = "";
+    public boolean hasDeviceId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getDeviceId() {
+      Object ref = deviceId_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        deviceId_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getDeviceIdBytes() {
+      Object ref = deviceId_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        deviceId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setDeviceId(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      deviceId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearDeviceId() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      deviceId_ = getDefaultInstance().getDeviceId();
+      onChanged();
+      return this;
+    }
+    public Builder setDeviceIdBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      deviceId_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 client_version = 4;
-		private int clientVersion_;
-		public boolean hasClientVersion() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public int getClientVersion() {
-			return clientVersion_;
-		}
-		public Builder setClientVersion(int value) {
-			bitField0_ |= 0x00000008;
-			clientVersion_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearClientVersion() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			clientVersion_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 client_version = 4;
+    private int clientVersion_;
+    public boolean hasClientVersion() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getClientVersion() {
+      return clientVersion_;
+    }
+    public Builder setClientVersion(int value) {
+      bitField0_ |= 0x00000008;
+      clientVersion_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearClientVersion() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      clientVersion_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:LoginReq)
-	}
+    // @@protoc_insertion_point(builder_scope:LoginReq)
+  }
 }
 
 /**
@@ -1354,264 +1362,264 @@ public static final class LoginRet extends
 		defaultInstance.initFields();
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements LoginRetOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_LoginRet_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements LoginRetOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_LoginRet_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_LoginRet_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							LoginRet.class, LoginRet.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_LoginRet_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              LoginRet.class, LoginRet.Builder.class);
+    }
 
 
-		// Construct using LoginRet.newBuilder()
-		private Builder() {
-		}
+    // Construct using LoginRet.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			retCode_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userId_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000002);
-			jumpIp_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			jumpPort_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000008);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      retCode_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userId_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      jumpIp_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      jumpPort_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000008);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_LoginRet_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_LoginRet_descriptor;
+    }
 
-		public LoginRet getDefaultInstanceForType() {
-			return LoginRet.getDefaultInstance();
-		}
+    public LoginRet getDefaultInstanceForType() {
+      return LoginRet.getDefaultInstance();
+    }
 
-		public LoginRet build() {
-			LoginRet result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public LoginRet build() {
+      LoginRet result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public LoginRet buildPartial() {
-			LoginRet result = new LoginRet(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.retCode_ = retCode_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userId_ = userId_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.jumpIp_ = jumpIp_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.jumpPort_ = jumpPort_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public LoginRet buildPartial() {
+      LoginRet result = new LoginRet(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.retCode_ = retCode_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userId_ = userId_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.jumpIp_ = jumpIp_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.jumpPort_ = jumpPort_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof LoginRet) {
-				return mergeFrom((LoginRet)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof LoginRet) {
+        return mergeFrom((LoginRet)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(LoginRet other) {
-			if (other == LoginRet.getDefaultInstance()) return this;
-			if (other.hasRetCode()) {
-				setRetCode(other.getRetCode());
-			}
-			if (other.hasUserId()) {
-				setUserId(other.getUserId());
-			}
-			if (other.hasJumpIp()) {
-				bitField0_ |= 0x00000004;
-				jumpIp_ = other.jumpIp_;
-				onChanged();
-			}
-			if (other.hasJumpPort()) {
-				setJumpPort(other.getJumpPort());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(LoginRet other) {
+      if (other == LoginRet.getDefaultInstance()) return this;
+      if (other.hasRetCode()) {
+        setRetCode(other.getRetCode());
+      }
+      if (other.hasUserId()) {
+        setUserId(other.getUserId());
+      }
+      if (other.hasJumpIp()) {
+        bitField0_ |= 0x00000004;
+        jumpIp_ = other.jumpIp_;
+        onChanged();
+      }
+      if (other.hasJumpPort()) {
+        setJumpPort(other.getJumpPort());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			LoginRet parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (LoginRet) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      LoginRet parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (LoginRet) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional int32 ret_code = 2;
-		private int retCode_;
-		public boolean hasRetCode() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getRetCode() {
-			return retCode_;
-		}
-		public Builder setRetCode(int value) {
-			bitField0_ |= 0x00000001;
-			retCode_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearRetCode() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			retCode_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional int32 ret_code = 2;
+    private int retCode_;
+    public boolean hasRetCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getRetCode() {
+      return retCode_;
+    }
+    public Builder setRetCode(int value) {
+      bitField0_ |= 0x00000001;
+      retCode_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearRetCode() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      retCode_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional int32 user_id = 1;
-		private int userId_;
-		public boolean hasUserId() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public int getUserId() {
-			return userId_;
-		}
-		public Builder setUserId(int value) {
-			bitField0_ |= 0x00000002;
-			userId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserId() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userId_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional int32 user_id = 1;
+    private int userId_;
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getUserId() {
+      return userId_;
+    }
+    public Builder setUserId(int value) {
+      bitField0_ |= 0x00000002;
+      userId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserId() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userId_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string jump_ip = 3;
-		private Object jumpIp_ = "";
-		public boolean hasJumpIp() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getJumpIp() {
-			Object ref = jumpIp_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				jumpIp_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getJumpIpBytes() {
-			Object ref = jumpIp_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				jumpIp_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setJumpIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			jumpIp_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearJumpIp() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			jumpIp_ = getDefaultInstance().getJumpIp();
-			onChanged();
-			return this;
-		}
-		public Builder setJumpIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			jumpIp_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string jump_ip = 3;
+    private Object jumpIp_ = "";
+    public boolean hasJumpIp() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getJumpIp() {
+      Object ref = jumpIp_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        jumpIp_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getJumpIpBytes() {
+      Object ref = jumpIp_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        jumpIp_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setJumpIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      jumpIp_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearJumpIp() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      jumpIp_ = getDefaultInstance().getJumpIp();
+      onChanged();
+      return this;
+    }
+    public Builder setJumpIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      jumpIp_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 jump_port = 4;
-		private int jumpPort_;
-		public boolean hasJumpPort() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public int getJumpPort() {
-			return jumpPort_;
-		}
-		public Builder setJumpPort(int value) {
-			bitField0_ |= 0x00000008;
-			jumpPort_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearJumpPort() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			jumpPort_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 jump_port = 4;
+    private int jumpPort_;
+    public boolean hasJumpPort() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getJumpPort() {
+      return jumpPort_;
+    }
+    public Builder setJumpPort(int value) {
+      bitField0_ |= 0x00000008;
+      jumpPort_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearJumpPort() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      jumpPort_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:LoginRet)
-	}
+    // @@protoc_insertion_point(builder_scope:LoginRet)
+  }
 }
 
 /**
@@ -2723,780 +2731,780 @@ public static final class User extends
     }
   
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements UserOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_User_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements UserOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_User_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_User_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							User.class, User.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_User_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              User.class, User.Builder.class);
+    }
 
 
-		// Construct using User.newBuilder()
-		private Builder() {
-			maybeForceBuilderInitialization();
-		}
+    // Construct using User.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-			maybeForceBuilderInitialization();
-		}
-		private void maybeForceBuilderInitialization() {
-			if (GeneratedMessage.alwaysUseFieldBuilders) {
-				getAddressFieldBuilder();
-			}
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessage.alwaysUseFieldBuilders) {
+        getAddressFieldBuilder();
+      }
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			id_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			mobile_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			birthday_ = "";
-			bitField0_ = (bitField0_ & ~0x00000008);
-			email_ = "";
-			bitField0_ = (bitField0_ & ~0x00000010);
-			isMan_ = false;
-			bitField0_ = (bitField0_ & ~0x00000020);
-			faceId_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000040);
-			signature_ = "";
-			bitField0_ = (bitField0_ & ~0x00000080);
-			if (addressBuilder_ == null) {
-				address_ = Address.getDefaultInstance();
-			} else {
-				addressBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000100);
-			nickname_ = "";
-			bitField0_ = (bitField0_ & ~0x00000200);
-			faceUrl_ = "";
-			bitField0_ = (bitField0_ & ~0x00000400);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      id_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      mobile_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      birthday_ = "";
+      bitField0_ = (bitField0_ & ~0x00000008);
+      email_ = "";
+      bitField0_ = (bitField0_ & ~0x00000010);
+      isMan_ = false;
+      bitField0_ = (bitField0_ & ~0x00000020);
+      faceId_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000040);
+      signature_ = "";
+      bitField0_ = (bitField0_ & ~0x00000080);
+      if (addressBuilder_ == null) {
+        address_ = Address.getDefaultInstance();
+      } else {
+        addressBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000100);
+      nickname_ = "";
+      bitField0_ = (bitField0_ & ~0x00000200);
+      faceUrl_ = "";
+      bitField0_ = (bitField0_ & ~0x00000400);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_User_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_User_descriptor;
+    }
 
-		public User getDefaultInstanceForType() {
-			return User.getDefaultInstance();
-		}
+    public User getDefaultInstanceForType() {
+      return User.getDefaultInstance();
+    }
 
-		public User build() {
-			User result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public User build() {
+      User result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public User buildPartial() {
-			User result = new User(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.id_ = id_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userName_ = userName_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.mobile_ = mobile_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.birthday_ = birthday_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.email_ = email_;
-			if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
-				to_bitField0_ |= 0x00000020;
-			}
-			result.isMan_ = isMan_;
-			if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
-				to_bitField0_ |= 0x00000040;
-			}
-			result.faceId_ = faceId_;
-			if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
-				to_bitField0_ |= 0x00000080;
-			}
-			result.signature_ = signature_;
-			if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
-				to_bitField0_ |= 0x00000100;
-			}
-			if (addressBuilder_ == null) {
-				result.address_ = address_;
-			} else {
-				result.address_ = addressBuilder_.build();
-			}
-			if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
-				to_bitField0_ |= 0x00000200;
-			}
-			result.nickname_ = nickname_;
-			if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
-				to_bitField0_ |= 0x00000400;
-			}
-			result.faceUrl_ = faceUrl_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public User buildPartial() {
+      User result = new User(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.id_ = id_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userName_ = userName_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.mobile_ = mobile_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.birthday_ = birthday_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.email_ = email_;
+      if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+        to_bitField0_ |= 0x00000020;
+      }
+      result.isMan_ = isMan_;
+      if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+        to_bitField0_ |= 0x00000040;
+      }
+      result.faceId_ = faceId_;
+      if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+        to_bitField0_ |= 0x00000080;
+      }
+      result.signature_ = signature_;
+      if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+        to_bitField0_ |= 0x00000100;
+      }
+      if (addressBuilder_ == null) {
+        result.address_ = address_;
+      } else {
+        result.address_ = addressBuilder_.build();
+      }
+      if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+        to_bitField0_ |= 0x00000200;
+      }
+      result.nickname_ = nickname_;
+      if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+        to_bitField0_ |= 0x00000400;
+      }
+      result.faceUrl_ = faceUrl_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof User) {
-				return mergeFrom((User)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof User) {
+        return mergeFrom((User)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(User other) {
-			if (other == User.getDefaultInstance()) return this;
-			if (other.hasId()) {
-				setId(other.getId());
-			}
-			if (other.hasUserName()) {
-				bitField0_ |= 0x00000002;
-				userName_ = other.userName_;
-				onChanged();
-			}
-			if (other.hasMobile()) {
-				bitField0_ |= 0x00000004;
-				mobile_ = other.mobile_;
-				onChanged();
-			}
-			if (other.hasBirthday()) {
-				bitField0_ |= 0x00000008;
-				birthday_ = other.birthday_;
-				onChanged();
-			}
-			if (other.hasEmail()) {
-				bitField0_ |= 0x00000010;
-				email_ = other.email_;
-				onChanged();
-			}
-			if (other.hasIsMan()) {
-				setIsMan(other.getIsMan());
-			}
-			if (other.hasFaceId()) {
-				setFaceId(other.getFaceId());
-			}
-			if (other.hasSignature()) {
-				bitField0_ |= 0x00000080;
-				signature_ = other.signature_;
-				onChanged();
-			}
-			if (other.hasAddress()) {
-				mergeAddress(other.getAddress());
-			}
-			if (other.hasNickname()) {
-				bitField0_ |= 0x00000200;
-				nickname_ = other.nickname_;
-				onChanged();
-			}
-			if (other.hasFaceUrl()) {
-				bitField0_ |= 0x00000400;
-				faceUrl_ = other.faceUrl_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(User other) {
+      if (other == User.getDefaultInstance()) return this;
+      if (other.hasId()) {
+        setId(other.getId());
+      }
+      if (other.hasUserName()) {
+        bitField0_ |= 0x00000002;
+        userName_ = other.userName_;
+        onChanged();
+      }
+      if (other.hasMobile()) {
+        bitField0_ |= 0x00000004;
+        mobile_ = other.mobile_;
+        onChanged();
+      }
+      if (other.hasBirthday()) {
+        bitField0_ |= 0x00000008;
+        birthday_ = other.birthday_;
+        onChanged();
+      }
+      if (other.hasEmail()) {
+        bitField0_ |= 0x00000010;
+        email_ = other.email_;
+        onChanged();
+      }
+      if (other.hasIsMan()) {
+        setIsMan(other.getIsMan());
+      }
+      if (other.hasFaceId()) {
+        setFaceId(other.getFaceId());
+      }
+      if (other.hasSignature()) {
+        bitField0_ |= 0x00000080;
+        signature_ = other.signature_;
+        onChanged();
+      }
+      if (other.hasAddress()) {
+        mergeAddress(other.getAddress());
+      }
+      if (other.hasNickname()) {
+        bitField0_ |= 0x00000200;
+        nickname_ = other.nickname_;
+        onChanged();
+      }
+      if (other.hasFaceUrl()) {
+        bitField0_ |= 0x00000400;
+        faceUrl_ = other.faceUrl_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			User parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (User) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      User parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (User) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 id = 1;
-		private int id_;
-		public boolean hasId() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getId() {
-			return id_;
-		}
-		public Builder setId(int value) {
-			bitField0_ |= 0x00000001;
-			id_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearId() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			id_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 id = 1;
+    private int id_;
+    public boolean hasId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getId() {
+      return id_;
+    }
+    public Builder setId(int value) {
+      bitField0_ |= 0x00000001;
+      id_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearId() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      id_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string user_name = 2;
-		private Object userName_ = "";
-		public boolean hasUserName() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getUserName() {
-			Object ref = userName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				userName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getUserNameBytes() {
-			Object ref = userName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				userName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setUserName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			userName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserName() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userName_ = getDefaultInstance().getUserName();
-			onChanged();
-			return this;
-		}
-		public Builder setUserNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			userName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string user_name = 2;
+    private Object userName_ = "";
+    public boolean hasUserName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getUserName() {
+      Object ref = userName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        userName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getUserNameBytes() {
+      Object ref = userName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        userName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setUserName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      userName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserName() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userName_ = getDefaultInstance().getUserName();
+      onChanged();
+      return this;
+    }
+    public Builder setUserNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      userName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string mobile = 3;
-		private Object mobile_ = "";
-		public boolean hasMobile() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getMobile() {
-			Object ref = mobile_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				mobile_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMobileBytes() {
-			Object ref = mobile_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				mobile_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMobile(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			mobile_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMobile() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			mobile_ = getDefaultInstance().getMobile();
-			onChanged();
-			return this;
-		}
-		public Builder setMobileBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			mobile_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string mobile = 3;
+    private Object mobile_ = "";
+    public boolean hasMobile() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getMobile() {
+      Object ref = mobile_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        mobile_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMobileBytes() {
+      Object ref = mobile_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        mobile_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMobile(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      mobile_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMobile() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      mobile_ = getDefaultInstance().getMobile();
+      onChanged();
+      return this;
+    }
+    public Builder setMobileBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      mobile_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string birthday = 4;
-		private Object birthday_ = "";
-		public boolean hasBirthday() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public String getBirthday() {
-			Object ref = birthday_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				birthday_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getBirthdayBytes() {
-			Object ref = birthday_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				birthday_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setBirthday(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			birthday_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearBirthday() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			birthday_ = getDefaultInstance().getBirthday();
-			onChanged();
-			return this;
-		}
-		public Builder setBirthdayBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			birthday_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string birthday = 4;
+    private Object birthday_ = "";
+    public boolean hasBirthday() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getBirthday() {
+      Object ref = birthday_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        birthday_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getBirthdayBytes() {
+      Object ref = birthday_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        birthday_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setBirthday(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      birthday_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearBirthday() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      birthday_ = getDefaultInstance().getBirthday();
+      onChanged();
+      return this;
+    }
+    public Builder setBirthdayBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      birthday_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string email = 5;
-		private Object email_ = "";
-		public boolean hasEmail() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public String getEmail() {
-			Object ref = email_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				email_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getEmailBytes() {
-			Object ref = email_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				email_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setEmail(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000010;
-			email_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearEmail() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			email_ = getDefaultInstance().getEmail();
-			onChanged();
-			return this;
-		}
-		public Builder setEmailBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000010;
-			email_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string email = 5;
+    private Object email_ = "";
+    public boolean hasEmail() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getEmail() {
+      Object ref = email_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        email_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getEmailBytes() {
+      Object ref = email_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        email_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setEmail(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      email_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearEmail() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      email_ = getDefaultInstance().getEmail();
+      onChanged();
+      return this;
+    }
+    public Builder setEmailBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      email_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional bool is_man = 6;
-		private boolean isMan_;
-		public boolean hasIsMan() {
-			return ((bitField0_ & 0x00000020) == 0x00000020);
-		}
-		public boolean getIsMan() {
-			return isMan_;
-		}
-		public Builder setIsMan(boolean value) {
-			bitField0_ |= 0x00000020;
-			isMan_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearIsMan() {
-			bitField0_ = (bitField0_ & ~0x00000020);
-			isMan_ = false;
-			onChanged();
-			return this;
-		}
+    // optional bool is_man = 6;
+    private boolean isMan_;
+    public boolean hasIsMan() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public boolean getIsMan() {
+      return isMan_;
+    }
+    public Builder setIsMan(boolean value) {
+      bitField0_ |= 0x00000020;
+      isMan_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearIsMan() {
+      bitField0_ = (bitField0_ & ~0x00000020);
+      isMan_ = false;
+      onChanged();
+      return this;
+    }
 
-		// optional int32 face_id = 7;
-		private int faceId_;
-		public boolean hasFaceId() {
-			return ((bitField0_ & 0x00000040) == 0x00000040);
-		}
-		public int getFaceId() {
-			return faceId_;
-		}
-		public Builder setFaceId(int value) {
-			bitField0_ |= 0x00000040;
-			faceId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearFaceId() {
-			bitField0_ = (bitField0_ & ~0x00000040);
-			faceId_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional int32 face_id = 7;
+    private int faceId_;
+    public boolean hasFaceId() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getFaceId() {
+      return faceId_;
+    }
+    public Builder setFaceId(int value) {
+      bitField0_ |= 0x00000040;
+      faceId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearFaceId() {
+      bitField0_ = (bitField0_ & ~0x00000040);
+      faceId_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string signature = 8;
-		private Object signature_ = "";
-		public boolean hasSignature() {
-			return ((bitField0_ & 0x00000080) == 0x00000080);
-		}
-		public String getSignature() {
-			Object ref = signature_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				signature_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getSignatureBytes() {
-			Object ref = signature_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				signature_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setSignature(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000080;
-			signature_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearSignature() {
-			bitField0_ = (bitField0_ & ~0x00000080);
-			signature_ = getDefaultInstance().getSignature();
-			onChanged();
-			return this;
-		}
-		public Builder setSignatureBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000080;
-			signature_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string signature = 8;
+    private Object signature_ = "";
+    public boolean hasSignature() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public String getSignature() {
+      Object ref = signature_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        signature_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getSignatureBytes() {
+      Object ref = signature_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        signature_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setSignature(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000080;
+      signature_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearSignature() {
+      bitField0_ = (bitField0_ & ~0x00000080);
+      signature_ = getDefaultInstance().getSignature();
+      onChanged();
+      return this;
+    }
+    public Builder setSignatureBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000080;
+      signature_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional .Address address = 9;
-		private Address address_ = Address.getDefaultInstance();
-		private SingleFieldBuilder<
-				Address, Address.Builder, AddressOrBuilder> addressBuilder_;
-		public boolean hasAddress() {
-			return ((bitField0_ & 0x00000100) == 0x00000100);
-		}
-		public Address getAddress() {
-			if (addressBuilder_ == null) {
-				return address_;
-			} else {
-				return addressBuilder_.getMessage();
-			}
-		}
-		public Builder setAddress(Address value) {
-			if (addressBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				address_ = value;
-				onChanged();
-			} else {
-				addressBuilder_.setMessage(value);
-			}
-			bitField0_ |= 0x00000100;
-			return this;
-		}
-		public Builder setAddress(
-				Address.Builder builderForValue) {
-			if (addressBuilder_ == null) {
-				address_ = builderForValue.build();
-				onChanged();
-			} else {
-				addressBuilder_.setMessage(builderForValue.build());
-			}
-			bitField0_ |= 0x00000100;
-			return this;
-		}
-		public Builder mergeAddress(Address value) {
-			if (addressBuilder_ == null) {
-				if (((bitField0_ & 0x00000100) == 0x00000100) &&
-						address_ != Address.getDefaultInstance()) {
-					address_ =
-						Address.newBuilder(address_).mergeFrom(value).buildPartial();
-				} else {
-					address_ = value;
-				}
-				onChanged();
-			} else {
-				addressBuilder_.mergeFrom(value);
-			}
-			bitField0_ |= 0x00000100;
-			return this;
-		}
-		public Builder clearAddress() {
-			if (addressBuilder_ == null) {
-				address_ = Address.getDefaultInstance();
-				onChanged();
-			} else {
-				addressBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000100);
-			return this;
-		}
-		public Address.Builder getAddressBuilder() {
-			bitField0_ |= 0x00000100;
-			onChanged();
-			return getAddressFieldBuilder().getBuilder();
-		}
-		public AddressOrBuilder getAddressOrBuilder() {
-			if (addressBuilder_ != null) {
-				return addressBuilder_.getMessageOrBuilder();
-			} else {
-				return address_;
-			}
-		}
-		private SingleFieldBuilder<
-				Address, Address.Builder, AddressOrBuilder>
-				getAddressFieldBuilder() {
-			if (addressBuilder_ == null) {
-				addressBuilder_ = new SingleFieldBuilder<
-						Address, Address.Builder, AddressOrBuilder>(
-								address_,
-								getParentForChildren(),
-								isClean());
-				address_ = null;
-			}
-			return addressBuilder_;
-		}
+    // optional .Address address = 9;
+    private Address address_ = Address.getDefaultInstance();
+    private SingleFieldBuilder<
+        Address, Address.Builder, AddressOrBuilder> addressBuilder_;
+    public boolean hasAddress() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public Address getAddress() {
+      if (addressBuilder_ == null) {
+        return address_;
+      } else {
+        return addressBuilder_.getMessage();
+      }
+    }
+    public Builder setAddress(Address value) {
+      if (addressBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        address_ = value;
+        onChanged();
+      } else {
+        addressBuilder_.setMessage(value);
+      }
+      bitField0_ |= 0x00000100;
+      return this;
+    }
+    public Builder setAddress(
+        Address.Builder builderForValue) {
+      if (addressBuilder_ == null) {
+        address_ = builderForValue.build();
+        onChanged();
+      } else {
+        addressBuilder_.setMessage(builderForValue.build());
+      }
+      bitField0_ |= 0x00000100;
+      return this;
+    }
+    public Builder mergeAddress(Address value) {
+      if (addressBuilder_ == null) {
+        if (((bitField0_ & 0x00000100) == 0x00000100) &&
+            address_ != Address.getDefaultInstance()) {
+          address_ =
+            Address.newBuilder(address_).mergeFrom(value).buildPartial();
+        } else {
+          address_ = value;
+        }
+        onChanged();
+      } else {
+        addressBuilder_.mergeFrom(value);
+      }
+      bitField0_ |= 0x00000100;
+      return this;
+    }
+    public Builder clearAddress() {
+      if (addressBuilder_ == null) {
+        address_ = Address.getDefaultInstance();
+        onChanged();
+      } else {
+        addressBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000100);
+      return this;
+    }
+    public Address.Builder getAddressBuilder() {
+      bitField0_ |= 0x00000100;
+      onChanged();
+      return getAddressFieldBuilder().getBuilder();
+    }
+    public AddressOrBuilder getAddressOrBuilder() {
+      if (addressBuilder_ != null) {
+        return addressBuilder_.getMessageOrBuilder();
+      } else {
+        return address_;
+      }
+    }
+    private SingleFieldBuilder<
+        Address, Address.Builder, AddressOrBuilder>
+        getAddressFieldBuilder() {
+      if (addressBuilder_ == null) {
+        addressBuilder_ = new SingleFieldBuilder<
+            Address, Address.Builder, AddressOrBuilder>(
+                address_,
+                getParentForChildren(),
+                isClean());
+        address_ = null;
+      }
+      return addressBuilder_;
+    }
 
-		// optional string nickname = 10;
-		private Object nickname_ = "";
-		public boolean hasNickname() {
-			return ((bitField0_ & 0x00000200) == 0x00000200);
-		}
-		public String getNickname() {
-			Object ref = nickname_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				nickname_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getNicknameBytes() {
-			Object ref = nickname_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				nickname_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setNickname(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000200;
-			nickname_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearNickname() {
-			bitField0_ = (bitField0_ & ~0x00000200);
-			nickname_ = getDefaultInstance().getNickname();
-			onChanged();
-			return this;
-		}
-		public Builder setNicknameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000200;
-			nickname_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string nickname = 10;
+    private Object nickname_ = "";
+    public boolean hasNickname() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    public String getNickname() {
+      Object ref = nickname_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        nickname_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getNicknameBytes() {
+      Object ref = nickname_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        nickname_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setNickname(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000200;
+      nickname_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearNickname() {
+      bitField0_ = (bitField0_ & ~0x00000200);
+      nickname_ = getDefaultInstance().getNickname();
+      onChanged();
+      return this;
+    }
+    public Builder setNicknameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000200;
+      nickname_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string face_url = 11;
-		private Object faceUrl_ = "";
-		public boolean hasFaceUrl() {
-			return ((bitField0_ & 0x00000400) == 0x00000400);
-		}
-		public String getFaceUrl() {
-			Object ref = faceUrl_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				faceUrl_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getFaceUrlBytes() {
-			Object ref = faceUrl_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				faceUrl_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setFaceUrl(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000400;
-			faceUrl_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearFaceUrl() {
-			bitField0_ = (bitField0_ & ~0x00000400);
-			faceUrl_ = getDefaultInstance().getFaceUrl();
-			onChanged();
-			return this;
-		}
-		public Builder setFaceUrlBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000400;
-			faceUrl_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string face_url = 11;
+    private Object faceUrl_ = "";
+    public boolean hasFaceUrl() {
+      return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+    public String getFaceUrl() {
+      Object ref = faceUrl_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        faceUrl_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getFaceUrlBytes() {
+      Object ref = faceUrl_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        faceUrl_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setFaceUrl(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000400;
+      faceUrl_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearFaceUrl() {
+      bitField0_ = (bitField0_ & ~0x00000400);
+      faceUrl_ = getDefaultInstance().getFaceUrl();
+      onChanged();
+      return this;
+    }
+    public Builder setFaceUrlBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000400;
+      faceUrl_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:User)
-	}
+    // @@protoc_insertion_point(builder_scope:User)
+  }
 }
 
 /**
@@ -3957,415 +3965,415 @@ public static final class Contact extends
         defaultInstance.initFields();
     }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements ContactOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Contact_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements ContactOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Contact_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Contact_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Contact.class, Contact.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Contact_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Contact.class, Contact.Builder.class);
+    }
 
 
-		// Construct using Contact.newBuilder()
-		private Builder() {
-			maybeForceBuilderInitialization();
-		}
+    // Construct using Contact.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-			maybeForceBuilderInitialization();
-		}
-		private void maybeForceBuilderInitialization() {
-			if (GeneratedMessage.alwaysUseFieldBuilders) {
-				getUserFieldBuilder();
-			}
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessage.alwaysUseFieldBuilders) {
+        getUserFieldBuilder();
+      }
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			if (userBuilder_ == null) {
-				user_ = User.getDefaultInstance();
-			} else {
-				userBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			contactGroupName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			rename_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			isSecret_ = false;
-			bitField0_ = (bitField0_ & ~0x00000008);
-			isOnline_ = false;
-			bitField0_ = (bitField0_ & ~0x00000010);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      if (userBuilder_ == null) {
+        user_ = User.getDefaultInstance();
+      } else {
+        userBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      contactGroupName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      rename_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      isSecret_ = false;
+      bitField0_ = (bitField0_ & ~0x00000008);
+      isOnline_ = false;
+      bitField0_ = (bitField0_ & ~0x00000010);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Contact_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Contact_descriptor;
+    }
 
-		public Contact getDefaultInstanceForType() {
-			return Contact.getDefaultInstance();
-		}
+    public Contact getDefaultInstanceForType() {
+      return Contact.getDefaultInstance();
+    }
 
-		public Contact build() {
-			Contact result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Contact build() {
+      Contact result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Contact buildPartial() {
-			Contact result = new Contact(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			if (userBuilder_ == null) {
-				result.user_ = user_;
-			} else {
-				result.user_ = userBuilder_.build();
-			}
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.contactGroupName_ = contactGroupName_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.rename_ = rename_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.isSecret_ = isSecret_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.isOnline_ = isOnline_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public Contact buildPartial() {
+      Contact result = new Contact(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      if (userBuilder_ == null) {
+        result.user_ = user_;
+      } else {
+        result.user_ = userBuilder_.build();
+      }
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.contactGroupName_ = contactGroupName_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.rename_ = rename_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.isSecret_ = isSecret_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.isOnline_ = isOnline_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Contact) {
-				return mergeFrom((Contact)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Contact) {
+        return mergeFrom((Contact)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Contact other) {
-			if (other == Contact.getDefaultInstance()) return this;
-			if (other.hasUser()) {
-				mergeUser(other.getUser());
-			}
-			if (other.hasContactGroupName()) {
-				bitField0_ |= 0x00000002;
-				contactGroupName_ = other.contactGroupName_;
-				onChanged();
-			}
-			if (other.hasRename()) {
-				bitField0_ |= 0x00000004;
-				rename_ = other.rename_;
-				onChanged();
-			}
-			if (other.hasIsSecret()) {
-				setIsSecret(other.getIsSecret());
-			}
-			if (other.hasIsOnline()) {
-				setIsOnline(other.getIsOnline());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Contact other) {
+      if (other == Contact.getDefaultInstance()) return this;
+      if (other.hasUser()) {
+        mergeUser(other.getUser());
+      }
+      if (other.hasContactGroupName()) {
+        bitField0_ |= 0x00000002;
+        contactGroupName_ = other.contactGroupName_;
+        onChanged();
+      }
+      if (other.hasRename()) {
+        bitField0_ |= 0x00000004;
+        rename_ = other.rename_;
+        onChanged();
+      }
+      if (other.hasIsSecret()) {
+        setIsSecret(other.getIsSecret());
+      }
+      if (other.hasIsOnline()) {
+        setIsOnline(other.getIsOnline());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Contact parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Contact) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Contact parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Contact) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional .User user = 1;
-		private User user_ = User.getDefaultInstance();
-		private SingleFieldBuilder<
-				User, User.Builder, UserOrBuilder> userBuilder_;
-		public boolean hasUser() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public User getUser() {
-			if (userBuilder_ == null) {
-				return user_;
-			} else {
-				return userBuilder_.getMessage();
-			}
-		}
-		public Builder setUser(User value) {
-			if (userBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				user_ = value;
-				onChanged();
-			} else {
-				userBuilder_.setMessage(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder setUser(
-				User.Builder builderForValue) {
-			if (userBuilder_ == null) {
-				user_ = builderForValue.build();
-				onChanged();
-			} else {
-				userBuilder_.setMessage(builderForValue.build());
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder mergeUser(User value) {
-			if (userBuilder_ == null) {
-				if (((bitField0_ & 0x00000001) == 0x00000001) &&
-						user_ != User.getDefaultInstance()) {
-					user_ =
-						User.newBuilder(user_).mergeFrom(value).buildPartial();
-				} else {
-					user_ = value;
-				}
-				onChanged();
-			} else {
-				userBuilder_.mergeFrom(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder clearUser() {
-			if (userBuilder_ == null) {
-				user_ = User.getDefaultInstance();
-				onChanged();
-			} else {
-				userBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
-		public User.Builder getUserBuilder() {
-			bitField0_ |= 0x00000001;
-			onChanged();
-			return getUserFieldBuilder().getBuilder();
-		}
-		public UserOrBuilder getUserOrBuilder() {
-			if (userBuilder_ != null) {
-				return userBuilder_.getMessageOrBuilder();
-			} else {
-				return user_;
-			}
-		}
-		private SingleFieldBuilder<
-				User, User.Builder, UserOrBuilder>
-				getUserFieldBuilder() {
-			if (userBuilder_ == null) {
-				userBuilder_ = new SingleFieldBuilder<
-						User, User.Builder, UserOrBuilder>(
-								user_,
-								getParentForChildren(),
-								isClean());
-				user_ = null;
-			}
-			return userBuilder_;
-		}
+    // optional .User user = 1;
+    private User user_ = User.getDefaultInstance();
+    private SingleFieldBuilder<
+        User, User.Builder, UserOrBuilder> userBuilder_;
+    public boolean hasUser() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public User getUser() {
+      if (userBuilder_ == null) {
+        return user_;
+      } else {
+        return userBuilder_.getMessage();
+      }
+    }
+    public Builder setUser(User value) {
+      if (userBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        user_ = value;
+        onChanged();
+      } else {
+        userBuilder_.setMessage(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder setUser(
+        User.Builder builderForValue) {
+      if (userBuilder_ == null) {
+        user_ = builderForValue.build();
+        onChanged();
+      } else {
+        userBuilder_.setMessage(builderForValue.build());
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder mergeUser(User value) {
+      if (userBuilder_ == null) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            user_ != User.getDefaultInstance()) {
+          user_ =
+            User.newBuilder(user_).mergeFrom(value).buildPartial();
+        } else {
+          user_ = value;
+        }
+        onChanged();
+      } else {
+        userBuilder_.mergeFrom(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder clearUser() {
+      if (userBuilder_ == null) {
+        user_ = User.getDefaultInstance();
+        onChanged();
+      } else {
+        userBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
+    public User.Builder getUserBuilder() {
+      bitField0_ |= 0x00000001;
+      onChanged();
+      return getUserFieldBuilder().getBuilder();
+    }
+    public UserOrBuilder getUserOrBuilder() {
+      if (userBuilder_ != null) {
+        return userBuilder_.getMessageOrBuilder();
+      } else {
+        return user_;
+      }
+    }
+    private SingleFieldBuilder<
+        User, User.Builder, UserOrBuilder>
+        getUserFieldBuilder() {
+      if (userBuilder_ == null) {
+        userBuilder_ = new SingleFieldBuilder<
+            User, User.Builder, UserOrBuilder>(
+                user_,
+                getParentForChildren(),
+                isClean());
+        user_ = null;
+      }
+      return userBuilder_;
+    }
 
-		// optional string contact_group_name = 2;
-		private Object contactGroupName_ = "";
-		public boolean hasContactGroupName() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getContactGroupName() {
-			Object ref = contactGroupName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				contactGroupName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getContactGroupNameBytes() {
-			Object ref = contactGroupName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				contactGroupName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setContactGroupName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			contactGroupName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearContactGroupName() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			contactGroupName_ = getDefaultInstance().getContactGroupName();
-			onChanged();
-			return this;
-		}
-		public Builder setContactGroupNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			contactGroupName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string contact_group_name = 2;
+    private Object contactGroupName_ = "";
+    public boolean hasContactGroupName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getContactGroupName() {
+      Object ref = contactGroupName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        contactGroupName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getContactGroupNameBytes() {
+      Object ref = contactGroupName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        contactGroupName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setContactGroupName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      contactGroupName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearContactGroupName() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      contactGroupName_ = getDefaultInstance().getContactGroupName();
+      onChanged();
+      return this;
+    }
+    public Builder setContactGroupNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      contactGroupName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string rename = 3;
-		private Object rename_ = "";
-		public boolean hasRename() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getRename() {
-			Object ref = rename_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				rename_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getRenameBytes() {
-			Object ref = rename_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				rename_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setRename(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			rename_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearRename() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			rename_ = getDefaultInstance().getRename();
-			onChanged();
-			return this;
-		}
-		public Builder setRenameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			rename_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string rename = 3;
+    private Object rename_ = "";
+    public boolean hasRename() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getRename() {
+      Object ref = rename_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        rename_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getRenameBytes() {
+      Object ref = rename_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        rename_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setRename(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      rename_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearRename() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      rename_ = getDefaultInstance().getRename();
+      onChanged();
+      return this;
+    }
+    public Builder setRenameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      rename_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional bool is_secret = 4;
-		private boolean isSecret_;
-		public boolean hasIsSecret() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public boolean getIsSecret() {
-			return isSecret_;
-		}
-		public Builder setIsSecret(boolean value) {
-			bitField0_ |= 0x00000008;
-			isSecret_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearIsSecret() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			isSecret_ = false;
-			onChanged();
-			return this;
-		}
+    // optional bool is_secret = 4;
+    private boolean isSecret_;
+    public boolean hasIsSecret() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public boolean getIsSecret() {
+      return isSecret_;
+    }
+    public Builder setIsSecret(boolean value) {
+      bitField0_ |= 0x00000008;
+      isSecret_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearIsSecret() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      isSecret_ = false;
+      onChanged();
+      return this;
+    }
 
-		// optional bool is_online = 5;
-		private boolean isOnline_;
-		public boolean hasIsOnline() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public boolean getIsOnline() {
-			return isOnline_;
-		}
-		public Builder setIsOnline(boolean value) {
-			bitField0_ |= 0x00000010;
-			isOnline_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearIsOnline() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			isOnline_ = false;
-			onChanged();
-			return this;
-		}
+    // optional bool is_online = 5;
+    private boolean isOnline_;
+    public boolean hasIsOnline() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public boolean getIsOnline() {
+      return isOnline_;
+    }
+    public Builder setIsOnline(boolean value) {
+      bitField0_ |= 0x00000010;
+      isOnline_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearIsOnline() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      isOnline_ = false;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Contact)
-	}
+    // @@protoc_insertion_point(builder_scope:Contact)
+  }
 }
 
 /**
@@ -4386,13 +4394,13 @@ public static final class Heartbeat extends GeneratedMessage
    * Every static parse method below delegates to this parser.
    */
   public static Parser<Heartbeat> PARSER = new AbstractParser<Heartbeat>() {
-		public Heartbeat parsePartialFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws InvalidProtocolBufferException {
-			return new Heartbeat(input, extensionRegistry);
-		}
-	};
+    public Heartbeat parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new Heartbeat(input, extensionRegistry);
+    }
+  };
   private static final Heartbeat defaultInstance;
   private static final long serialVersionUID = 0L;
   private final UnknownFieldSet unknownFields;
@@ -4648,103 +4656,103 @@ public static final class Heartbeat extends GeneratedMessage
     localHeartbeat.initFields();
   }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements HeartbeatOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Heartbeat_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements HeartbeatOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Heartbeat_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Heartbeat_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Heartbeat.class, Heartbeat.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Heartbeat_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Heartbeat.class, Heartbeat.Builder.class);
+    }
 
 
-		// Construct using Heartbeat.newBuilder()
-		private Builder() {
-		}
+    // Construct using Heartbeat.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Heartbeat_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Heartbeat_descriptor;
+    }
 
-		public Heartbeat getDefaultInstanceForType() {
-			return Heartbeat.getDefaultInstance();
-		}
+    public Heartbeat getDefaultInstanceForType() {
+      return Heartbeat.getDefaultInstance();
+    }
 
-		public Heartbeat build() {
-			Heartbeat result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Heartbeat build() {
+      Heartbeat result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Heartbeat buildPartial() {
-			Heartbeat result = new Heartbeat(this);
-			onBuilt();
-			return result;
-		}
+    public Heartbeat buildPartial() {
+      Heartbeat result = new Heartbeat(this);
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Heartbeat) {
-				return mergeFrom((Heartbeat)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Heartbeat) {
+        return mergeFrom((Heartbeat)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Heartbeat other) {
-			if (other == Heartbeat.getDefaultInstance()) return this;
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Heartbeat other) {
+      if (other == Heartbeat.getDefaultInstance()) return this;
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Heartbeat parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Heartbeat) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Heartbeat parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Heartbeat) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Heartbeat)
-	}
+    // @@protoc_insertion_point(builder_scope:Heartbeat)
+  }
 }
 
 /**
@@ -4831,11 +4839,11 @@ public static final class ChatMsg extends
       defaultInstance.initFields();
    }
 
-	public static ChatMsg getDefaultInstance() {
+  public static ChatMsg getDefaultInstance() {
 		return defaultInstance;
 	}
 
-	public ChatMsg getDefaultInstanceForType() {
+  public ChatMsg getDefaultInstanceForType() {
 		return defaultInstance;
 	}
 
@@ -4980,25 +4988,25 @@ public static final class ChatMsg extends
       return true;
    }
 
-	public static ChatMsg.Builder newBuilder() {
-		return ChatMsg.Builder.create();
+  public static ChatMsg.Builder newBuilder() {
+    return ChatMsg.Builder.create();
 	}
 
-	public ChatMsg.Builder newBuilderForType() {
+  public ChatMsg.Builder newBuilderForType() {
 		return newBuilder();
 	}
 
-	public static ChatMsg.Builder newBuilder(ChatMsg prototype) {
+  public static ChatMsg.Builder newBuilder(ChatMsg prototype) {
 		return newBuilder().mergeFrom(prototype);
 	}
 
-	public ChatMsg.Builder toBuilder() {
+  public ChatMsg.Builder toBuilder() {
 		return newBuilder(this);
 	}
 
 	@Override
-	protected ChatMsg.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-		return new ChatMsg.Builder(parent);
+  protected ChatMsg.Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+    return new ChatMsg.Builder(parent);
 	}
 
    public static final int USERS_TO_FIELD_NUMBER = 1;
@@ -5405,587 +5413,587 @@ public static final class ChatMsg extends
 
    int bitField0_;
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements ChatMsgOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_ChatMsg_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements ChatMsgOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_ChatMsg_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_ChatMsg_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							ChatMsg.class, ChatMsg.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_ChatMsg_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ChatMsg.class, ChatMsg.Builder.class);
+    }
 
 
-		// Construct using ChatMsg.newBuilder()
-		private Builder() {
-		}
+    // Construct using ChatMsg.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			usersTo_ = Collections.emptyList();
-			bitField0_ = (bitField0_ & ~0x00000001);
-			msg_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userFrom_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000004);
-			time_ = "";
-			bitField0_ = (bitField0_ & ~0x00000008);
-			fileType_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000010);
-			url_ = "";
-			bitField0_ = (bitField0_ & ~0x00000020);
-			fileName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000040);
-			fileSize_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000080);
-			voiceLengh_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000100);
-			ackNumber_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000200);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      usersTo_ = Collections.emptyList();
+      bitField0_ = (bitField0_ & ~0x00000001);
+      msg_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userFrom_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000004);
+      time_ = "";
+      bitField0_ = (bitField0_ & ~0x00000008);
+      fileType_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000010);
+      url_ = "";
+      bitField0_ = (bitField0_ & ~0x00000020);
+      fileName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000040);
+      fileSize_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000080);
+      voiceLengh_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000100);
+      ackNumber_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000200);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_ChatMsg_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_ChatMsg_descriptor;
+    }
 
-		public ChatMsg getDefaultInstanceForType() {
-			return ChatMsg.getDefaultInstance();
-		}
+    public ChatMsg getDefaultInstanceForType() {
+      return ChatMsg.getDefaultInstance();
+    }
 
-		public ChatMsg build() {
-			ChatMsg result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public ChatMsg build() {
+      ChatMsg result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public ChatMsg buildPartial() {
-			ChatMsg result = new ChatMsg(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				usersTo_ = Collections.unmodifiableList(usersTo_);
-				bitField0_ = (bitField0_ & ~0x00000001);
-			}
-			result.usersTo_ = usersTo_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.msg_ = msg_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userFrom_ = userFrom_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.time_ = time_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.fileType_ = fileType_;
-			if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.url_ = url_;
-			if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
-				to_bitField0_ |= 0x00000020;
-			}
-			result.fileName_ = fileName_;
-			if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
-				to_bitField0_ |= 0x00000040;
-			}
-			result.fileSize_ = fileSize_;
-			if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
-				to_bitField0_ |= 0x00000080;
-			}
-			result.voiceLengh_ = voiceLengh_;
-			if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
-				to_bitField0_ |= 0x00000100;
-			}
-			result.ackNumber_ = ackNumber_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public ChatMsg buildPartial() {
+      ChatMsg result = new ChatMsg(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((bitField0_ & 0x00000001) == 0x00000001)) {
+        usersTo_ = Collections.unmodifiableList(usersTo_);
+        bitField0_ = (bitField0_ & ~0x00000001);
+      }
+      result.usersTo_ = usersTo_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.msg_ = msg_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userFrom_ = userFrom_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.time_ = time_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.fileType_ = fileType_;
+      if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.url_ = url_;
+      if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+        to_bitField0_ |= 0x00000020;
+      }
+      result.fileName_ = fileName_;
+      if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+        to_bitField0_ |= 0x00000040;
+      }
+      result.fileSize_ = fileSize_;
+      if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+        to_bitField0_ |= 0x00000080;
+      }
+      result.voiceLengh_ = voiceLengh_;
+      if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+        to_bitField0_ |= 0x00000100;
+      }
+      result.ackNumber_ = ackNumber_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof ChatMsg) {
-				return mergeFrom((ChatMsg)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof ChatMsg) {
+        return mergeFrom((ChatMsg)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(ChatMsg other) {
-			if (other == ChatMsg.getDefaultInstance()) return this;
-			if (!other.usersTo_.isEmpty()) {
-				if (usersTo_.isEmpty()) {
-					usersTo_ = other.usersTo_;
-					bitField0_ = (bitField0_ & ~0x00000001);
-				} else {
-					ensureUsersToIsMutable();
-					usersTo_.addAll(other.usersTo_);
-				}
-				onChanged();
-			}
-			if (other.hasMsg()) {
-				bitField0_ |= 0x00000002;
-				msg_ = other.msg_;
-				onChanged();
-			}
-			if (other.hasUserFrom()) {
-				setUserFrom(other.getUserFrom());
-			}
-			if (other.hasTime()) {
-				bitField0_ |= 0x00000008;
-				time_ = other.time_;
-				onChanged();
-			}
-			if (other.hasFileType()) {
-				setFileType(other.getFileType());
-			}
-			if (other.hasUrl()) {
-				bitField0_ |= 0x00000020;
-				url_ = other.url_;
-				onChanged();
-			}
-			if (other.hasFileName()) {
-				bitField0_ |= 0x00000040;
-				fileName_ = other.fileName_;
-				onChanged();
-			}
-			if (other.hasFileSize()) {
-				setFileSize(other.getFileSize());
-			}
-			if (other.hasVoiceLengh()) {
-				setVoiceLengh(other.getVoiceLengh());
-			}
-			if (other.hasAckNumber()) {
-				setAckNumber(other.getAckNumber());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(ChatMsg other) {
+      if (other == ChatMsg.getDefaultInstance()) return this;
+      if (!other.usersTo_.isEmpty()) {
+        if (usersTo_.isEmpty()) {
+          usersTo_ = other.usersTo_;
+          bitField0_ = (bitField0_ & ~0x00000001);
+        } else {
+          ensureUsersToIsMutable();
+          usersTo_.addAll(other.usersTo_);
+        }
+        onChanged();
+      }
+      if (other.hasMsg()) {
+        bitField0_ |= 0x00000002;
+        msg_ = other.msg_;
+        onChanged();
+      }
+      if (other.hasUserFrom()) {
+        setUserFrom(other.getUserFrom());
+      }
+      if (other.hasTime()) {
+        bitField0_ |= 0x00000008;
+        time_ = other.time_;
+        onChanged();
+      }
+      if (other.hasFileType()) {
+        setFileType(other.getFileType());
+      }
+      if (other.hasUrl()) {
+        bitField0_ |= 0x00000020;
+        url_ = other.url_;
+        onChanged();
+      }
+      if (other.hasFileName()) {
+        bitField0_ |= 0x00000040;
+        fileName_ = other.fileName_;
+        onChanged();
+      }
+      if (other.hasFileSize()) {
+        setFileSize(other.getFileSize());
+      }
+      if (other.hasVoiceLengh()) {
+        setVoiceLengh(other.getVoiceLengh());
+      }
+      if (other.hasAckNumber()) {
+        setAckNumber(other.getAckNumber());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			ChatMsg parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (ChatMsg) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      ChatMsg parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ChatMsg) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// repeated uint32 users_to = 1;
-		private List<Integer> usersTo_ = Collections.emptyList();
-		private void ensureUsersToIsMutable() {
-			if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-				usersTo_ = new ArrayList<Integer>(usersTo_);
-				bitField0_ |= 0x00000001;
-			}
-		}
-		public List<Integer>
-				getUsersToList() {
-			return Collections.unmodifiableList(usersTo_);
-		}
-		public int getUsersToCount() {
-			return usersTo_.size();
-		}
-		public int getUsersTo(int index) {
-			return usersTo_.get(index);
-		}
-		public Builder setUsersTo(
-				int index, int value) {
-			ensureUsersToIsMutable();
-			usersTo_.set(index, value);
-			onChanged();
-			return this;
-		}
-		public Builder addUsersTo(int value) {
-			ensureUsersToIsMutable();
-			usersTo_.add(value);
-			onChanged();
-			return this;
-		}
-		public Builder addAllUsersTo(
-				Iterable<? extends Integer> values) {
-			ensureUsersToIsMutable();
-			super.addAll(values, usersTo_);
-			onChanged();
-			return this;
-		}
-		public Builder clearUsersTo() {
-			usersTo_ = Collections.emptyList();
-			bitField0_ = (bitField0_ & ~0x00000001);
-			onChanged();
-			return this;
-		}
+    // repeated uint32 users_to = 1;
+    private List<Integer> usersTo_ = Collections.emptyList();
+    private void ensureUsersToIsMutable() {
+      if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+        usersTo_ = new ArrayList<Integer>(usersTo_);
+        bitField0_ |= 0x00000001;
+      }
+    }
+    public List<Integer>
+        getUsersToList() {
+      return Collections.unmodifiableList(usersTo_);
+    }
+    public int getUsersToCount() {
+      return usersTo_.size();
+    }
+    public int getUsersTo(int index) {
+      return usersTo_.get(index);
+    }
+    public Builder setUsersTo(
+        int index, int value) {
+      ensureUsersToIsMutable();
+      usersTo_.set(index, value);
+      onChanged();
+      return this;
+    }
+    public Builder addUsersTo(int value) {
+      ensureUsersToIsMutable();
+      usersTo_.add(value);
+      onChanged();
+      return this;
+    }
+    public Builder addAllUsersTo(
+        Iterable<? extends Integer> values) {
+      ensureUsersToIsMutable();
+      super.addAll(values, usersTo_);
+      onChanged();
+      return this;
+    }
+    public Builder clearUsersTo() {
+      usersTo_ = Collections.emptyList();
+      bitField0_ = (bitField0_ & ~0x00000001);
+      onChanged();
+      return this;
+    }
 
-		// optional string msg = 2;
-		private Object msg_ = "";
-		public boolean hasMsg() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getMsg() {
-			Object ref = msg_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				msg_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMsgBytes() {
-			Object ref = msg_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				msg_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMsg(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMsg() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			msg_ = getDefaultInstance().getMsg();
-			onChanged();
-			return this;
-		}
-		public Builder setMsgBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string msg = 2;
+    private Object msg_ = "";
+    public boolean hasMsg() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getMsg() {
+      Object ref = msg_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        msg_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMsgBytes() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMsg(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMsg() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      msg_ = getDefaultInstance().getMsg();
+      onChanged();
+      return this;
+    }
+    public Builder setMsgBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 user_from = 3;
-		private int userFrom_;
-		public boolean hasUserFrom() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public int getUserFrom() {
-			return userFrom_;
-		}
-		public Builder setUserFrom(int value) {
-			bitField0_ |= 0x00000004;
-			userFrom_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserFrom() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			userFrom_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_from = 3;
+    private int userFrom_;
+    public boolean hasUserFrom() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public int getUserFrom() {
+      return userFrom_;
+    }
+    public Builder setUserFrom(int value) {
+      bitField0_ |= 0x00000004;
+      userFrom_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserFrom() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      userFrom_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string time = 4;
-		private Object time_ = "";
-		public boolean hasTime() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public String getTime() {
-			Object ref = time_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				time_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getTimeBytes() {
-			Object ref = time_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				time_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setTime(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			time_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearTime() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			time_ = getDefaultInstance().getTime();
-			onChanged();
-			return this;
-		}
-		public Builder setTimeBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			time_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string time = 4;
+    private Object time_ = "";
+    public boolean hasTime() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getTime() {
+      Object ref = time_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        time_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getTimeBytes() {
+      Object ref = time_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        time_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setTime(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      time_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearTime() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      time_ = getDefaultInstance().getTime();
+      onChanged();
+      return this;
+    }
+    public Builder setTimeBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      time_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 file_type = 5;
-		private int fileType_;
-		public boolean hasFileType() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public int getFileType() {
-			return fileType_;
-		}
-		public Builder setFileType(int value) {
-			bitField0_ |= 0x00000010;
-			fileType_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearFileType() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			fileType_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 file_type = 5;
+    private int fileType_;
+    public boolean hasFileType() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getFileType() {
+      return fileType_;
+    }
+    public Builder setFileType(int value) {
+      bitField0_ |= 0x00000010;
+      fileType_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearFileType() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      fileType_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string url = 6;
-		private Object url_ = "";
-		public boolean hasUrl() {
-			return ((bitField0_ & 0x00000020) == 0x00000020);
-		}
-		public String getUrl() {
-			Object ref = url_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				url_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getUrlBytes() {
-			Object ref = url_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				url_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setUrl(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000020;
-			url_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUrl() {
-			bitField0_ = (bitField0_ & ~0x00000020);
-			url_ = getDefaultInstance().getUrl();
-			onChanged();
-			return this;
-		}
-		public Builder setUrlBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000020;
-			url_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string url = 6;
+    private Object url_ = "";
+    public boolean hasUrl() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public String getUrl() {
+      Object ref = url_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        url_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getUrlBytes() {
+      Object ref = url_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        url_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setUrl(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000020;
+      url_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUrl() {
+      bitField0_ = (bitField0_ & ~0x00000020);
+      url_ = getDefaultInstance().getUrl();
+      onChanged();
+      return this;
+    }
+    public Builder setUrlBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000020;
+      url_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string file_name = 7;
-		private Object fileName_ = "";
-		public boolean hasFileName() {
-			return ((bitField0_ & 0x00000040) == 0x00000040);
-		}
-		public String getFileName() {
-			Object ref = fileName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				fileName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getFileNameBytes() {
-			Object ref = fileName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				fileName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setFileName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000040;
-			fileName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearFileName() {
-			bitField0_ = (bitField0_ & ~0x00000040);
-			fileName_ = getDefaultInstance().getFileName();
-			onChanged();
-			return this;
-		}
-		public Builder setFileNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000040;
-			fileName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string file_name = 7;
+    private Object fileName_ = "";
+    public boolean hasFileName() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public String getFileName() {
+      Object ref = fileName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        fileName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getFileNameBytes() {
+      Object ref = fileName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        fileName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setFileName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000040;
+      fileName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearFileName() {
+      bitField0_ = (bitField0_ & ~0x00000040);
+      fileName_ = getDefaultInstance().getFileName();
+      onChanged();
+      return this;
+    }
+    public Builder setFileNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000040;
+      fileName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 file_size = 8;
-		private int fileSize_;
-		public boolean hasFileSize() {
-			return ((bitField0_ & 0x00000080) == 0x00000080);
-		}
-		public int getFileSize() {
-			return fileSize_;
-		}
-		public Builder setFileSize(int value) {
-			bitField0_ |= 0x00000080;
-			fileSize_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearFileSize() {
-			bitField0_ = (bitField0_ & ~0x00000080);
-			fileSize_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 file_size = 8;
+    private int fileSize_;
+    public boolean hasFileSize() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public int getFileSize() {
+      return fileSize_;
+    }
+    public Builder setFileSize(int value) {
+      bitField0_ |= 0x00000080;
+      fileSize_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearFileSize() {
+      bitField0_ = (bitField0_ & ~0x00000080);
+      fileSize_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 voice_lengh = 9;
-		private int voiceLengh_;
-		public boolean hasVoiceLengh() {
-			return ((bitField0_ & 0x00000100) == 0x00000100);
-		}
-		public int getVoiceLengh() {
-			return voiceLengh_;
-		}
-		public Builder setVoiceLengh(int value) {
-			bitField0_ |= 0x00000100;
-			voiceLengh_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearVoiceLengh() {
-			bitField0_ = (bitField0_ & ~0x00000100);
-			voiceLengh_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 voice_lengh = 9;
+    private int voiceLengh_;
+    public boolean hasVoiceLengh() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public int getVoiceLengh() {
+      return voiceLengh_;
+    }
+    public Builder setVoiceLengh(int value) {
+      bitField0_ |= 0x00000100;
+      voiceLengh_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearVoiceLengh() {
+      bitField0_ = (bitField0_ & ~0x00000100);
+      voiceLengh_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 ack_number = 10;
-		private int ackNumber_;
-		public boolean hasAckNumber() {
-			return ((bitField0_ & 0x00000200) == 0x00000200);
-		}
-		public int getAckNumber() {
-			return ackNumber_;
-		}
-		public Builder setAckNumber(int value) {
-			bitField0_ |= 0x00000200;
-			ackNumber_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearAckNumber() {
-			bitField0_ = (bitField0_ & ~0x00000200);
-			ackNumber_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 ack_number = 10;
+    private int ackNumber_;
+    public boolean hasAckNumber() {
+      return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+    public int getAckNumber() {
+      return ackNumber_;
+    }
+    public Builder setAckNumber(int value) {
+      bitField0_ |= 0x00000200;
+      ackNumber_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearAckNumber() {
+      bitField0_ = (bitField0_ & ~0x00000200);
+      ackNumber_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:ChatMsg)
-	}
+    // @@protoc_insertion_point(builder_scope:ChatMsg)
+  }
 }
 
 /**
@@ -6569,368 +6577,368 @@ public static final class FindUserReq extends
 
 	// @@protoc_insertion_point(class_scope:FindUserReq)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements FindUserReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_FindUserReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements FindUserReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_FindUserReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_FindUserReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							FindUserReq.class, FindUserReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_FindUserReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              FindUserReq.class, FindUserReq.Builder.class);
+    }
 
 
-		// Construct using FindUserReq.newBuilder()
-		private Builder() {
-		}
+    // Construct using FindUserReq.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			keyword_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			page_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userId_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000004);
-			mobile_ = "";
-			bitField0_ = (bitField0_ & ~0x00000008);
-			sessionKey_ = "";
-			bitField0_ = (bitField0_ & ~0x00000010);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      keyword_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      page_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userId_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000004);
+      mobile_ = "";
+      bitField0_ = (bitField0_ & ~0x00000008);
+      sessionKey_ = "";
+      bitField0_ = (bitField0_ & ~0x00000010);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_FindUserReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_FindUserReq_descriptor;
+    }
 
-		public FindUserReq getDefaultInstanceForType() {
-			return FindUserReq.getDefaultInstance();
-		}
+    public FindUserReq getDefaultInstanceForType() {
+      return FindUserReq.getDefaultInstance();
+    }
 
-		public FindUserReq build() {
-			FindUserReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public FindUserReq build() {
+      FindUserReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public FindUserReq buildPartial() {
-			FindUserReq result = new FindUserReq(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.keyword_ = keyword_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.page_ = page_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.userId_ = userId_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.mobile_ = mobile_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.sessionKey_ = sessionKey_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public FindUserReq buildPartial() {
+      FindUserReq result = new FindUserReq(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.keyword_ = keyword_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.page_ = page_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.userId_ = userId_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.mobile_ = mobile_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.sessionKey_ = sessionKey_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof FindUserReq) {
-				return mergeFrom((FindUserReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof FindUserReq) {
+        return mergeFrom((FindUserReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(FindUserReq other) {
-			if (other == FindUserReq.getDefaultInstance()) return this;
-			if (other.hasKeyword()) {
-				bitField0_ |= 0x00000001;
-				keyword_ = other.keyword_;
-				onChanged();
-			}
-			if (other.hasPage()) {
-				setPage(other.getPage());
-			}
-			if (other.hasUserId()) {
-				setUserId(other.getUserId());
-			}
-			if (other.hasMobile()) {
-				bitField0_ |= 0x00000008;
-				mobile_ = other.mobile_;
-				onChanged();
-			}
-			if (other.hasSessionKey()) {
-				bitField0_ |= 0x00000010;
-				sessionKey_ = other.sessionKey_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(FindUserReq other) {
+      if (other == FindUserReq.getDefaultInstance()) return this;
+      if (other.hasKeyword()) {
+        bitField0_ |= 0x00000001;
+        keyword_ = other.keyword_;
+        onChanged();
+      }
+      if (other.hasPage()) {
+        setPage(other.getPage());
+      }
+      if (other.hasUserId()) {
+        setUserId(other.getUserId());
+      }
+      if (other.hasMobile()) {
+        bitField0_ |= 0x00000008;
+        mobile_ = other.mobile_;
+        onChanged();
+      }
+      if (other.hasSessionKey()) {
+        bitField0_ |= 0x00000010;
+        sessionKey_ = other.sessionKey_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			FindUserReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (FindUserReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      FindUserReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (FindUserReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string keyword = 1;
-		private Object keyword_ = "";
-		public boolean hasKeyword() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getKeyword() {
-			Object ref = keyword_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				keyword_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getKeywordBytes() {
-			Object ref = keyword_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				keyword_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setKeyword(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			keyword_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearKeyword() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			keyword_ = getDefaultInstance().getKeyword();
-			onChanged();
-			return this;
-		}
-		public Builder setKeywordBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			keyword_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string keyword = 1;
+    private Object keyword_ = "";
+    public boolean hasKeyword() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getKeyword() {
+      Object ref = keyword_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        keyword_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getKeywordBytes() {
+      Object ref = keyword_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        keyword_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setKeyword(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      keyword_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearKeyword() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      keyword_ = getDefaultInstance().getKeyword();
+      onChanged();
+      return this;
+    }
+    public Builder setKeywordBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      keyword_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 page = 2;
-		private int page_;
-		public boolean hasPage() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public int getPage() {
-			return page_;
-		}
-		public Builder setPage(int value) {
-			bitField0_ |= 0x00000002;
-			page_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPage() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			page_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 page = 2;
+    private int page_;
+    public boolean hasPage() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getPage() {
+      return page_;
+    }
+    public Builder setPage(int value) {
+      bitField0_ |= 0x00000002;
+      page_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPage() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      page_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 user_id = 3;
-		private int userId_;
-		public boolean hasUserId() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public int getUserId() {
-			return userId_;
-		}
-		public Builder setUserId(int value) {
-			bitField0_ |= 0x00000004;
-			userId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserId() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			userId_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_id = 3;
+    private int userId_;
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public int getUserId() {
+      return userId_;
+    }
+    public Builder setUserId(int value) {
+      bitField0_ |= 0x00000004;
+      userId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserId() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      userId_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string mobile = 4;
-		private Object mobile_ = "";
-		public boolean hasMobile() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public String getMobile() {
-			Object ref = mobile_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				mobile_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMobileBytes() {
-			Object ref = mobile_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				mobile_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMobile(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			mobile_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMobile() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			mobile_ = getDefaultInstance().getMobile();
-			onChanged();
-			return this;
-		}
-		public Builder setMobileBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			mobile_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string mobile = 4;
+    private Object mobile_ = "";
+    public boolean hasMobile() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getMobile() {
+      Object ref = mobile_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        mobile_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMobileBytes() {
+      Object ref = mobile_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        mobile_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMobile(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      mobile_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMobile() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      mobile_ = getDefaultInstance().getMobile();
+      onChanged();
+      return this;
+    }
+    public Builder setMobileBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      mobile_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string session_key = 5;
-		private Object sessionKey_ = "";
-		public boolean hasSessionKey() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public String getSessionKey() {
-			Object ref = sessionKey_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				sessionKey_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getSessionKeyBytes() {
-			Object ref = sessionKey_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				sessionKey_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setSessionKey(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000010;
-			sessionKey_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearSessionKey() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			sessionKey_ = getDefaultInstance().getSessionKey();
-			onChanged();
-			return this;
-		}
-		public Builder setSessionKeyBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000010;
-			sessionKey_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string session_key = 5;
+    private Object sessionKey_ = "";
+    public boolean hasSessionKey() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getSessionKey() {
+      Object ref = sessionKey_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        sessionKey_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getSessionKeyBytes() {
+      Object ref = sessionKey_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        sessionKey_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setSessionKey(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      sessionKey_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearSessionKey() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      sessionKey_ = getDefaultInstance().getSessionKey();
+      onChanged();
+      return this;
+    }
+    public Builder setSessionKeyBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      sessionKey_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:FindUserReq)
-	}
+    // @@protoc_insertion_point(builder_scope:FindUserReq)
+  }
 }
 
 public interface AddContactReqOrBuilder extends
@@ -7246,318 +7254,318 @@ public static final class AddContactReq extends
 		return builder;
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements AddContactReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_AddContactReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements AddContactReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_AddContactReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_AddContactReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							AddContactReq.class, AddContactReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_AddContactReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              AddContactReq.class, AddContactReq.Builder.class);
+    }
 
 
-		// Construct using AddContactReq.newBuilder()
-		private Builder() {
-			maybeForceBuilderInitialization();
-		}
+    // Construct using AddContactReq.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-			maybeForceBuilderInitialization();
-		}
-		private void maybeForceBuilderInitialization() {
-			if (GeneratedMessage.alwaysUseFieldBuilders) {
-				getUserFromFieldBuilder();
-			}
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessage.alwaysUseFieldBuilders) {
+        getUserFromFieldBuilder();
+      }
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			if (userFromBuilder_ == null) {
-				userFrom_ = User.getDefaultInstance();
-			} else {
-				userFromBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userTo_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000002);
-			msg_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      if (userFromBuilder_ == null) {
+        userFrom_ = User.getDefaultInstance();
+      } else {
+        userFromBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userTo_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      msg_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_AddContactReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_AddContactReq_descriptor;
+    }
 
-		public AddContactReq getDefaultInstanceForType() {
-			return AddContactReq.getDefaultInstance();
-		}
+    public AddContactReq getDefaultInstanceForType() {
+      return AddContactReq.getDefaultInstance();
+    }
 
-		public AddContactReq build() {
-			AddContactReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public AddContactReq build() {
+      AddContactReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public AddContactReq buildPartial() {
-			AddContactReq result = new AddContactReq(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			if (userFromBuilder_ == null) {
-				result.userFrom_ = userFrom_;
-			} else {
-				result.userFrom_ = userFromBuilder_.build();
-			}
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userTo_ = userTo_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.msg_ = msg_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public AddContactReq buildPartial() {
+      AddContactReq result = new AddContactReq(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      if (userFromBuilder_ == null) {
+        result.userFrom_ = userFrom_;
+      } else {
+        result.userFrom_ = userFromBuilder_.build();
+      }
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userTo_ = userTo_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.msg_ = msg_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof AddContactReq) {
-				return mergeFrom((AddContactReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof AddContactReq) {
+        return mergeFrom((AddContactReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(AddContactReq other) {
-			if (other == AddContactReq.getDefaultInstance()) return this;
-			if (other.hasUserFrom()) {
-				mergeUserFrom(other.getUserFrom());
-			}
-			if (other.hasUserTo()) {
-				setUserTo(other.getUserTo());
-			}
-			if (other.hasMsg()) {
-				bitField0_ |= 0x00000004;
-				msg_ = other.msg_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(AddContactReq other) {
+      if (other == AddContactReq.getDefaultInstance()) return this;
+      if (other.hasUserFrom()) {
+        mergeUserFrom(other.getUserFrom());
+      }
+      if (other.hasUserTo()) {
+        setUserTo(other.getUserTo());
+      }
+      if (other.hasMsg()) {
+        bitField0_ |= 0x00000004;
+        msg_ = other.msg_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			AddContactReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (AddContactReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      AddContactReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (AddContactReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional .User user_from = 1;
-		private User userFrom_ = User.getDefaultInstance();
-		private SingleFieldBuilder<
-				User, User.Builder, UserOrBuilder> userFromBuilder_;
-		public boolean hasUserFrom() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public User getUserFrom() {
-			if (userFromBuilder_ == null) {
-				return userFrom_;
-			} else {
-				return userFromBuilder_.getMessage();
-			}
-		}
-		public Builder setUserFrom(User value) {
-			if (userFromBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				userFrom_ = value;
-				onChanged();
-			} else {
-				userFromBuilder_.setMessage(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder setUserFrom(
-				User.Builder builderForValue) {
-			if (userFromBuilder_ == null) {
-				userFrom_ = builderForValue.build();
-				onChanged();
-			} else {
-				userFromBuilder_.setMessage(builderForValue.build());
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder mergeUserFrom(User value) {
-			if (userFromBuilder_ == null) {
-				if (((bitField0_ & 0x00000001) == 0x00000001) &&
-						userFrom_ != User.getDefaultInstance()) {
-					userFrom_ =
-						User.newBuilder(userFrom_).mergeFrom(value).buildPartial();
-				} else {
-					userFrom_ = value;
-				}
-				onChanged();
-			} else {
-				userFromBuilder_.mergeFrom(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder clearUserFrom() {
-			if (userFromBuilder_ == null) {
-				userFrom_ = User.getDefaultInstance();
-				onChanged();
-			} else {
-				userFromBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
-		public User.Builder getUserFromBuilder() {
-			bitField0_ |= 0x00000001;
-			onChanged();
-			return getUserFromFieldBuilder().getBuilder();
-		}
-		public UserOrBuilder getUserFromOrBuilder() {
-			if (userFromBuilder_ != null) {
-				return userFromBuilder_.getMessageOrBuilder();
-			} else {
-				return userFrom_;
-			}
-		}
-		private SingleFieldBuilder<
-				User, User.Builder, UserOrBuilder>
-				getUserFromFieldBuilder() {
-			if (userFromBuilder_ == null) {
-				userFromBuilder_ = new SingleFieldBuilder<
-						User, User.Builder, UserOrBuilder>(
-								userFrom_,
-								getParentForChildren(),
-								isClean());
-				userFrom_ = null;
-			}
-			return userFromBuilder_;
-		}
+    // optional .User user_from = 1;
+    private User userFrom_ = User.getDefaultInstance();
+    private SingleFieldBuilder<
+        User, User.Builder, UserOrBuilder> userFromBuilder_;
+    public boolean hasUserFrom() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public User getUserFrom() {
+      if (userFromBuilder_ == null) {
+        return userFrom_;
+      } else {
+        return userFromBuilder_.getMessage();
+      }
+    }
+    public Builder setUserFrom(User value) {
+      if (userFromBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        userFrom_ = value;
+        onChanged();
+      } else {
+        userFromBuilder_.setMessage(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder setUserFrom(
+        User.Builder builderForValue) {
+      if (userFromBuilder_ == null) {
+        userFrom_ = builderForValue.build();
+        onChanged();
+      } else {
+        userFromBuilder_.setMessage(builderForValue.build());
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder mergeUserFrom(User value) {
+      if (userFromBuilder_ == null) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            userFrom_ != User.getDefaultInstance()) {
+          userFrom_ =
+            User.newBuilder(userFrom_).mergeFrom(value).buildPartial();
+        } else {
+          userFrom_ = value;
+        }
+        onChanged();
+      } else {
+        userFromBuilder_.mergeFrom(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder clearUserFrom() {
+      if (userFromBuilder_ == null) {
+        userFrom_ = User.getDefaultInstance();
+        onChanged();
+      } else {
+        userFromBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
+    public User.Builder getUserFromBuilder() {
+      bitField0_ |= 0x00000001;
+      onChanged();
+      return getUserFromFieldBuilder().getBuilder();
+    }
+    public UserOrBuilder getUserFromOrBuilder() {
+      if (userFromBuilder_ != null) {
+        return userFromBuilder_.getMessageOrBuilder();
+      } else {
+        return userFrom_;
+      }
+    }
+    private SingleFieldBuilder<
+        User, User.Builder, UserOrBuilder>
+        getUserFromFieldBuilder() {
+      if (userFromBuilder_ == null) {
+        userFromBuilder_ = new SingleFieldBuilder<
+            User, User.Builder, UserOrBuilder>(
+                userFrom_,
+                getParentForChildren(),
+                isClean());
+        userFrom_ = null;
+      }
+      return userFromBuilder_;
+    }
 
-		// optional uint32 user_to = 2;
-		private int userTo_;
-		public boolean hasUserTo() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public int getUserTo() {
-			return userTo_;
-		}
-		public Builder setUserTo(int value) {
-			bitField0_ |= 0x00000002;
-			userTo_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserTo() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userTo_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_to = 2;
+    private int userTo_;
+    public boolean hasUserTo() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getUserTo() {
+      return userTo_;
+    }
+    public Builder setUserTo(int value) {
+      bitField0_ |= 0x00000002;
+      userTo_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserTo() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userTo_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string msg = 3;
-		private Object msg_ = "";
-		public boolean hasMsg() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getMsg() {
-			Object ref = msg_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				msg_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMsgBytes() {
-			Object ref = msg_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				msg_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMsg(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMsg() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			msg_ = getDefaultInstance().getMsg();
-			onChanged();
-			return this;
-		}
-		public Builder setMsgBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string msg = 3;
+    private Object msg_ = "";
+    public boolean hasMsg() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getMsg() {
+      Object ref = msg_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        msg_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMsgBytes() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMsg(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMsg() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      msg_ = getDefaultInstance().getMsg();
+      onChanged();
+      return this;
+    }
+    public Builder setMsgBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:AddContactReq)
-	}
+    // @@protoc_insertion_point(builder_scope:AddContactReq)
+  }
 
 	static {
 		defaultInstance = new AddContactReq(true);
@@ -7795,103 +7803,103 @@ public static final class LogoutReq extends
 		defaultInstance.initFields();
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements LogoutReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_LogoutReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements LogoutReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_LogoutReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_LogoutReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							LogoutReq.class, LogoutReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_LogoutReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              LogoutReq.class, LogoutReq.Builder.class);
+    }
 
 
-		// Construct using LogoutReq.newBuilder()
-		private Builder() {
-		}
+    // Construct using LogoutReq.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_LogoutReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_LogoutReq_descriptor;
+    }
 
-		public LogoutReq getDefaultInstanceForType() {
-			return LogoutReq.getDefaultInstance();
-		}
+    public LogoutReq getDefaultInstanceForType() {
+      return LogoutReq.getDefaultInstance();
+    }
 
-		public LogoutReq build() {
-			LogoutReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public LogoutReq build() {
+      LogoutReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public LogoutReq buildPartial() {
-			LogoutReq result = new LogoutReq(this);
-			onBuilt();
-			return result;
-		}
+    public LogoutReq buildPartial() {
+      LogoutReq result = new LogoutReq(this);
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof LogoutReq) {
-				return mergeFrom((LogoutReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof LogoutReq) {
+        return mergeFrom((LogoutReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(LogoutReq other) {
-			if (other == LogoutReq.getDefaultInstance()) return this;
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(LogoutReq other) {
+      if (other == LogoutReq.getDefaultInstance()) return this;
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			LogoutReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (LogoutReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      LogoutReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (LogoutReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:LogoutReq)
-	}
+    // @@protoc_insertion_point(builder_scope:LogoutReq)
+  }
 }
 
 /**
@@ -8226,221 +8234,221 @@ public static final class UserSetupReq extends GeneratedMessage
         getUnknownFields().writeTo(output);
     }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements UserSetupReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_UserSetupReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements UserSetupReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_UserSetupReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_UserSetupReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							UserSetupReq.class, UserSetupReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_UserSetupReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              UserSetupReq.class, UserSetupReq.Builder.class);
+    }
 
 
-		// Construct using UserSetupReq.newBuilder()
-		private Builder() {
-			maybeForceBuilderInitialization();
-		}
+    // Construct using UserSetupReq.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-			maybeForceBuilderInitialization();
-		}
-		private void maybeForceBuilderInitialization() {
-			if (GeneratedMessage.alwaysUseFieldBuilders) {
-				getUserInfoFieldBuilder();
-			}
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessage.alwaysUseFieldBuilders) {
+        getUserInfoFieldBuilder();
+      }
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			if (userInfoBuilder_ == null) {
-				userInfo_ = User.getDefaultInstance();
-			} else {
-				userInfoBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      if (userInfoBuilder_ == null) {
+        userInfo_ = User.getDefaultInstance();
+      } else {
+        userInfoBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_UserSetupReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_UserSetupReq_descriptor;
+    }
 
-		public UserSetupReq getDefaultInstanceForType() {
-			return UserSetupReq.getDefaultInstance();
-		}
+    public UserSetupReq getDefaultInstanceForType() {
+      return UserSetupReq.getDefaultInstance();
+    }
 
-		public UserSetupReq build() {
-			UserSetupReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public UserSetupReq build() {
+      UserSetupReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public UserSetupReq buildPartial() {
-			UserSetupReq result = new UserSetupReq(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			if (userInfoBuilder_ == null) {
-				result.userInfo_ = userInfo_;
-			} else {
-				result.userInfo_ = userInfoBuilder_.build();
-			}
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public UserSetupReq buildPartial() {
+      UserSetupReq result = new UserSetupReq(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      if (userInfoBuilder_ == null) {
+        result.userInfo_ = userInfo_;
+      } else {
+        result.userInfo_ = userInfoBuilder_.build();
+      }
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof UserSetupReq) {
-				return mergeFrom((UserSetupReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof UserSetupReq) {
+        return mergeFrom((UserSetupReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(UserSetupReq other) {
-			if (other == UserSetupReq.getDefaultInstance()) return this;
-			if (other.hasUserInfo()) {
-				mergeUserInfo(other.getUserInfo());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(UserSetupReq other) {
+      if (other == UserSetupReq.getDefaultInstance()) return this;
+      if (other.hasUserInfo()) {
+        mergeUserInfo(other.getUserInfo());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			UserSetupReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (UserSetupReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      UserSetupReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (UserSetupReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional .User user_info = 1;
-		private User userInfo_ = User.getDefaultInstance();
-		private SingleFieldBuilder<
-				User, User.Builder, UserOrBuilder> userInfoBuilder_;
-		public boolean hasUserInfo() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public User getUserInfo() {
-			if (userInfoBuilder_ == null) {
-				return userInfo_;
-			} else {
-				return userInfoBuilder_.getMessage();
-			}
-		}
-		public Builder setUserInfo(User value) {
-			if (userInfoBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				userInfo_ = value;
-				onChanged();
-			} else {
-				userInfoBuilder_.setMessage(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder setUserInfo(
-				User.Builder builderForValue) {
-			if (userInfoBuilder_ == null) {
-				userInfo_ = builderForValue.build();
-				onChanged();
-			} else {
-				userInfoBuilder_.setMessage(builderForValue.build());
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder mergeUserInfo(User value) {
-			if (userInfoBuilder_ == null) {
-				if (((bitField0_ & 0x00000001) == 0x00000001) &&
-						userInfo_ != User.getDefaultInstance()) {
-					userInfo_ =
-						User.newBuilder(userInfo_).mergeFrom(value).buildPartial();
-				} else {
-					userInfo_ = value;
-				}
-				onChanged();
-			} else {
-				userInfoBuilder_.mergeFrom(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder clearUserInfo() {
-			if (userInfoBuilder_ == null) {
-				userInfo_ = User.getDefaultInstance();
-				onChanged();
-			} else {
-				userInfoBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
-		public User.Builder getUserInfoBuilder() {
-			bitField0_ |= 0x00000001;
-			onChanged();
-			return getUserInfoFieldBuilder().getBuilder();
-		}
-		public UserOrBuilder getUserInfoOrBuilder() {
-			if (userInfoBuilder_ != null) {
-				return userInfoBuilder_.getMessageOrBuilder();
-			} else {
-				return userInfo_;
-			}
-		}
-		private SingleFieldBuilder<
-				User, User.Builder, UserOrBuilder>
-				getUserInfoFieldBuilder() {
-			if (userInfoBuilder_ == null) {
-				userInfoBuilder_ = new SingleFieldBuilder<
-						User, User.Builder, UserOrBuilder>(
-								userInfo_,
-								getParentForChildren(),
-								isClean());
-				userInfo_ = null;
-			}
-			return userInfoBuilder_;
-		}
+    // optional .User user_info = 1;
+    private User userInfo_ = User.getDefaultInstance();
+    private SingleFieldBuilder<
+        User, User.Builder, UserOrBuilder> userInfoBuilder_;
+    public boolean hasUserInfo() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public User getUserInfo() {
+      if (userInfoBuilder_ == null) {
+        return userInfo_;
+      } else {
+        return userInfoBuilder_.getMessage();
+      }
+    }
+    public Builder setUserInfo(User value) {
+      if (userInfoBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        userInfo_ = value;
+        onChanged();
+      } else {
+        userInfoBuilder_.setMessage(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder setUserInfo(
+        User.Builder builderForValue) {
+      if (userInfoBuilder_ == null) {
+        userInfo_ = builderForValue.build();
+        onChanged();
+      } else {
+        userInfoBuilder_.setMessage(builderForValue.build());
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder mergeUserInfo(User value) {
+      if (userInfoBuilder_ == null) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            userInfo_ != User.getDefaultInstance()) {
+          userInfo_ =
+            User.newBuilder(userInfo_).mergeFrom(value).buildPartial();
+        } else {
+          userInfo_ = value;
+        }
+        onChanged();
+      } else {
+        userInfoBuilder_.mergeFrom(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder clearUserInfo() {
+      if (userInfoBuilder_ == null) {
+        userInfo_ = User.getDefaultInstance();
+        onChanged();
+      } else {
+        userInfoBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
+    public User.Builder getUserInfoBuilder() {
+      bitField0_ |= 0x00000001;
+      onChanged();
+      return getUserInfoFieldBuilder().getBuilder();
+    }
+    public UserOrBuilder getUserInfoOrBuilder() {
+      if (userInfoBuilder_ != null) {
+        return userInfoBuilder_.getMessageOrBuilder();
+      } else {
+        return userInfo_;
+      }
+    }
+    private SingleFieldBuilder<
+        User, User.Builder, UserOrBuilder>
+        getUserInfoFieldBuilder() {
+      if (userInfoBuilder_ == null) {
+        userInfoBuilder_ = new SingleFieldBuilder<
+            User, User.Builder, UserOrBuilder>(
+                userInfo_,
+                getParentForChildren(),
+                isClean());
+        userInfo_ = null;
+      }
+      return userInfoBuilder_;
+    }
 
-		// @@protoc_insertion_point(builder_scope:UserSetupReq)
-	}
+    // @@protoc_insertion_point(builder_scope:UserSetupReq)
+  }
 }
 
 public interface AcceptAddContactOrBuilder
@@ -8724,167 +8732,167 @@ public static final class AcceptAddContact extends
     defaultInstance.initFields();
   }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements AcceptAddContactOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_AcceptAddContact_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements AcceptAddContactOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_AcceptAddContact_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_AcceptAddContact_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							AcceptAddContact.class, AcceptAddContact.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_AcceptAddContact_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              AcceptAddContact.class, AcceptAddContact.Builder.class);
+    }
 
 
-		// Construct using AcceptAddContact.newBuilder()
-		private Builder() {
-		}
+    // Construct using AcceptAddContact.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			userFrom_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userTo_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000002);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      userFrom_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userTo_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_AcceptAddContact_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_AcceptAddContact_descriptor;
+    }
 
-		public AcceptAddContact getDefaultInstanceForType() {
-			return AcceptAddContact.getDefaultInstance();
-		}
+    public AcceptAddContact getDefaultInstanceForType() {
+      return AcceptAddContact.getDefaultInstance();
+    }
 
-		public AcceptAddContact build() {
-			AcceptAddContact result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public AcceptAddContact build() {
+      AcceptAddContact result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public AcceptAddContact buildPartial() {
-			AcceptAddContact result = new AcceptAddContact(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.userFrom_ = userFrom_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userTo_ = userTo_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public AcceptAddContact buildPartial() {
+      AcceptAddContact result = new AcceptAddContact(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.userFrom_ = userFrom_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userTo_ = userTo_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof AcceptAddContact) {
-				return mergeFrom((AcceptAddContact)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof AcceptAddContact) {
+        return mergeFrom((AcceptAddContact)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(AcceptAddContact other) {
-			if (other == AcceptAddContact.getDefaultInstance()) return this;
-			if (other.hasUserFrom()) {
-				setUserFrom(other.getUserFrom());
-			}
-			if (other.hasUserTo()) {
-				setUserTo(other.getUserTo());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(AcceptAddContact other) {
+      if (other == AcceptAddContact.getDefaultInstance()) return this;
+      if (other.hasUserFrom()) {
+        setUserFrom(other.getUserFrom());
+      }
+      if (other.hasUserTo()) {
+        setUserTo(other.getUserTo());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			AcceptAddContact parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (AcceptAddContact) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      AcceptAddContact parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (AcceptAddContact) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 user_from = 1;
-		private int userFrom_;
-		public boolean hasUserFrom() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getUserFrom() {
-			return userFrom_;
-		}
-		public Builder setUserFrom(int value) {
-			bitField0_ |= 0x00000001;
-			userFrom_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserFrom() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userFrom_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_from = 1;
+    private int userFrom_;
+    public boolean hasUserFrom() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getUserFrom() {
+      return userFrom_;
+    }
+    public Builder setUserFrom(int value) {
+      bitField0_ |= 0x00000001;
+      userFrom_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserFrom() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userFrom_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 user_to = 2;
-		private int userTo_;
-		public boolean hasUserTo() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public int getUserTo() {
-			return userTo_;
-		}
-		public Builder setUserTo(int value) {
-			bitField0_ |= 0x00000002;
-			userTo_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserTo() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userTo_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_to = 2;
+    private int userTo_;
+    public boolean hasUserTo() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getUserTo() {
+      return userTo_;
+    }
+    public Builder setUserTo(int value) {
+      bitField0_ |= 0x00000002;
+      userTo_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserTo() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userTo_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:AcceptAddContact)
-	}
+    // @@protoc_insertion_point(builder_scope:AcceptAddContact)
+  }
 }
 
 /**
@@ -9033,13 +9041,13 @@ public static final class DenyContact extends
     }
 
     public static Parser<DenyContact> PARSER = new AbstractParser<DenyContact>() {
-		public DenyContact parsePartialFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws InvalidProtocolBufferException {
-			return new DenyContact(input, extensionRegistry);
-		}
-	};
+    public DenyContact parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new DenyContact(input, extensionRegistry);
+    }
+  };
 
     @Override
     public Parser<DenyContact> getParserForType() {
@@ -9276,234 +9284,234 @@ public static final class DenyContact extends
         defaultInstance.initFields();
     }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements DenyContactOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_DenyContact_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements DenyContactOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_DenyContact_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_DenyContact_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							DenyContact.class, DenyContact.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_DenyContact_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              DenyContact.class, DenyContact.Builder.class);
+    }
 
 
-		// Construct using DenyContact.newBuilder()
-		private Builder() {
-		}
+    // Construct using DenyContact.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			userFrom_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userTo_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000002);
-			msg_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      userFrom_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userTo_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      msg_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_DenyContact_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_DenyContact_descriptor;
+    }
 
-		public DenyContact getDefaultInstanceForType() {
-			return DenyContact.getDefaultInstance();
-		}
+    public DenyContact getDefaultInstanceForType() {
+      return DenyContact.getDefaultInstance();
+    }
 
-		public DenyContact build() {
-			DenyContact result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public DenyContact build() {
+      DenyContact result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public DenyContact buildPartial() {
-			DenyContact result = new DenyContact(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.userFrom_ = userFrom_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userTo_ = userTo_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.msg_ = msg_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public DenyContact buildPartial() {
+      DenyContact result = new DenyContact(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.userFrom_ = userFrom_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userTo_ = userTo_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.msg_ = msg_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof DenyContact) {
-				return mergeFrom((DenyContact)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof DenyContact) {
+        return mergeFrom((DenyContact)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(DenyContact other) {
-			if (other == DenyContact.getDefaultInstance()) return this;
-			if (other.hasUserFrom()) {
-				setUserFrom(other.getUserFrom());
-			}
-			if (other.hasUserTo()) {
-				setUserTo(other.getUserTo());
-			}
-			if (other.hasMsg()) {
-				bitField0_ |= 0x00000004;
-				msg_ = other.msg_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(DenyContact other) {
+      if (other == DenyContact.getDefaultInstance()) return this;
+      if (other.hasUserFrom()) {
+        setUserFrom(other.getUserFrom());
+      }
+      if (other.hasUserTo()) {
+        setUserTo(other.getUserTo());
+      }
+      if (other.hasMsg()) {
+        bitField0_ |= 0x00000004;
+        msg_ = other.msg_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			DenyContact parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (DenyContact) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      DenyContact parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (DenyContact) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 user_from = 1;
-		private int userFrom_;
-		public boolean hasUserFrom() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getUserFrom() {
-			return userFrom_;
-		}
-		public Builder setUserFrom(int value) {
-			bitField0_ |= 0x00000001;
-			userFrom_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserFrom() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userFrom_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_from = 1;
+    private int userFrom_;
+    public boolean hasUserFrom() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getUserFrom() {
+      return userFrom_;
+    }
+    public Builder setUserFrom(int value) {
+      bitField0_ |= 0x00000001;
+      userFrom_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserFrom() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userFrom_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 user_to = 2;
-		private int userTo_;
-		public boolean hasUserTo() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public int getUserTo() {
-			return userTo_;
-		}
-		public Builder setUserTo(int value) {
-			bitField0_ |= 0x00000002;
-			userTo_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserTo() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userTo_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_to = 2;
+    private int userTo_;
+    public boolean hasUserTo() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getUserTo() {
+      return userTo_;
+    }
+    public Builder setUserTo(int value) {
+      bitField0_ |= 0x00000002;
+      userTo_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserTo() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userTo_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string msg = 3;
-		private Object msg_ = "";
-		public boolean hasMsg() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getMsg() {
-			Object ref = msg_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				msg_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMsgBytes() {
-			Object ref = msg_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				msg_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMsg(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMsg() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			msg_ = getDefaultInstance().getMsg();
-			onChanged();
-			return this;
-		}
-		public Builder setMsgBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string msg = 3;
+    private Object msg_ = "";
+    public boolean hasMsg() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getMsg() {
+      Object ref = msg_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        msg_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMsgBytes() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMsg(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMsg() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      msg_ = getDefaultInstance().getMsg();
+      onChanged();
+      return this;
+    }
+    public Builder setMsgBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:DenyContact)
-	}
+    // @@protoc_insertion_point(builder_scope:DenyContact)
+  }
 }
 
 /**
@@ -9617,13 +9625,13 @@ public static final class DeleteContact extends
     }
 
     public static Parser<DeleteContact> PARSER = new AbstractParser<DeleteContact>() {
-		public DeleteContact parsePartialFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws InvalidProtocolBufferException {
-			return new DeleteContact(input, extensionRegistry);
-		}
-	};
+    public DeleteContact parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new DeleteContact(input, extensionRegistry);
+    }
+  };
 
     @Override
     public Parser<DeleteContact> getParserForType() {
@@ -9779,137 +9787,137 @@ public static final class DeleteContact extends
         defaultInstance.initFields();
     }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements DeleteContactOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_DeleteContact_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements DeleteContactOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_DeleteContact_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_DeleteContact_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							DeleteContact.class, DeleteContact.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_DeleteContact_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              DeleteContact.class, DeleteContact.Builder.class);
+    }
 
 
-		// Construct using DeleteContact.newBuilder()
-		private Builder() {
-		}
+    // Construct using DeleteContact.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			userId_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      userId_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_DeleteContact_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_DeleteContact_descriptor;
+    }
 
-		public DeleteContact getDefaultInstanceForType() {
-			return DeleteContact.getDefaultInstance();
-		}
+    public DeleteContact getDefaultInstanceForType() {
+      return DeleteContact.getDefaultInstance();
+    }
 
-		public DeleteContact build() {
-			DeleteContact result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public DeleteContact build() {
+      DeleteContact result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public DeleteContact buildPartial() {
-			DeleteContact result = new DeleteContact(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.userId_ = userId_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public DeleteContact buildPartial() {
+      DeleteContact result = new DeleteContact(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.userId_ = userId_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof DeleteContact) {
-				return mergeFrom((DeleteContact)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof DeleteContact) {
+        return mergeFrom((DeleteContact)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(DeleteContact other) {
-			if (other == DeleteContact.getDefaultInstance()) return this;
-			if (other.hasUserId()) {
-				setUserId(other.getUserId());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(DeleteContact other) {
+      if (other == DeleteContact.getDefaultInstance()) return this;
+      if (other.hasUserId()) {
+        setUserId(other.getUserId());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			DeleteContact parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (DeleteContact) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      DeleteContact parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (DeleteContact) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 user_id = 1;
-		private int userId_;
-		public boolean hasUserId() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getUserId() {
-			return userId_;
-		}
-		public Builder setUserId(int value) {
-			bitField0_ |= 0x00000001;
-			userId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserId() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userId_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_id = 1;
+    private int userId_;
+    public boolean hasUserId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getUserId() {
+      return userId_;
+    }
+    public Builder setUserId(int value) {
+      bitField0_ |= 0x00000001;
+      userId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserId() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userId_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:DeleteContact)
-	}
+    // @@protoc_insertion_point(builder_scope:DeleteContact)
+  }
 }
 
 /**
@@ -10213,174 +10221,174 @@ public static final class ContactGroupAdd extends
         defaultInstance.initFields();
     }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements ContactGroupAddOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_ContactGroupAdd_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements ContactGroupAddOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_ContactGroupAdd_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_ContactGroupAdd_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							ContactGroupAdd.class, ContactGroupAdd.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_ContactGroupAdd_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ContactGroupAdd.class, ContactGroupAdd.Builder.class);
+    }
 
 
-		// Construct using ContactGroupAdd.newBuilder()
-		private Builder() {
-		}
+    // Construct using ContactGroupAdd.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			contactGroupName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      contactGroupName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_ContactGroupAdd_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_ContactGroupAdd_descriptor;
+    }
 
-		public ContactGroupAdd getDefaultInstanceForType() {
-			return ContactGroupAdd.getDefaultInstance();
-		}
+    public ContactGroupAdd getDefaultInstanceForType() {
+      return ContactGroupAdd.getDefaultInstance();
+    }
 
-		public ContactGroupAdd build() {
-			ContactGroupAdd result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public ContactGroupAdd build() {
+      ContactGroupAdd result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public ContactGroupAdd buildPartial() {
-			ContactGroupAdd result = new ContactGroupAdd(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.contactGroupName_ = contactGroupName_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public ContactGroupAdd buildPartial() {
+      ContactGroupAdd result = new ContactGroupAdd(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.contactGroupName_ = contactGroupName_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof ContactGroupAdd) {
-				return mergeFrom((ContactGroupAdd)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof ContactGroupAdd) {
+        return mergeFrom((ContactGroupAdd)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(ContactGroupAdd other) {
-			if (other == ContactGroupAdd.getDefaultInstance()) return this;
-			if (other.hasContactGroupName()) {
-				bitField0_ |= 0x00000001;
-				contactGroupName_ = other.contactGroupName_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(ContactGroupAdd other) {
+      if (other == ContactGroupAdd.getDefaultInstance()) return this;
+      if (other.hasContactGroupName()) {
+        bitField0_ |= 0x00000001;
+        contactGroupName_ = other.contactGroupName_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			ContactGroupAdd parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (ContactGroupAdd) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      ContactGroupAdd parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ContactGroupAdd) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string contact_group_name = 1;
-		private Object contactGroupName_ = "";
-		public boolean hasContactGroupName() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getContactGroupName() {
-			Object ref = contactGroupName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				contactGroupName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getContactGroupNameBytes() {
-			Object ref = contactGroupName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				contactGroupName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setContactGroupName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			contactGroupName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearContactGroupName() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			contactGroupName_ = getDefaultInstance().getContactGroupName();
-			onChanged();
-			return this;
-		}
-		public Builder setContactGroupNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			contactGroupName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string contact_group_name = 1;
+    private Object contactGroupName_ = "";
+    public boolean hasContactGroupName() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getContactGroupName() {
+      Object ref = contactGroupName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        contactGroupName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getContactGroupNameBytes() {
+      Object ref = contactGroupName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        contactGroupName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setContactGroupName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      contactGroupName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearContactGroupName() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      contactGroupName_ = getDefaultInstance().getContactGroupName();
+      onChanged();
+      return this;
+    }
+    public Builder setContactGroupNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      contactGroupName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:ContactGroupAdd)
-	}
+    // @@protoc_insertion_point(builder_scope:ContactGroupAdd)
+  }
 }
 
 /**
@@ -10675,174 +10683,174 @@ public static final class ContactGroupDel extends
 
   // @@protoc_insertion_point(class_scope:ContactGroupDel)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements ContactGroupDelOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_ContactGroupDel_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements ContactGroupDelOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_ContactGroupDel_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_ContactGroupDel_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							ContactGroupDel.class, ContactGroupDel.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_ContactGroupDel_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ContactGroupDel.class, ContactGroupDel.Builder.class);
+    }
 
 
-		// Construct using ContactGroupDel.newBuilder()
-		private Builder() {
-		}
+    // Construct using ContactGroupDel.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			contactGroupName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      contactGroupName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_ContactGroupDel_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_ContactGroupDel_descriptor;
+    }
 
-		public ContactGroupDel getDefaultInstanceForType() {
-			return ContactGroupDel.getDefaultInstance();
-		}
+    public ContactGroupDel getDefaultInstanceForType() {
+      return ContactGroupDel.getDefaultInstance();
+    }
 
-		public ContactGroupDel build() {
-			ContactGroupDel result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public ContactGroupDel build() {
+      ContactGroupDel result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public ContactGroupDel buildPartial() {
-			ContactGroupDel result = new ContactGroupDel(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.contactGroupName_ = contactGroupName_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public ContactGroupDel buildPartial() {
+      ContactGroupDel result = new ContactGroupDel(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.contactGroupName_ = contactGroupName_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof ContactGroupDel) {
-				return mergeFrom((ContactGroupDel)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof ContactGroupDel) {
+        return mergeFrom((ContactGroupDel)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(ContactGroupDel other) {
-			if (other == ContactGroupDel.getDefaultInstance()) return this;
-			if (other.hasContactGroupName()) {
-				bitField0_ |= 0x00000001;
-				contactGroupName_ = other.contactGroupName_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(ContactGroupDel other) {
+      if (other == ContactGroupDel.getDefaultInstance()) return this;
+      if (other.hasContactGroupName()) {
+        bitField0_ |= 0x00000001;
+        contactGroupName_ = other.contactGroupName_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			ContactGroupDel parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (ContactGroupDel) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      ContactGroupDel parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ContactGroupDel) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string contact_group_name = 1;
-		private Object contactGroupName_ = "";
-		public boolean hasContactGroupName() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getContactGroupName() {
-			Object ref = contactGroupName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				contactGroupName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getContactGroupNameBytes() {
-			Object ref = contactGroupName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				contactGroupName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setContactGroupName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			contactGroupName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearContactGroupName() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			contactGroupName_ = getDefaultInstance().getContactGroupName();
-			onChanged();
-			return this;
-		}
-		public Builder setContactGroupNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			contactGroupName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string contact_group_name = 1;
+    private Object contactGroupName_ = "";
+    public boolean hasContactGroupName() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getContactGroupName() {
+      Object ref = contactGroupName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        contactGroupName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getContactGroupNameBytes() {
+      Object ref = contactGroupName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        contactGroupName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setContactGroupName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      contactGroupName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearContactGroupName() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      contactGroupName_ = getDefaultInstance().getContactGroupName();
+      onChanged();
+      return this;
+    }
+    public Builder setContactGroupNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      contactGroupName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:ContactGroupDel)
-	}
+    // @@protoc_insertion_point(builder_scope:ContactGroupDel)
+  }
 }
 
 /**
@@ -11223,241 +11231,241 @@ public static final class ContactGroupModify extends
 
   // @@protoc_insertion_point(class_scope:ContactGroupModify)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements ContactGroupModifyOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_ContactGroupModify_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements ContactGroupModifyOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_ContactGroupModify_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_ContactGroupModify_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							ContactGroupModify.class, ContactGroupModify.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_ContactGroupModify_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              ContactGroupModify.class, ContactGroupModify.Builder.class);
+    }
 
 
-		// Construct using ContactGroupModify.newBuilder()
-		private Builder() {
-		}
+    // Construct using ContactGroupModify.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			oldName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			newName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      oldName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      newName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_ContactGroupModify_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_ContactGroupModify_descriptor;
+    }
 
-		public ContactGroupModify getDefaultInstanceForType() {
-			return ContactGroupModify.getDefaultInstance();
-		}
+    public ContactGroupModify getDefaultInstanceForType() {
+      return ContactGroupModify.getDefaultInstance();
+    }
 
-		public ContactGroupModify build() {
-			ContactGroupModify result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public ContactGroupModify build() {
+      ContactGroupModify result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public ContactGroupModify buildPartial() {
-			ContactGroupModify result = new ContactGroupModify(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.oldName_ = oldName_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.newName_ = newName_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public ContactGroupModify buildPartial() {
+      ContactGroupModify result = new ContactGroupModify(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.oldName_ = oldName_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.newName_ = newName_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof ContactGroupModify) {
-				return mergeFrom((ContactGroupModify)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof ContactGroupModify) {
+        return mergeFrom((ContactGroupModify)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(ContactGroupModify other) {
-			if (other == ContactGroupModify.getDefaultInstance()) return this;
-			if (other.hasOldName()) {
-				bitField0_ |= 0x00000001;
-				oldName_ = other.oldName_;
-				onChanged();
-			}
-			if (other.hasNewName()) {
-				bitField0_ |= 0x00000002;
-				newName_ = other.newName_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(ContactGroupModify other) {
+      if (other == ContactGroupModify.getDefaultInstance()) return this;
+      if (other.hasOldName()) {
+        bitField0_ |= 0x00000001;
+        oldName_ = other.oldName_;
+        onChanged();
+      }
+      if (other.hasNewName()) {
+        bitField0_ |= 0x00000002;
+        newName_ = other.newName_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			ContactGroupModify parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (ContactGroupModify) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      ContactGroupModify parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ContactGroupModify) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string old_name = 1;
-		private Object oldName_ = "";
-		public boolean hasOldName() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getOldName() {
-			Object ref = oldName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				oldName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getOldNameBytes() {
-			Object ref = oldName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				oldName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setOldName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			oldName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearOldName() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			oldName_ = getDefaultInstance().getOldName();
-			onChanged();
-			return this;
-		}
-		public Builder setOldNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			oldName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string old_name = 1;
+    private Object oldName_ = "";
+    public boolean hasOldName() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getOldName() {
+      Object ref = oldName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        oldName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getOldNameBytes() {
+      Object ref = oldName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        oldName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setOldName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      oldName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearOldName() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      oldName_ = getDefaultInstance().getOldName();
+      onChanged();
+      return this;
+    }
+    public Builder setOldNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      oldName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string new_name = 2;
-		private Object newName_ = "";
-		public boolean hasNewName() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getNewName() {
-			Object ref = newName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				newName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getNewNameBytes() {
-			Object ref = newName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				newName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setNewName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			newName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearNewName() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			newName_ = getDefaultInstance().getNewName();
-			onChanged();
-			return this;
-		}
-		public Builder setNewNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			newName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string new_name = 2;
+    private Object newName_ = "";
+    public boolean hasNewName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getNewName() {
+      Object ref = newName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        newName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getNewNameBytes() {
+      Object ref = newName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        newName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setNewName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      newName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearNewName() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      newName_ = getDefaultInstance().getNewName();
+      onChanged();
+      return this;
+    }
+    public Builder setNewNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      newName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:ContactGroupModify)
-	}
+    // @@protoc_insertion_point(builder_scope:ContactGroupModify)
+  }
 }
 
 /**
@@ -11985,375 +11993,375 @@ implements AddressOrBuilder {
 
 	// @@protoc_insertion_point(class_scope:Address)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements AddressOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Address_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements AddressOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Address_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Address_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Address.class, Address.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Address_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Address.class, Address.Builder.class);
+    }
 
 
-		// Construct using Address.newBuilder()
-		private Builder() {
-		}
+    // Construct using Address.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			nation_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			province_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			city_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			county_ = "";
-			bitField0_ = (bitField0_ & ~0x00000008);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      nation_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      province_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      city_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      county_ = "";
+      bitField0_ = (bitField0_ & ~0x00000008);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Address_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Address_descriptor;
+    }
 
-		public Address getDefaultInstanceForType() {
-			return Address.getDefaultInstance();
-		}
+    public Address getDefaultInstanceForType() {
+      return Address.getDefaultInstance();
+    }
 
-		public Address build() {
-			Address result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Address build() {
+      Address result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Address buildPartial() {
-			Address result = new Address(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.nation_ = nation_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.province_ = province_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.city_ = city_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.county_ = county_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public Address buildPartial() {
+      Address result = new Address(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.nation_ = nation_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.province_ = province_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.city_ = city_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.county_ = county_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Address) {
-				return mergeFrom((Address)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Address) {
+        return mergeFrom((Address)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Address other) {
-			if (other == Address.getDefaultInstance()) return this;
-			if (other.hasNation()) {
-				bitField0_ |= 0x00000001;
-				nation_ = other.nation_;
-				onChanged();
-			}
-			if (other.hasProvince()) {
-				bitField0_ |= 0x00000002;
-				province_ = other.province_;
-				onChanged();
-			}
-			if (other.hasCity()) {
-				bitField0_ |= 0x00000004;
-				city_ = other.city_;
-				onChanged();
-			}
-			if (other.hasCounty()) {
-				bitField0_ |= 0x00000008;
-				county_ = other.county_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Address other) {
+      if (other == Address.getDefaultInstance()) return this;
+      if (other.hasNation()) {
+        bitField0_ |= 0x00000001;
+        nation_ = other.nation_;
+        onChanged();
+      }
+      if (other.hasProvince()) {
+        bitField0_ |= 0x00000002;
+        province_ = other.province_;
+        onChanged();
+      }
+      if (other.hasCity()) {
+        bitField0_ |= 0x00000004;
+        city_ = other.city_;
+        onChanged();
+      }
+      if (other.hasCounty()) {
+        bitField0_ |= 0x00000008;
+        county_ = other.county_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Address parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Address) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Address parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Address) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string nation = 1;
-		private Object nation_ = "";
-		public boolean hasNation() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getNation() {
-			Object ref = nation_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				nation_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getNationBytes() {
-			Object ref = nation_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				nation_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setNation(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			nation_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearNation() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			nation_ = getDefaultInstance().getNation();
-			onChanged();
-			return this;
-		}
-		public Builder setNationBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			nation_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string nation = 1;
+    private Object nation_ = "";
+    public boolean hasNation() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getNation() {
+      Object ref = nation_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        nation_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getNationBytes() {
+      Object ref = nation_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        nation_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setNation(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      nation_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearNation() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      nation_ = getDefaultInstance().getNation();
+      onChanged();
+      return this;
+    }
+    public Builder setNationBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      nation_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string province = 2;
-		private Object province_ = "";
-		public boolean hasProvince() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getProvince() {
-			Object ref = province_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				province_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getProvinceBytes() {
-			Object ref = province_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				province_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setProvince(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			province_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearProvince() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			province_ = getDefaultInstance().getProvince();
-			onChanged();
-			return this;
-		}
-		public Builder setProvinceBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			province_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string province = 2;
+    private Object province_ = "";
+    public boolean hasProvince() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getProvince() {
+      Object ref = province_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        province_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getProvinceBytes() {
+      Object ref = province_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        province_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setProvince(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      province_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearProvince() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      province_ = getDefaultInstance().getProvince();
+      onChanged();
+      return this;
+    }
+    public Builder setProvinceBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      province_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string city = 3;
-		private Object city_ = "";
-		public boolean hasCity() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getCity() {
-			Object ref = city_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				city_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getCityBytes() {
-			Object ref = city_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				city_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setCity(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			city_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearCity() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			city_ = getDefaultInstance().getCity();
-			onChanged();
-			return this;
-		}
-		public Builder setCityBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			city_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string city = 3;
+    private Object city_ = "";
+    public boolean hasCity() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getCity() {
+      Object ref = city_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        city_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getCityBytes() {
+      Object ref = city_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        city_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setCity(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      city_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearCity() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      city_ = getDefaultInstance().getCity();
+      onChanged();
+      return this;
+    }
+    public Builder setCityBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      city_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string county = 4;
-		private Object county_ = "";
-		public boolean hasCounty() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public String getCounty() {
-			Object ref = county_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				county_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getCountyBytes() {
-			Object ref = county_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				county_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setCounty(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			county_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearCounty() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			county_ = getDefaultInstance().getCounty();
-			onChanged();
-			return this;
-		}
-		public Builder setCountyBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			county_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string county = 4;
+    private Object county_ = "";
+    public boolean hasCounty() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getCounty() {
+      Object ref = county_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        county_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getCountyBytes() {
+      Object ref = county_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        county_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setCounty(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      county_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearCounty() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      county_ = getDefaultInstance().getCounty();
+      onChanged();
+      return this;
+    }
+    public Builder setCountyBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      county_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Address)
-	}
+    // @@protoc_insertion_point(builder_scope:Address)
+  }
 }
 
 public interface AddSecretFriendOrBuilder extends
@@ -12870,495 +12878,495 @@ public static final class AddSecretFriend extends
 		return builder;
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements AddSecretFriendOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_AddSecretFriend_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements AddSecretFriendOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_AddSecretFriend_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_AddSecretFriend_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							AddSecretFriend.class, AddSecretFriend.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_AddSecretFriend_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              AddSecretFriend.class, AddSecretFriend.Builder.class);
+    }
 
 
-		// Construct using AddSecretFriend.newBuilder()
-		private Builder() {
-		}
+    // Construct using AddSecretFriend.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			userFrom_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userTo_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000002);
-			pcIp_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			pcName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000008);
-			ack_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000010);
-			userToName_ = "";
-			bitField0_ = (bitField0_ & ~0x00000020);
-			replyPassword_ = "";
-			bitField0_ = (bitField0_ & ~0x00000040);
-			appAccess_ = false;
-			bitField0_ = (bitField0_ & ~0x00000080);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      userFrom_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userTo_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000002);
+      pcIp_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      pcName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000008);
+      ack_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000010);
+      userToName_ = "";
+      bitField0_ = (bitField0_ & ~0x00000020);
+      replyPassword_ = "";
+      bitField0_ = (bitField0_ & ~0x00000040);
+      appAccess_ = false;
+      bitField0_ = (bitField0_ & ~0x00000080);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_AddSecretFriend_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_AddSecretFriend_descriptor;
+    }
 
-		public AddSecretFriend getDefaultInstanceForType() {
-			return AddSecretFriend.getDefaultInstance();
-		}
+    public AddSecretFriend getDefaultInstanceForType() {
+      return AddSecretFriend.getDefaultInstance();
+    }
 
-		public AddSecretFriend build() {
-			AddSecretFriend result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public AddSecretFriend build() {
+      AddSecretFriend result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public AddSecretFriend buildPartial() {
-			AddSecretFriend result = new AddSecretFriend(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.userFrom_ = userFrom_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.userTo_ = userTo_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.pcIp_ = pcIp_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.pcName_ = pcName_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.ack_ = ack_;
-			if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
-				to_bitField0_ |= 0x00000020;
-			}
-			result.userToName_ = userToName_;
-			if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
-				to_bitField0_ |= 0x00000040;
-			}
-			result.replyPassword_ = replyPassword_;
-			if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
-				to_bitField0_ |= 0x00000080;
-			}
-			result.appAccess_ = appAccess_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public AddSecretFriend buildPartial() {
+      AddSecretFriend result = new AddSecretFriend(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.userFrom_ = userFrom_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.userTo_ = userTo_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.pcIp_ = pcIp_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.pcName_ = pcName_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.ack_ = ack_;
+      if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+        to_bitField0_ |= 0x00000020;
+      }
+      result.userToName_ = userToName_;
+      if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+        to_bitField0_ |= 0x00000040;
+      }
+      result.replyPassword_ = replyPassword_;
+      if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+        to_bitField0_ |= 0x00000080;
+      }
+      result.appAccess_ = appAccess_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof AddSecretFriend) {
-				return mergeFrom((AddSecretFriend)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof AddSecretFriend) {
+        return mergeFrom((AddSecretFriend)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(AddSecretFriend other) {
-			if (other == AddSecretFriend.getDefaultInstance()) return this;
-			if (other.hasUserFrom()) {
-				setUserFrom(other.getUserFrom());
-			}
-			if (other.hasUserTo()) {
-				setUserTo(other.getUserTo());
-			}
-			if (other.hasPcIp()) {
-				bitField0_ |= 0x00000004;
-				pcIp_ = other.pcIp_;
-				onChanged();
-			}
-			if (other.hasPcName()) {
-				bitField0_ |= 0x00000008;
-				pcName_ = other.pcName_;
-				onChanged();
-			}
-			if (other.hasAck()) {
-				setAck(other.getAck());
-			}
-			if (other.hasUserToName()) {
-				bitField0_ |= 0x00000020;
-				userToName_ = other.userToName_;
-				onChanged();
-			}
-			if (other.hasReplyPassword()) {
-				bitField0_ |= 0x00000040;
-				replyPassword_ = other.replyPassword_;
-				onChanged();
-			}
-			if (other.hasAppAccess()) {
-				setAppAccess(other.getAppAccess());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(AddSecretFriend other) {
+      if (other == AddSecretFriend.getDefaultInstance()) return this;
+      if (other.hasUserFrom()) {
+        setUserFrom(other.getUserFrom());
+      }
+      if (other.hasUserTo()) {
+        setUserTo(other.getUserTo());
+      }
+      if (other.hasPcIp()) {
+        bitField0_ |= 0x00000004;
+        pcIp_ = other.pcIp_;
+        onChanged();
+      }
+      if (other.hasPcName()) {
+        bitField0_ |= 0x00000008;
+        pcName_ = other.pcName_;
+        onChanged();
+      }
+      if (other.hasAck()) {
+        setAck(other.getAck());
+      }
+      if (other.hasUserToName()) {
+        bitField0_ |= 0x00000020;
+        userToName_ = other.userToName_;
+        onChanged();
+      }
+      if (other.hasReplyPassword()) {
+        bitField0_ |= 0x00000040;
+        replyPassword_ = other.replyPassword_;
+        onChanged();
+      }
+      if (other.hasAppAccess()) {
+        setAppAccess(other.getAppAccess());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			AddSecretFriend parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (AddSecretFriend) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      AddSecretFriend parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (AddSecretFriend) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 user_from = 1;
-		private int userFrom_;
-		public boolean hasUserFrom() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getUserFrom() {
-			return userFrom_;
-		}
-		public Builder setUserFrom(int value) {
-			bitField0_ |= 0x00000001;
-			userFrom_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserFrom() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			userFrom_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_from = 1;
+    private int userFrom_;
+    public boolean hasUserFrom() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getUserFrom() {
+      return userFrom_;
+    }
+    public Builder setUserFrom(int value) {
+      bitField0_ |= 0x00000001;
+      userFrom_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserFrom() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      userFrom_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 user_to = 2;
-		private int userTo_;
-		public boolean hasUserTo() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public int getUserTo() {
-			return userTo_;
-		}
-		public Builder setUserTo(int value) {
-			bitField0_ |= 0x00000002;
-			userTo_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserTo() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			userTo_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 user_to = 2;
+    private int userTo_;
+    public boolean hasUserTo() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public int getUserTo() {
+      return userTo_;
+    }
+    public Builder setUserTo(int value) {
+      bitField0_ |= 0x00000002;
+      userTo_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserTo() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      userTo_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string pc_ip = 3;
-		private Object pcIp_ = "";
-		public boolean hasPcIp() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getPcIp() {
-			Object ref = pcIp_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				pcIp_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getPcIpBytes() {
-			Object ref = pcIp_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				pcIp_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setPcIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			pcIp_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPcIp() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			pcIp_ = getDefaultInstance().getPcIp();
-			onChanged();
-			return this;
-		}
-		public Builder setPcIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			pcIp_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string pc_ip = 3;
+    private Object pcIp_ = "";
+    public boolean hasPcIp() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getPcIp() {
+      Object ref = pcIp_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        pcIp_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getPcIpBytes() {
+      Object ref = pcIp_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        pcIp_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setPcIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      pcIp_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPcIp() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      pcIp_ = getDefaultInstance().getPcIp();
+      onChanged();
+      return this;
+    }
+    public Builder setPcIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      pcIp_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string pc_name = 4;
-		private Object pcName_ = "";
-		public boolean hasPcName() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public String getPcName() {
-			Object ref = pcName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				pcName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getPcNameBytes() {
-			Object ref = pcName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				pcName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setPcName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			pcName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPcName() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			pcName_ = getDefaultInstance().getPcName();
-			onChanged();
-			return this;
-		}
-		public Builder setPcNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000008;
-			pcName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string pc_name = 4;
+    private Object pcName_ = "";
+    public boolean hasPcName() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public String getPcName() {
+      Object ref = pcName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        pcName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getPcNameBytes() {
+      Object ref = pcName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        pcName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setPcName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      pcName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPcName() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      pcName_ = getDefaultInstance().getPcName();
+      onChanged();
+      return this;
+    }
+    public Builder setPcNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      pcName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 ack = 5;
-		private int ack_;
-		public boolean hasAck() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public int getAck() {
-			return ack_;
-		}
-		public Builder setAck(int value) {
-			bitField0_ |= 0x00000010;
-			ack_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearAck() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			ack_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 ack = 5;
+    private int ack_;
+    public boolean hasAck() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getAck() {
+      return ack_;
+    }
+    public Builder setAck(int value) {
+      bitField0_ |= 0x00000010;
+      ack_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearAck() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      ack_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string user_to_name = 6;
-		private Object userToName_ = "";
-		public boolean hasUserToName() {
-			return ((bitField0_ & 0x00000020) == 0x00000020);
-		}
-		public String getUserToName() {
-			Object ref = userToName_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				userToName_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getUserToNameBytes() {
-			Object ref = userToName_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				userToName_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setUserToName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000020;
-			userToName_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearUserToName() {
-			bitField0_ = (bitField0_ & ~0x00000020);
-			userToName_ = getDefaultInstance().getUserToName();
-			onChanged();
-			return this;
-		}
-		public Builder setUserToNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000020;
-			userToName_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string user_to_name = 6;
+    private Object userToName_ = "";
+    public boolean hasUserToName() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public String getUserToName() {
+      Object ref = userToName_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        userToName_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getUserToNameBytes() {
+      Object ref = userToName_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        userToName_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setUserToName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000020;
+      userToName_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearUserToName() {
+      bitField0_ = (bitField0_ & ~0x00000020);
+      userToName_ = getDefaultInstance().getUserToName();
+      onChanged();
+      return this;
+    }
+    public Builder setUserToNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000020;
+      userToName_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string reply_password = 7;
-		private Object replyPassword_ = "";
-		public boolean hasReplyPassword() {
-			return ((bitField0_ & 0x00000040) == 0x00000040);
-		}
-		public String getReplyPassword() {
-			Object ref = replyPassword_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				replyPassword_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getReplyPasswordBytes() {
-			Object ref = replyPassword_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				replyPassword_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setReplyPassword(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000040;
-			replyPassword_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearReplyPassword() {
-			bitField0_ = (bitField0_ & ~0x00000040);
-			replyPassword_ = getDefaultInstance().getReplyPassword();
-			onChanged();
-			return this;
-		}
-		public Builder setReplyPasswordBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000040;
-			replyPassword_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string reply_password = 7;
+    private Object replyPassword_ = "";
+    public boolean hasReplyPassword() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public String getReplyPassword() {
+      Object ref = replyPassword_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        replyPassword_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getReplyPasswordBytes() {
+      Object ref = replyPassword_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        replyPassword_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setReplyPassword(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000040;
+      replyPassword_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearReplyPassword() {
+      bitField0_ = (bitField0_ & ~0x00000040);
+      replyPassword_ = getDefaultInstance().getReplyPassword();
+      onChanged();
+      return this;
+    }
+    public Builder setReplyPasswordBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000040;
+      replyPassword_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional bool app_access = 8;
-		private boolean appAccess_;
-		public boolean hasAppAccess() {
-			return ((bitField0_ & 0x00000080) == 0x00000080);
-		}
-		public boolean getAppAccess() {
-			return appAccess_;
-		}
-		public Builder setAppAccess(boolean value) {
-			bitField0_ |= 0x00000080;
-			appAccess_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearAppAccess() {
-			bitField0_ = (bitField0_ & ~0x00000080);
-			appAccess_ = false;
-			onChanged();
-			return this;
-		}
+    // optional bool app_access = 8;
+    private boolean appAccess_;
+    public boolean hasAppAccess() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public boolean getAppAccess() {
+      return appAccess_;
+    }
+    public Builder setAppAccess(boolean value) {
+      bitField0_ |= 0x00000080;
+      appAccess_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearAppAccess() {
+      bitField0_ = (bitField0_ & ~0x00000080);
+      appAccess_ = false;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:AddSecretFriend)
-	}
+    // @@protoc_insertion_point(builder_scope:AddSecretFriend)
+  }
 
 	static {
 		defaultInstance = new AddSecretFriend(true);
@@ -13655,221 +13663,221 @@ implements AddSecretFriendReqOrBuilder {
 
 	// @@protoc_insertion_point(class_scope:AddSecretFriendReq)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements AddSecretFriendReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_AddSecretFriendReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements AddSecretFriendReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_AddSecretFriendReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_AddSecretFriendReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							AddSecretFriendReq.class, AddSecretFriendReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_AddSecretFriendReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              AddSecretFriendReq.class, AddSecretFriendReq.Builder.class);
+    }
 
 
-		// Construct using AddSecretFriendReq.newBuilder()
-		private Builder() {
-			maybeForceBuilderInitialization();
-		}
+    // Construct using AddSecretFriendReq.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-			maybeForceBuilderInitialization();
-		}
-		private void maybeForceBuilderInitialization() {
-			if (GeneratedMessage.alwaysUseFieldBuilders) {
-				getReqFieldBuilder();
-			}
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessage.alwaysUseFieldBuilders) {
+        getReqFieldBuilder();
+      }
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			if (reqBuilder_ == null) {
-				req_ = AddSecretFriend.getDefaultInstance();
-			} else {
-				reqBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      if (reqBuilder_ == null) {
+        req_ = AddSecretFriend.getDefaultInstance();
+      } else {
+        reqBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_AddSecretFriendReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_AddSecretFriendReq_descriptor;
+    }
 
-		public AddSecretFriendReq getDefaultInstanceForType() {
-			return AddSecretFriendReq.getDefaultInstance();
-		}
+    public AddSecretFriendReq getDefaultInstanceForType() {
+      return AddSecretFriendReq.getDefaultInstance();
+    }
 
-		public AddSecretFriendReq build() {
-			AddSecretFriendReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public AddSecretFriendReq build() {
+      AddSecretFriendReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public AddSecretFriendReq buildPartial() {
-			AddSecretFriendReq result = new AddSecretFriendReq(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			if (reqBuilder_ == null) {
-				result.req_ = req_;
-			} else {
-				result.req_ = reqBuilder_.build();
-			}
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public AddSecretFriendReq buildPartial() {
+      AddSecretFriendReq result = new AddSecretFriendReq(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      if (reqBuilder_ == null) {
+        result.req_ = req_;
+      } else {
+        result.req_ = reqBuilder_.build();
+      }
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof AddSecretFriendReq) {
-				return mergeFrom((AddSecretFriendReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof AddSecretFriendReq) {
+        return mergeFrom((AddSecretFriendReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(AddSecretFriendReq other) {
-			if (other == AddSecretFriendReq.getDefaultInstance()) return this;
-			if (other.hasReq()) {
-				mergeReq(other.getReq());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(AddSecretFriendReq other) {
+      if (other == AddSecretFriendReq.getDefaultInstance()) return this;
+      if (other.hasReq()) {
+        mergeReq(other.getReq());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			AddSecretFriendReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (AddSecretFriendReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      AddSecretFriendReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (AddSecretFriendReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional .AddSecretFriend req = 1;
-		private AddSecretFriend req_ = AddSecretFriend.getDefaultInstance();
-		private SingleFieldBuilder<
-				AddSecretFriend, AddSecretFriend.Builder, AddSecretFriendOrBuilder> reqBuilder_;
-		public boolean hasReq() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public AddSecretFriend getReq() {
-			if (reqBuilder_ == null) {
-				return req_;
-			} else {
-				return reqBuilder_.getMessage();
-			}
-		}
-		public Builder setReq(AddSecretFriend value) {
-			if (reqBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				req_ = value;
-				onChanged();
-			} else {
-				reqBuilder_.setMessage(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder setReq(
-				AddSecretFriend.Builder builderForValue) {
-			if (reqBuilder_ == null) {
-				req_ = builderForValue.build();
-				onChanged();
-			} else {
-				reqBuilder_.setMessage(builderForValue.build());
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder mergeReq(AddSecretFriend value) {
-			if (reqBuilder_ == null) {
-				if (((bitField0_ & 0x00000001) == 0x00000001) &&
-						req_ != AddSecretFriend.getDefaultInstance()) {
-					req_ =
-						AddSecretFriend.newBuilder(req_).mergeFrom(value).buildPartial();
-				} else {
-					req_ = value;
-				}
-				onChanged();
-			} else {
-				reqBuilder_.mergeFrom(value);
-			}
-			bitField0_ |= 0x00000001;
-			return this;
-		}
-		public Builder clearReq() {
-			if (reqBuilder_ == null) {
-				req_ = AddSecretFriend.getDefaultInstance();
-				onChanged();
-			} else {
-				reqBuilder_.clear();
-			}
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
-		public AddSecretFriend.Builder getReqBuilder() {
-			bitField0_ |= 0x00000001;
-			onChanged();
-			return getReqFieldBuilder().getBuilder();
-		}
-		public AddSecretFriendOrBuilder getReqOrBuilder() {
-			if (reqBuilder_ != null) {
-				return reqBuilder_.getMessageOrBuilder();
-			} else {
-				return req_;
-			}
-		}
-		private SingleFieldBuilder<
-				AddSecretFriend, AddSecretFriend.Builder, AddSecretFriendOrBuilder>
-				getReqFieldBuilder() {
-			if (reqBuilder_ == null) {
-				reqBuilder_ = new SingleFieldBuilder<
-						AddSecretFriend, AddSecretFriend.Builder, AddSecretFriendOrBuilder>(
-								req_,
-								getParentForChildren(),
-								isClean());
-				req_ = null;
-			}
-			return reqBuilder_;
-		}
+    // optional .AddSecretFriend req = 1;
+    private AddSecretFriend req_ = AddSecretFriend.getDefaultInstance();
+    private SingleFieldBuilder<
+        AddSecretFriend, AddSecretFriend.Builder, AddSecretFriendOrBuilder> reqBuilder_;
+    public boolean hasReq() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public AddSecretFriend getReq() {
+      if (reqBuilder_ == null) {
+        return req_;
+      } else {
+        return reqBuilder_.getMessage();
+      }
+    }
+    public Builder setReq(AddSecretFriend value) {
+      if (reqBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        req_ = value;
+        onChanged();
+      } else {
+        reqBuilder_.setMessage(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder setReq(
+        AddSecretFriend.Builder builderForValue) {
+      if (reqBuilder_ == null) {
+        req_ = builderForValue.build();
+        onChanged();
+      } else {
+        reqBuilder_.setMessage(builderForValue.build());
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder mergeReq(AddSecretFriend value) {
+      if (reqBuilder_ == null) {
+        if (((bitField0_ & 0x00000001) == 0x00000001) &&
+            req_ != AddSecretFriend.getDefaultInstance()) {
+          req_ =
+            AddSecretFriend.newBuilder(req_).mergeFrom(value).buildPartial();
+        } else {
+          req_ = value;
+        }
+        onChanged();
+      } else {
+        reqBuilder_.mergeFrom(value);
+      }
+      bitField0_ |= 0x00000001;
+      return this;
+    }
+    public Builder clearReq() {
+      if (reqBuilder_ == null) {
+        req_ = AddSecretFriend.getDefaultInstance();
+        onChanged();
+      } else {
+        reqBuilder_.clear();
+      }
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
+    public AddSecretFriend.Builder getReqBuilder() {
+      bitField0_ |= 0x00000001;
+      onChanged();
+      return getReqFieldBuilder().getBuilder();
+    }
+    public AddSecretFriendOrBuilder getReqOrBuilder() {
+      if (reqBuilder_ != null) {
+        return reqBuilder_.getMessageOrBuilder();
+      } else {
+        return req_;
+      }
+    }
+    private SingleFieldBuilder<
+        AddSecretFriend, AddSecretFriend.Builder, AddSecretFriendOrBuilder>
+        getReqFieldBuilder() {
+      if (reqBuilder_ == null) {
+        reqBuilder_ = new SingleFieldBuilder<
+            AddSecretFriend, AddSecretFriend.Builder, AddSecretFriendOrBuilder>(
+                req_,
+                getParentForChildren(),
+                isClean());
+        req_ = null;
+      }
+      return reqBuilder_;
+    }
 
-		// @@protoc_insertion_point(builder_scope:AddSecretFriendReq)
-	}
+    // @@protoc_insertion_point(builder_scope:AddSecretFriendReq)
+  }
 }
 
 /**
@@ -14067,103 +14075,103 @@ public static final class GetPcsReq extends
 		return builder;
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements GetPcsReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_GetPcsReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements GetPcsReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_GetPcsReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_GetPcsReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							GetPcsReq.class, GetPcsReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_GetPcsReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              GetPcsReq.class, GetPcsReq.Builder.class);
+    }
 
 
-		// Construct using GetPcsReq.newBuilder()
-		private Builder() {
-		}
+    // Construct using GetPcsReq.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_GetPcsReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_GetPcsReq_descriptor;
+    }
 
-		public GetPcsReq getDefaultInstanceForType() {
-			return GetPcsReq.getDefaultInstance();
-		}
+    public GetPcsReq getDefaultInstanceForType() {
+      return GetPcsReq.getDefaultInstance();
+    }
 
-		public GetPcsReq build() {
-			GetPcsReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public GetPcsReq build() {
+      GetPcsReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public GetPcsReq buildPartial() {
-			GetPcsReq result = new GetPcsReq(this);
-			onBuilt();
-			return result;
-		}
+    public GetPcsReq buildPartial() {
+      GetPcsReq result = new GetPcsReq(this);
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof GetPcsReq) {
-				return mergeFrom((GetPcsReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof GetPcsReq) {
+        return mergeFrom((GetPcsReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(GetPcsReq other) {
-			if (other == GetPcsReq.getDefaultInstance()) return this;
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(GetPcsReq other) {
+      if (other == GetPcsReq.getDefaultInstance()) return this;
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			GetPcsReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (GetPcsReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      GetPcsReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (GetPcsReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:GetPcsReq)
-	}
+    // @@protoc_insertion_point(builder_scope:GetPcsReq)
+  }
 
 	static {
 		defaultInstance = new GetPcsReq(true);
@@ -14474,241 +14482,241 @@ public static final class Pc extends
 		return builder;
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements PcOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Pc_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements PcOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Pc_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Pc_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Pc.class, Pc.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Pc_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Pc.class, Pc.Builder.class);
+    }
 
 
-		// Construct using Pc.newBuilder()
-		private Builder() {
-		}
+    // Construct using Pc.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			ip_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			name_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      ip_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      name_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Pc_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Pc_descriptor;
+    }
 
-		public Pc getDefaultInstanceForType() {
-			return Pc.getDefaultInstance();
-		}
+    public Pc getDefaultInstanceForType() {
+      return Pc.getDefaultInstance();
+    }
 
-		public Pc build() {
-			Pc result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Pc build() {
+      Pc result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Pc buildPartial() {
-			Pc result = new Pc(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.ip_ = ip_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.name_ = name_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public Pc buildPartial() {
+      Pc result = new Pc(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.ip_ = ip_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.name_ = name_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Pc) {
-				return mergeFrom((Pc)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Pc) {
+        return mergeFrom((Pc)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Pc other) {
-			if (other == Pc.getDefaultInstance()) return this;
-			if (other.hasIp()) {
-				bitField0_ |= 0x00000001;
-				ip_ = other.ip_;
-				onChanged();
-			}
-			if (other.hasName()) {
-				bitField0_ |= 0x00000002;
-				name_ = other.name_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Pc other) {
+      if (other == Pc.getDefaultInstance()) return this;
+      if (other.hasIp()) {
+        bitField0_ |= 0x00000001;
+        ip_ = other.ip_;
+        onChanged();
+      }
+      if (other.hasName()) {
+        bitField0_ |= 0x00000002;
+        name_ = other.name_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Pc parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Pc) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Pc parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Pc) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string ip = 1;
-		private Object ip_ = "";
-		public boolean hasIp() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getIp() {
-			Object ref = ip_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				ip_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getIpBytes() {
-			Object ref = ip_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				ip_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			ip_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearIp() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			ip_ = getDefaultInstance().getIp();
-			onChanged();
-			return this;
-		}
-		public Builder setIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			ip_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string ip = 1;
+    private Object ip_ = "";
+    public boolean hasIp() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getIp() {
+      Object ref = ip_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        ip_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getIpBytes() {
+      Object ref = ip_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        ip_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      ip_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearIp() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      ip_ = getDefaultInstance().getIp();
+      onChanged();
+      return this;
+    }
+    public Builder setIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      ip_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string name = 2;
-		private Object name_ = "";
-		public boolean hasName() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getName() {
-			Object ref = name_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				name_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getNameBytes() {
-			Object ref = name_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				name_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setName(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			name_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearName() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			name_ = getDefaultInstance().getName();
-			onChanged();
-			return this;
-		}
-		public Builder setNameBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			name_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string name = 2;
+    private Object name_ = "";
+    public boolean hasName() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getName() {
+      Object ref = name_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        name_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getNameBytes() {
+      Object ref = name_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        name_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setName(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      name_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearName() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      name_ = getDefaultInstance().getName();
+      onChanged();
+      return this;
+    }
+    public Builder setNameBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      name_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Pc)
-	}
+    // @@protoc_insertion_point(builder_scope:Pc)
+  }
 
 	static {
 		defaultInstance = new Pc(true);
@@ -15016,339 +15024,339 @@ public static final class Pcs extends GeneratedMessage
 
 	// @@protoc_insertion_point(class_scope:Pcs)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements PcsOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Pcs_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements PcsOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Pcs_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Pcs_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Pcs.class, Pcs.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Pcs_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Pcs.class, Pcs.Builder.class);
+    }
 
 
-		// Construct using Pcs.newBuilder()
-		private Builder() {
-			maybeForceBuilderInitialization();
-		}
+    // Construct using Pcs.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-			maybeForceBuilderInitialization();
-		}
-		private void maybeForceBuilderInitialization() {
-			if (GeneratedMessage.alwaysUseFieldBuilders) {
-				getPcFieldBuilder();
-			}
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (GeneratedMessage.alwaysUseFieldBuilders) {
+        getPcFieldBuilder();
+      }
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			if (pcBuilder_ == null) {
-				pc_ = Collections.emptyList();
-				bitField0_ = (bitField0_ & ~0x00000001);
-			} else {
-				pcBuilder_.clear();
-			}
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      if (pcBuilder_ == null) {
+        pc_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+      } else {
+        pcBuilder_.clear();
+      }
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Pcs_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Pcs_descriptor;
+    }
 
-		public Pcs getDefaultInstanceForType() {
-			return Pcs.getDefaultInstance();
-		}
+    public Pcs getDefaultInstanceForType() {
+      return Pcs.getDefaultInstance();
+    }
 
-		public Pcs build() {
-			Pcs result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Pcs build() {
+      Pcs result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Pcs buildPartial() {
-			Pcs result = new Pcs(this);
-			if (pcBuilder_ == null) {
-				if (((bitField0_ & 0x00000001) == 0x00000001)) {
-					pc_ = Collections.unmodifiableList(pc_);
-					bitField0_ = (bitField0_ & ~0x00000001);
-				}
-				result.pc_ = pc_;
-			} else {
-				result.pc_ = pcBuilder_.build();
-			}
-			onBuilt();
-			return result;
-		}
+    public Pcs buildPartial() {
+      Pcs result = new Pcs(this);
+      if (pcBuilder_ == null) {
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+          pc_ = Collections.unmodifiableList(pc_);
+          bitField0_ = (bitField0_ & ~0x00000001);
+        }
+        result.pc_ = pc_;
+      } else {
+        result.pc_ = pcBuilder_.build();
+      }
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Pcs) {
-				return mergeFrom((Pcs)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Pcs) {
+        return mergeFrom((Pcs)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Pcs other) {
-			if (other == Pcs.getDefaultInstance()) return this;
-			if (pcBuilder_ == null) {
-				if (!other.pc_.isEmpty()) {
-					if (pc_.isEmpty()) {
-						pc_ = other.pc_;
-						bitField0_ = (bitField0_ & ~0x00000001);
-					} else {
-						ensurePcIsMutable();
-						pc_.addAll(other.pc_);
-					}
-					onChanged();
-				}
-			} else {
-				if (!other.pc_.isEmpty()) {
-					if (pcBuilder_.isEmpty()) {
-						pcBuilder_.dispose();
-						pcBuilder_ = null;
-						pc_ = other.pc_;
-						bitField0_ = (bitField0_ & ~0x00000001);
-						pcBuilder_ =
-							GeneratedMessage.alwaysUseFieldBuilders ?
-								getPcFieldBuilder() : null;
-					} else {
-						pcBuilder_.addAllMessages(other.pc_);
-					}
-				}
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Pcs other) {
+      if (other == Pcs.getDefaultInstance()) return this;
+      if (pcBuilder_ == null) {
+        if (!other.pc_.isEmpty()) {
+          if (pc_.isEmpty()) {
+            pc_ = other.pc_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+          } else {
+            ensurePcIsMutable();
+            pc_.addAll(other.pc_);
+          }
+          onChanged();
+        }
+      } else {
+        if (!other.pc_.isEmpty()) {
+          if (pcBuilder_.isEmpty()) {
+            pcBuilder_.dispose();
+            pcBuilder_ = null;
+            pc_ = other.pc_;
+            bitField0_ = (bitField0_ & ~0x00000001);
+            pcBuilder_ =
+              GeneratedMessage.alwaysUseFieldBuilders ?
+                getPcFieldBuilder() : null;
+          } else {
+            pcBuilder_.addAllMessages(other.pc_);
+          }
+        }
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Pcs parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Pcs) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Pcs parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Pcs) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// repeated .Pc pc = 1;
-		private List<Pc> pc_ =
-			Collections.emptyList();
-		private void ensurePcIsMutable() {
-			if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-				pc_ = new ArrayList<Pc>(pc_);
-				bitField0_ |= 0x00000001;
-			}
-		}
+    // repeated .Pc pc = 1;
+    private List<Pc> pc_ =
+      Collections.emptyList();
+    private void ensurePcIsMutable() {
+      if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+        pc_ = new ArrayList<Pc>(pc_);
+        bitField0_ |= 0x00000001;
+      }
+    }
 
-		private RepeatedFieldBuilder<
-				Pc, Pc.Builder, PcOrBuilder> pcBuilder_;
+    private RepeatedFieldBuilder<
+        Pc, Pc.Builder, PcOrBuilder> pcBuilder_;
 
-		public List<Pc> getPcList() {
-			if (pcBuilder_ == null) {
-				return Collections.unmodifiableList(pc_);
-			} else {
-				return pcBuilder_.getMessageList();
-			}
-		}
-		public int getPcCount() {
-			if (pcBuilder_ == null) {
-				return pc_.size();
-			} else {
-				return pcBuilder_.getCount();
-			}
-		}
-		public Pc getPc(int index) {
-			if (pcBuilder_ == null) {
-				return pc_.get(index);
-			} else {
-				return pcBuilder_.getMessage(index);
-			}
-		}
-		public Builder setPc(
-				int index, Pc value) {
-			if (pcBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				ensurePcIsMutable();
-				pc_.set(index, value);
-				onChanged();
-			} else {
-				pcBuilder_.setMessage(index, value);
-			}
-			return this;
-		}
-		public Builder setPc(
-				int index, Pc.Builder builderForValue) {
-			if (pcBuilder_ == null) {
-				ensurePcIsMutable();
-				pc_.set(index, builderForValue.build());
-				onChanged();
-			} else {
-				pcBuilder_.setMessage(index, builderForValue.build());
-			}
-			return this;
-		}
-		public Builder addPc(Pc value) {
-			if (pcBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				ensurePcIsMutable();
-				pc_.add(value);
-				onChanged();
-			} else {
-				pcBuilder_.addMessage(value);
-			}
-			return this;
-		}
-		public Builder addPc(
-				int index, Pc value) {
-			if (pcBuilder_ == null) {
-				if (value == null) {
-					throw new NullPointerException();
-				}
-				ensurePcIsMutable();
-				pc_.add(index, value);
-				onChanged();
-			} else {
-				pcBuilder_.addMessage(index, value);
-			}
-			return this;
-		}
-		public Builder addPc(
-				Pc.Builder builderForValue) {
-			if (pcBuilder_ == null) {
-				ensurePcIsMutable();
-				pc_.add(builderForValue.build());
-				onChanged();
-			} else {
-				pcBuilder_.addMessage(builderForValue.build());
-			}
-			return this;
-		}
-		public Builder addPc(
-				int index, Pc.Builder builderForValue) {
-			if (pcBuilder_ == null) {
-				ensurePcIsMutable();
-				pc_.add(index, builderForValue.build());
-				onChanged();
-			} else {
-				pcBuilder_.addMessage(index, builderForValue.build());
-			}
-			return this;
-		}
-		public Builder addAllPc(
-				Iterable<? extends Pc> values) {
-			if (pcBuilder_ == null) {
-				ensurePcIsMutable();
-				super.addAll(values, pc_);
-				onChanged();
-			} else {
-				pcBuilder_.addAllMessages(values);
-			}
-			return this;
-		}
-		public Builder clearPc() {
-			if (pcBuilder_ == null) {
-				pc_ = Collections.emptyList();
-				bitField0_ = (bitField0_ & ~0x00000001);
-				onChanged();
-			} else {
-				pcBuilder_.clear();
-			}
-			return this;
-		}
-		public Builder removePc(int index) {
-			if (pcBuilder_ == null) {
-				ensurePcIsMutable();
-				pc_.remove(index);
-				onChanged();
-			} else {
-				pcBuilder_.remove(index);
-			}
-			return this;
-		}
-		public Pc.Builder getPcBuilder(
-				int index) {
-			return getPcFieldBuilder().getBuilder(index);
-		}
-		public PcOrBuilder getPcOrBuilder(
-				int index) {
-			if (pcBuilder_ == null) {
-				return pc_.get(index);
-			} else {
-				return pcBuilder_.getMessageOrBuilder(index);
-			}
-		}
-		public List<? extends PcOrBuilder>
-				getPcOrBuilderList() {
-			if (pcBuilder_ != null) {
-				return pcBuilder_.getMessageOrBuilderList();
-			} else {
-				return Collections.unmodifiableList(pc_);
-			}
-		}
-		public Pc.Builder addPcBuilder() {
-			return getPcFieldBuilder().addBuilder(
-					Pc.getDefaultInstance());
-		}
-		public Pc.Builder addPcBuilder(
-				int index) {
-			return getPcFieldBuilder().addBuilder(
-					index, Pc.getDefaultInstance());
-		}
-		public List<Pc.Builder>
-				getPcBuilderList() {
-			return getPcFieldBuilder().getBuilderList();
-		}
-		private RepeatedFieldBuilder<
-				Pc, Pc.Builder, PcOrBuilder>
-				getPcFieldBuilder() {
-			if (pcBuilder_ == null) {
-				pcBuilder_ = new RepeatedFieldBuilder<
-						Pc, Pc.Builder, PcOrBuilder>(
-								pc_,
-								((bitField0_ & 0x00000001) == 0x00000001),
-								getParentForChildren(),
-								isClean());
-				pc_ = null;
-			}
-			return pcBuilder_;
-		}
+    public List<Pc> getPcList() {
+      if (pcBuilder_ == null) {
+        return Collections.unmodifiableList(pc_);
+      } else {
+        return pcBuilder_.getMessageList();
+      }
+    }
+    public int getPcCount() {
+      if (pcBuilder_ == null) {
+        return pc_.size();
+      } else {
+        return pcBuilder_.getCount();
+      }
+    }
+    public Pc getPc(int index) {
+      if (pcBuilder_ == null) {
+        return pc_.get(index);
+      } else {
+        return pcBuilder_.getMessage(index);
+      }
+    }
+    public Builder setPc(
+        int index, Pc value) {
+      if (pcBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePcIsMutable();
+        pc_.set(index, value);
+        onChanged();
+      } else {
+        pcBuilder_.setMessage(index, value);
+      }
+      return this;
+    }
+    public Builder setPc(
+        int index, Pc.Builder builderForValue) {
+      if (pcBuilder_ == null) {
+        ensurePcIsMutable();
+        pc_.set(index, builderForValue.build());
+        onChanged();
+      } else {
+        pcBuilder_.setMessage(index, builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addPc(Pc value) {
+      if (pcBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePcIsMutable();
+        pc_.add(value);
+        onChanged();
+      } else {
+        pcBuilder_.addMessage(value);
+      }
+      return this;
+    }
+    public Builder addPc(
+        int index, Pc value) {
+      if (pcBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensurePcIsMutable();
+        pc_.add(index, value);
+        onChanged();
+      } else {
+        pcBuilder_.addMessage(index, value);
+      }
+      return this;
+    }
+    public Builder addPc(
+        Pc.Builder builderForValue) {
+      if (pcBuilder_ == null) {
+        ensurePcIsMutable();
+        pc_.add(builderForValue.build());
+        onChanged();
+      } else {
+        pcBuilder_.addMessage(builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addPc(
+        int index, Pc.Builder builderForValue) {
+      if (pcBuilder_ == null) {
+        ensurePcIsMutable();
+        pc_.add(index, builderForValue.build());
+        onChanged();
+      } else {
+        pcBuilder_.addMessage(index, builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addAllPc(
+        Iterable<? extends Pc> values) {
+      if (pcBuilder_ == null) {
+        ensurePcIsMutable();
+        super.addAll(values, pc_);
+        onChanged();
+      } else {
+        pcBuilder_.addAllMessages(values);
+      }
+      return this;
+    }
+    public Builder clearPc() {
+      if (pcBuilder_ == null) {
+        pc_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000001);
+        onChanged();
+      } else {
+        pcBuilder_.clear();
+      }
+      return this;
+    }
+    public Builder removePc(int index) {
+      if (pcBuilder_ == null) {
+        ensurePcIsMutable();
+        pc_.remove(index);
+        onChanged();
+      } else {
+        pcBuilder_.remove(index);
+      }
+      return this;
+    }
+    public Pc.Builder getPcBuilder(
+        int index) {
+      return getPcFieldBuilder().getBuilder(index);
+    }
+    public PcOrBuilder getPcOrBuilder(
+        int index) {
+      if (pcBuilder_ == null) {
+        return pc_.get(index);
+      } else {
+        return pcBuilder_.getMessageOrBuilder(index);
+      }
+    }
+    public List<? extends PcOrBuilder>
+        getPcOrBuilderList() {
+      if (pcBuilder_ != null) {
+        return pcBuilder_.getMessageOrBuilderList();
+      } else {
+        return Collections.unmodifiableList(pc_);
+      }
+    }
+    public Pc.Builder addPcBuilder() {
+      return getPcFieldBuilder().addBuilder(
+          Pc.getDefaultInstance());
+    }
+    public Pc.Builder addPcBuilder(
+        int index) {
+      return getPcFieldBuilder().addBuilder(
+          index, Pc.getDefaultInstance());
+    }
+    public List<Pc.Builder>
+        getPcBuilderList() {
+      return getPcFieldBuilder().getBuilderList();
+    }
+    private RepeatedFieldBuilder<
+        Pc, Pc.Builder, PcOrBuilder>
+        getPcFieldBuilder() {
+      if (pcBuilder_ == null) {
+        pcBuilder_ = new RepeatedFieldBuilder<
+            Pc, Pc.Builder, PcOrBuilder>(
+                pc_,
+                ((bitField0_ & 0x00000001) == 0x00000001),
+                getParentForChildren(),
+                isClean());
+        pc_ = null;
+      }
+      return pcBuilder_;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Pcs)
-	}
+    // @@protoc_insertion_point(builder_scope:Pcs)
+  }
 }
 
 public interface OfflineOrBuilder extends
@@ -15625,204 +15633,204 @@ public static final class Offline extends
 		return builder;
 	}
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements OfflineOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Offline_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements OfflineOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Offline_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Offline_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Offline.class, Offline.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Offline_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Offline.class, Offline.Builder.class);
+    }
 
 
-		// Construct using Offline.newBuilder()
-		private Builder() {
-		}
+    // Construct using Offline.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			code_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			msg_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      code_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      msg_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Offline_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Offline_descriptor;
+    }
 
-		public Offline getDefaultInstanceForType() {
-			return Offline.getDefaultInstance();
-		}
+    public Offline getDefaultInstanceForType() {
+      return Offline.getDefaultInstance();
+    }
 
-		public Offline build() {
-			Offline result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Offline build() {
+      Offline result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Offline buildPartial() {
-			Offline result = new Offline(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.code_ = code_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.msg_ = msg_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public Offline buildPartial() {
+      Offline result = new Offline(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.code_ = code_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.msg_ = msg_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Offline) {
-				return mergeFrom((Offline)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Offline) {
+        return mergeFrom((Offline)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Offline other) {
-			if (other == Offline.getDefaultInstance()) return this;
-			if (other.hasCode()) {
-				setCode(other.getCode());
-			}
-			if (other.hasMsg()) {
-				bitField0_ |= 0x00000002;
-				msg_ = other.msg_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Offline other) {
+      if (other == Offline.getDefaultInstance()) return this;
+      if (other.hasCode()) {
+        setCode(other.getCode());
+      }
+      if (other.hasMsg()) {
+        bitField0_ |= 0x00000002;
+        msg_ = other.msg_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Offline parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Offline) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Offline parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Offline) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 code = 1;
-		private int code_;
-		public boolean hasCode() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getCode() {
-			return code_;
-		}
-		public Builder setCode(int value) {
-			bitField0_ |= 0x00000001;
-			code_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearCode() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			code_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 code = 1;
+    private int code_;
+    public boolean hasCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getCode() {
+      return code_;
+    }
+    public Builder setCode(int value) {
+      bitField0_ |= 0x00000001;
+      code_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearCode() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      code_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string msg = 2;
-		private Object msg_ = "";
-		public boolean hasMsg() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getMsg() {
-			Object ref = msg_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				msg_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMsgBytes() {
-			Object ref = msg_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				msg_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMsg(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMsg() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			msg_ = getDefaultInstance().getMsg();
-			onChanged();
-			return this;
-		}
-		public Builder setMsgBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string msg = 2;
+    private Object msg_ = "";
+    public boolean hasMsg() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getMsg() {
+      Object ref = msg_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        msg_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMsgBytes() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMsg(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMsg() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      msg_ = getDefaultInstance().getMsg();
+      onChanged();
+      return this;
+    }
+    public Builder setMsgBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Offline)
-	}
+    // @@protoc_insertion_point(builder_scope:Offline)
+  }
 
 	static {
 		defaultInstance = new Offline(true);
@@ -16403,488 +16411,488 @@ static {
   defaultInstance.initFields();
 }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements PcLoginReqOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_PcLoginReq_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements PcLoginReqOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_PcLoginReq_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_PcLoginReq_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							PcLoginReq.class, PcLoginReq.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_PcLoginReq_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              PcLoginReq.class, PcLoginReq.Builder.class);
+    }
 
 
-		// Construct using PcLoginReq.newBuilder()
-		private Builder() {
-		}
+    // Construct using PcLoginReq.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			pcId_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			lanIp_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			subnetMask_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			port3390_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000008);
-			port3406_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000010);
-			port8080_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000020);
-			port5188_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000040);
-			port5168_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000080);
-			port5170_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000100);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      pcId_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      lanIp_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      subnetMask_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      port3390_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000008);
+      port3406_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000010);
+      port8080_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000020);
+      port5188_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000040);
+      port5168_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000080);
+      port5170_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000100);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_PcLoginReq_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_PcLoginReq_descriptor;
+    }
 
-		public PcLoginReq getDefaultInstanceForType() {
-			return PcLoginReq.getDefaultInstance();
-		}
+    public PcLoginReq getDefaultInstanceForType() {
+      return PcLoginReq.getDefaultInstance();
+    }
 
-		public PcLoginReq build() {
-			PcLoginReq result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public PcLoginReq build() {
+      PcLoginReq result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public PcLoginReq buildPartial() {
-			PcLoginReq result = new PcLoginReq(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.pcId_ = pcId_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.lanIp_ = lanIp_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.subnetMask_ = subnetMask_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.port3390_ = port3390_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.port3406_ = port3406_;
-			if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
-				to_bitField0_ |= 0x00000020;
-			}
-			result.port8080_ = port8080_;
-			if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
-				to_bitField0_ |= 0x00000040;
-			}
-			result.port5188_ = port5188_;
-			if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
-				to_bitField0_ |= 0x00000080;
-			}
-			result.port5168_ = port5168_;
-			if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
-				to_bitField0_ |= 0x00000100;
-			}
-			result.port5170_ = port5170_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public PcLoginReq buildPartial() {
+      PcLoginReq result = new PcLoginReq(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.pcId_ = pcId_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.lanIp_ = lanIp_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.subnetMask_ = subnetMask_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.port3390_ = port3390_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.port3406_ = port3406_;
+      if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+        to_bitField0_ |= 0x00000020;
+      }
+      result.port8080_ = port8080_;
+      if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+        to_bitField0_ |= 0x00000040;
+      }
+      result.port5188_ = port5188_;
+      if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+        to_bitField0_ |= 0x00000080;
+      }
+      result.port5168_ = port5168_;
+      if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+        to_bitField0_ |= 0x00000100;
+      }
+      result.port5170_ = port5170_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof PcLoginReq) {
-				return mergeFrom((PcLoginReq)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof PcLoginReq) {
+        return mergeFrom((PcLoginReq)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(PcLoginReq other) {
-			if (other == PcLoginReq.getDefaultInstance()) return this;
-			if (other.hasPcId()) {
-				bitField0_ |= 0x00000001;
-				pcId_ = other.pcId_;
-				onChanged();
-			}
-			if (other.hasLanIp()) {
-				bitField0_ |= 0x00000002;
-				lanIp_ = other.lanIp_;
-				onChanged();
-			}
-			if (other.hasSubnetMask()) {
-				bitField0_ |= 0x00000004;
-				subnetMask_ = other.subnetMask_;
-				onChanged();
-			}
-			if (other.hasPort3390()) {
-				setPort3390(other.getPort3390());
-			}
-			if (other.hasPort3406()) {
-				setPort3406(other.getPort3406());
-			}
-			if (other.hasPort8080()) {
-				setPort8080(other.getPort8080());
-			}
-			if (other.hasPort5188()) {
-				setPort5188(other.getPort5188());
-			}
-			if (other.hasPort5168()) {
-				setPort5168(other.getPort5168());
-			}
-			if (other.hasPort5170()) {
-				setPort5170(other.getPort5170());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(PcLoginReq other) {
+      if (other == PcLoginReq.getDefaultInstance()) return this;
+      if (other.hasPcId()) {
+        bitField0_ |= 0x00000001;
+        pcId_ = other.pcId_;
+        onChanged();
+      }
+      if (other.hasLanIp()) {
+        bitField0_ |= 0x00000002;
+        lanIp_ = other.lanIp_;
+        onChanged();
+      }
+      if (other.hasSubnetMask()) {
+        bitField0_ |= 0x00000004;
+        subnetMask_ = other.subnetMask_;
+        onChanged();
+      }
+      if (other.hasPort3390()) {
+        setPort3390(other.getPort3390());
+      }
+      if (other.hasPort3406()) {
+        setPort3406(other.getPort3406());
+      }
+      if (other.hasPort8080()) {
+        setPort8080(other.getPort8080());
+      }
+      if (other.hasPort5188()) {
+        setPort5188(other.getPort5188());
+      }
+      if (other.hasPort5168()) {
+        setPort5168(other.getPort5168());
+      }
+      if (other.hasPort5170()) {
+        setPort5170(other.getPort5170());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			PcLoginReq parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (PcLoginReq) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      PcLoginReq parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (PcLoginReq) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string pc_id = 1;
-		private Object pcId_ = "";
-		public boolean hasPcId() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getPcId() {
-			Object ref = pcId_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				pcId_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getPcIdBytes() {
-			Object ref = pcId_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				pcId_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setPcId(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			pcId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPcId() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			pcId_ = getDefaultInstance().getPcId();
-			onChanged();
-			return this;
-		}
-		public Builder setPcIdBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			pcId_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string pc_id = 1;
+    private Object pcId_ = "";
+    public boolean hasPcId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getPcId() {
+      Object ref = pcId_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        pcId_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getPcIdBytes() {
+      Object ref = pcId_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        pcId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setPcId(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      pcId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPcId() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      pcId_ = getDefaultInstance().getPcId();
+      onChanged();
+      return this;
+    }
+    public Builder setPcIdBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      pcId_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string lan_ip = 2;
-		private Object lanIp_ = "";
-		public boolean hasLanIp() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getLanIp() {
-			Object ref = lanIp_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				lanIp_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getLanIpBytes() {
-			Object ref = lanIp_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				lanIp_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setLanIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			lanIp_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearLanIp() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			lanIp_ = getDefaultInstance().getLanIp();
-			onChanged();
-			return this;
-		}
-		public Builder setLanIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			lanIp_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string lan_ip = 2;
+    private Object lanIp_ = "";
+    public boolean hasLanIp() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getLanIp() {
+      Object ref = lanIp_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        lanIp_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getLanIpBytes() {
+      Object ref = lanIp_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        lanIp_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setLanIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      lanIp_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearLanIp() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      lanIp_ = getDefaultInstance().getLanIp();
+      onChanged();
+      return this;
+    }
+    public Builder setLanIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      lanIp_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string subnet_mask = 3;
-		private Object subnetMask_ = "";
-		public boolean hasSubnetMask() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getSubnetMask() {
-			Object ref = subnetMask_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				subnetMask_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getSubnetMaskBytes() {
-			Object ref = subnetMask_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				subnetMask_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setSubnetMask(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			subnetMask_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearSubnetMask() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			subnetMask_ = getDefaultInstance().getSubnetMask();
-			onChanged();
-			return this;
-		}
-		public Builder setSubnetMaskBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			subnetMask_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string subnet_mask = 3;
+    private Object subnetMask_ = "";
+    public boolean hasSubnetMask() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getSubnetMask() {
+      Object ref = subnetMask_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        subnetMask_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getSubnetMaskBytes() {
+      Object ref = subnetMask_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        subnetMask_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setSubnetMask(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      subnetMask_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearSubnetMask() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      subnetMask_ = getDefaultInstance().getSubnetMask();
+      onChanged();
+      return this;
+    }
+    public Builder setSubnetMaskBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      subnetMask_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 port_3390 = 4;
-		private int port3390_;
-		public boolean hasPort3390() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public int getPort3390() {
-			return port3390_;
-		}
-		public Builder setPort3390(int value) {
-			bitField0_ |= 0x00000008;
-			port3390_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPort3390() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			port3390_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 port_3390 = 4;
+    private int port3390_;
+    public boolean hasPort3390() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getPort3390() {
+      return port3390_;
+    }
+    public Builder setPort3390(int value) {
+      bitField0_ |= 0x00000008;
+      port3390_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPort3390() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      port3390_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 port_3406 = 5;
-		private int port3406_;
-		public boolean hasPort3406() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public int getPort3406() {
-			return port3406_;
-		}
-		public Builder setPort3406(int value) {
-			bitField0_ |= 0x00000010;
-			port3406_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPort3406() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			port3406_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 port_3406 = 5;
+    private int port3406_;
+    public boolean hasPort3406() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public int getPort3406() {
+      return port3406_;
+    }
+    public Builder setPort3406(int value) {
+      bitField0_ |= 0x00000010;
+      port3406_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPort3406() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      port3406_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 port_8080 = 6;
-		private int port8080_;
-		public boolean hasPort8080() {
-			return ((bitField0_ & 0x00000020) == 0x00000020);
-		}
-		public int getPort8080() {
-			return port8080_;
-		}
-		public Builder setPort8080(int value) {
-			bitField0_ |= 0x00000020;
-			port8080_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPort8080() {
-			bitField0_ = (bitField0_ & ~0x00000020);
-			port8080_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 port_8080 = 6;
+    private int port8080_;
+    public boolean hasPort8080() {
+      return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+    public int getPort8080() {
+      return port8080_;
+    }
+    public Builder setPort8080(int value) {
+      bitField0_ |= 0x00000020;
+      port8080_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPort8080() {
+      bitField0_ = (bitField0_ & ~0x00000020);
+      port8080_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 port_5188 = 7;
-		private int port5188_;
-		public boolean hasPort5188() {
-			return ((bitField0_ & 0x00000040) == 0x00000040);
-		}
-		public int getPort5188() {
-			return port5188_;
-		}
-		public Builder setPort5188(int value) {
-			bitField0_ |= 0x00000040;
-			port5188_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPort5188() {
-			bitField0_ = (bitField0_ & ~0x00000040);
-			port5188_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 port_5188 = 7;
+    private int port5188_;
+    public boolean hasPort5188() {
+      return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+    public int getPort5188() {
+      return port5188_;
+    }
+    public Builder setPort5188(int value) {
+      bitField0_ |= 0x00000040;
+      port5188_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPort5188() {
+      bitField0_ = (bitField0_ & ~0x00000040);
+      port5188_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 port_5168 = 8;
-		private int port5168_;
-		public boolean hasPort5168() {
-			return ((bitField0_ & 0x00000080) == 0x00000080);
-		}
-		public int getPort5168() {
-			return port5168_;
-		}
-		public Builder setPort5168(int value) {
-			bitField0_ |= 0x00000080;
-			port5168_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPort5168() {
-			bitField0_ = (bitField0_ & ~0x00000080);
-			port5168_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 port_5168 = 8;
+    private int port5168_;
+    public boolean hasPort5168() {
+      return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+    public int getPort5168() {
+      return port5168_;
+    }
+    public Builder setPort5168(int value) {
+      bitField0_ |= 0x00000080;
+      port5168_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPort5168() {
+      bitField0_ = (bitField0_ & ~0x00000080);
+      port5168_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 port_5170 = 9;
-		private int port5170_;
-		public boolean hasPort5170() {
-			return ((bitField0_ & 0x00000100) == 0x00000100);
-		}
-		public int getPort5170() {
-			return port5170_;
-		}
-		public Builder setPort5170(int value) {
-			bitField0_ |= 0x00000100;
-			port5170_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPort5170() {
-			bitField0_ = (bitField0_ & ~0x00000100);
-			port5170_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 port_5170 = 9;
+    private int port5170_;
+    public boolean hasPort5170() {
+      return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+    public int getPort5170() {
+      return port5170_;
+    }
+    public Builder setPort5170(int value) {
+      bitField0_ |= 0x00000100;
+      port5170_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPort5170() {
+      bitField0_ = (bitField0_ & ~0x00000100);
+      port5170_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:PcLoginReq)
-	}
+    // @@protoc_insertion_point(builder_scope:PcLoginReq)
+  }
 }
 
 /**
@@ -17503,405 +17511,405 @@ public static final class PcInfo
         return unknownFields;
     }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements PcInfoOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_PcInfo_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements PcInfoOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_PcInfo_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_PcInfo_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							PcInfo.class, PcInfo.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_PcInfo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              PcInfo.class, PcInfo.Builder.class);
+    }
 
 
-		// Construct using PcInfo.newBuilder()
-		private Builder() {
-		}
+    // Construct using PcInfo.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			pcId_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			lanIp_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			subnetMask_ = "";
-			bitField0_ = (bitField0_ & ~0x00000004);
-			mrpPort_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000008);
-			wanIp_ = "";
-			bitField0_ = (bitField0_ & ~0x00000010);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      pcId_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      lanIp_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      subnetMask_ = "";
+      bitField0_ = (bitField0_ & ~0x00000004);
+      mrpPort_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000008);
+      wanIp_ = "";
+      bitField0_ = (bitField0_ & ~0x00000010);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_PcInfo_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_PcInfo_descriptor;
+    }
 
-		public PcInfo getDefaultInstanceForType() {
-			return PcInfo.getDefaultInstance();
-		}
+    public PcInfo getDefaultInstanceForType() {
+      return PcInfo.getDefaultInstance();
+    }
 
-		public PcInfo build() {
-			PcInfo result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public PcInfo build() {
+      PcInfo result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public PcInfo buildPartial() {
-			PcInfo result = new PcInfo(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.pcId_ = pcId_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.lanIp_ = lanIp_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.subnetMask_ = subnetMask_;
-			if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
-				to_bitField0_ |= 0x00000008;
-			}
-			result.mrpPort_ = mrpPort_;
-			if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
-				to_bitField0_ |= 0x00000010;
-			}
-			result.wanIp_ = wanIp_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public PcInfo buildPartial() {
+      PcInfo result = new PcInfo(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.pcId_ = pcId_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.lanIp_ = lanIp_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.subnetMask_ = subnetMask_;
+      if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+        to_bitField0_ |= 0x00000008;
+      }
+      result.mrpPort_ = mrpPort_;
+      if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+        to_bitField0_ |= 0x00000010;
+      }
+      result.wanIp_ = wanIp_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof PcInfo) {
-				return mergeFrom((PcInfo)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof PcInfo) {
+        return mergeFrom((PcInfo)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(PcInfo other) {
-			if (other == PcInfo.getDefaultInstance()) return this;
-			if (other.hasPcId()) {
-				bitField0_ |= 0x00000001;
-				pcId_ = other.pcId_;
-				onChanged();
-			}
-			if (other.hasLanIp()) {
-				bitField0_ |= 0x00000002;
-				lanIp_ = other.lanIp_;
-				onChanged();
-			}
-			if (other.hasSubnetMask()) {
-				bitField0_ |= 0x00000004;
-				subnetMask_ = other.subnetMask_;
-				onChanged();
-			}
-			if (other.hasMrpPort()) {
-				setMrpPort(other.getMrpPort());
-			}
-			if (other.hasWanIp()) {
-				bitField0_ |= 0x00000010;
-				wanIp_ = other.wanIp_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(PcInfo other) {
+      if (other == PcInfo.getDefaultInstance()) return this;
+      if (other.hasPcId()) {
+        bitField0_ |= 0x00000001;
+        pcId_ = other.pcId_;
+        onChanged();
+      }
+      if (other.hasLanIp()) {
+        bitField0_ |= 0x00000002;
+        lanIp_ = other.lanIp_;
+        onChanged();
+      }
+      if (other.hasSubnetMask()) {
+        bitField0_ |= 0x00000004;
+        subnetMask_ = other.subnetMask_;
+        onChanged();
+      }
+      if (other.hasMrpPort()) {
+        setMrpPort(other.getMrpPort());
+      }
+      if (other.hasWanIp()) {
+        bitField0_ |= 0x00000010;
+        wanIp_ = other.wanIp_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			PcInfo parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (PcInfo) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      PcInfo parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (PcInfo) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string pc_id = 1;
-		private Object pcId_ = "";
-		public boolean hasPcId() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getPcId() {
-			Object ref = pcId_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				pcId_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getPcIdBytes() {
-			Object ref = pcId_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				pcId_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setPcId(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			pcId_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearPcId() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			pcId_ = getDefaultInstance().getPcId();
-			onChanged();
-			return this;
-		}
-		public Builder setPcIdBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			pcId_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string pc_id = 1;
+    private Object pcId_ = "";
+    public boolean hasPcId() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getPcId() {
+      Object ref = pcId_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        pcId_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getPcIdBytes() {
+      Object ref = pcId_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        pcId_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setPcId(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      pcId_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearPcId() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      pcId_ = getDefaultInstance().getPcId();
+      onChanged();
+      return this;
+    }
+    public Builder setPcIdBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      pcId_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string lan_ip = 2;
-		private Object lanIp_ = "";
-		public boolean hasLanIp() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getLanIp() {
-			Object ref = lanIp_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				lanIp_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getLanIpBytes() {
-			Object ref = lanIp_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				lanIp_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setLanIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			lanIp_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearLanIp() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			lanIp_ = getDefaultInstance().getLanIp();
-			onChanged();
-			return this;
-		}
-		public Builder setLanIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			lanIp_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string lan_ip = 2;
+    private Object lanIp_ = "";
+    public boolean hasLanIp() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getLanIp() {
+      Object ref = lanIp_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        lanIp_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getLanIpBytes() {
+      Object ref = lanIp_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        lanIp_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setLanIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      lanIp_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearLanIp() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      lanIp_ = getDefaultInstance().getLanIp();
+      onChanged();
+      return this;
+    }
+    public Builder setLanIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      lanIp_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional string subnet_mask = 3;
-		private Object subnetMask_ = "";
-		public boolean hasSubnetMask() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public String getSubnetMask() {
-			Object ref = subnetMask_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				subnetMask_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getSubnetMaskBytes() {
-			Object ref = subnetMask_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				subnetMask_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setSubnetMask(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			subnetMask_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearSubnetMask() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			subnetMask_ = getDefaultInstance().getSubnetMask();
-			onChanged();
-			return this;
-		}
-		public Builder setSubnetMaskBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			subnetMask_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string subnet_mask = 3;
+    private Object subnetMask_ = "";
+    public boolean hasSubnetMask() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public String getSubnetMask() {
+      Object ref = subnetMask_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        subnetMask_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getSubnetMaskBytes() {
+      Object ref = subnetMask_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        subnetMask_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setSubnetMask(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      subnetMask_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearSubnetMask() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      subnetMask_ = getDefaultInstance().getSubnetMask();
+      onChanged();
+      return this;
+    }
+    public Builder setSubnetMaskBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      subnetMask_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 mrp_port = 4;
-		private int mrpPort_;
-		public boolean hasMrpPort() {
-			return ((bitField0_ & 0x00000008) == 0x00000008);
-		}
-		public int getMrpPort() {
-			return mrpPort_;
-		}
-		public Builder setMrpPort(int value) {
-			bitField0_ |= 0x00000008;
-			mrpPort_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMrpPort() {
-			bitField0_ = (bitField0_ & ~0x00000008);
-			mrpPort_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 mrp_port = 4;
+    private int mrpPort_;
+    public boolean hasMrpPort() {
+      return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+    public int getMrpPort() {
+      return mrpPort_;
+    }
+    public Builder setMrpPort(int value) {
+      bitField0_ |= 0x00000008;
+      mrpPort_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMrpPort() {
+      bitField0_ = (bitField0_ & ~0x00000008);
+      mrpPort_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string wan_ip = 5;
-		private Object wanIp_ = "";
-		public boolean hasWanIp() {
-			return ((bitField0_ & 0x00000010) == 0x00000010);
-		}
-		public String getWanIp() {
-			Object ref = wanIp_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				wanIp_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getWanIpBytes() {
-			Object ref = wanIp_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				wanIp_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setWanIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000010;
-			wanIp_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearWanIp() {
-			bitField0_ = (bitField0_ & ~0x00000010);
-			wanIp_ = getDefaultInstance().getWanIp();
-			onChanged();
-			return this;
-		}
-		public Builder setWanIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000010;
-			wanIp_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string wan_ip = 5;
+    private Object wanIp_ = "";
+    public boolean hasWanIp() {
+      return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+    public String getWanIp() {
+      Object ref = wanIp_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        wanIp_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getWanIpBytes() {
+      Object ref = wanIp_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        wanIp_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setWanIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      wanIp_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearWanIp() {
+      bitField0_ = (bitField0_ & ~0x00000010);
+      wanIp_ = getDefaultInstance().getWanIp();
+      onChanged();
+      return this;
+    }
+    public Builder setWanIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000010;
+      wanIp_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:PcInfo)
-	}
+    // @@protoc_insertion_point(builder_scope:PcInfo)
+  }
 }
 
 public interface PcLoginRetOrBuilder extends
@@ -18287,234 +18295,234 @@ public static final class PcLoginRet extends
 
 	// @@protoc_insertion_point(class_scope:PcLoginRet)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements PcLoginRetOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_PcLoginRet_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements PcLoginRetOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_PcLoginRet_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_PcLoginRet_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							PcLoginRet.class, PcLoginRet.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_PcLoginRet_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              PcLoginRet.class, PcLoginRet.Builder.class);
+    }
 
 
-		// Construct using PcLoginRet.newBuilder()
-		private Builder() {
-		}
+    // Construct using PcLoginRet.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			retCode_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			jumpIp_ = "";
-			bitField0_ = (bitField0_ & ~0x00000002);
-			jumpPort_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000004);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      retCode_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      jumpIp_ = "";
+      bitField0_ = (bitField0_ & ~0x00000002);
+      jumpPort_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000004);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_PcLoginRet_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_PcLoginRet_descriptor;
+    }
 
-		public PcLoginRet getDefaultInstanceForType() {
-			return PcLoginRet.getDefaultInstance();
-		}
+    public PcLoginRet getDefaultInstanceForType() {
+      return PcLoginRet.getDefaultInstance();
+    }
 
-		public PcLoginRet build() {
-			PcLoginRet result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public PcLoginRet build() {
+      PcLoginRet result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public PcLoginRet buildPartial() {
-			PcLoginRet result = new PcLoginRet(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.retCode_ = retCode_;
-			if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
-				to_bitField0_ |= 0x00000002;
-			}
-			result.jumpIp_ = jumpIp_;
-			if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
-				to_bitField0_ |= 0x00000004;
-			}
-			result.jumpPort_ = jumpPort_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public PcLoginRet buildPartial() {
+      PcLoginRet result = new PcLoginRet(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.retCode_ = retCode_;
+      if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+        to_bitField0_ |= 0x00000002;
+      }
+      result.jumpIp_ = jumpIp_;
+      if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+        to_bitField0_ |= 0x00000004;
+      }
+      result.jumpPort_ = jumpPort_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof PcLoginRet) {
-				return mergeFrom((PcLoginRet)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof PcLoginRet) {
+        return mergeFrom((PcLoginRet)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(PcLoginRet other) {
-			if (other == PcLoginRet.getDefaultInstance()) return this;
-			if (other.hasRetCode()) {
-				setRetCode(other.getRetCode());
-			}
-			if (other.hasJumpIp()) {
-				bitField0_ |= 0x00000002;
-				jumpIp_ = other.jumpIp_;
-				onChanged();
-			}
-			if (other.hasJumpPort()) {
-				setJumpPort(other.getJumpPort());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(PcLoginRet other) {
+      if (other == PcLoginRet.getDefaultInstance()) return this;
+      if (other.hasRetCode()) {
+        setRetCode(other.getRetCode());
+      }
+      if (other.hasJumpIp()) {
+        bitField0_ |= 0x00000002;
+        jumpIp_ = other.jumpIp_;
+        onChanged();
+      }
+      if (other.hasJumpPort()) {
+        setJumpPort(other.getJumpPort());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			PcLoginRet parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (PcLoginRet) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      PcLoginRet parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (PcLoginRet) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional int32 ret_code = 1;
-		private int retCode_;
-		public boolean hasRetCode() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getRetCode() {
-			return retCode_;
-		}
-		public Builder setRetCode(int value) {
-			bitField0_ |= 0x00000001;
-			retCode_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearRetCode() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			retCode_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional int32 ret_code = 1;
+    private int retCode_;
+    public boolean hasRetCode() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getRetCode() {
+      return retCode_;
+    }
+    public Builder setRetCode(int value) {
+      bitField0_ |= 0x00000001;
+      retCode_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearRetCode() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      retCode_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// optional string jump_ip = 2;
-		private Object jumpIp_ = "";
-		public boolean hasJumpIp() {
-			return ((bitField0_ & 0x00000002) == 0x00000002);
-		}
-		public String getJumpIp() {
-			Object ref = jumpIp_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				jumpIp_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getJumpIpBytes() {
-			Object ref = jumpIp_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				jumpIp_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setJumpIp(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			jumpIp_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearJumpIp() {
-			bitField0_ = (bitField0_ & ~0x00000002);
-			jumpIp_ = getDefaultInstance().getJumpIp();
-			onChanged();
-			return this;
-		}
-		public Builder setJumpIpBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000002;
-			jumpIp_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string jump_ip = 2;
+    private Object jumpIp_ = "";
+    public boolean hasJumpIp() {
+      return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+    public String getJumpIp() {
+      Object ref = jumpIp_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        jumpIp_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getJumpIpBytes() {
+      Object ref = jumpIp_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        jumpIp_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setJumpIp(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      jumpIp_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearJumpIp() {
+      bitField0_ = (bitField0_ & ~0x00000002);
+      jumpIp_ = getDefaultInstance().getJumpIp();
+      onChanged();
+      return this;
+    }
+    public Builder setJumpIpBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      jumpIp_ = value;
+      onChanged();
+      return this;
+    }
 
-		// optional uint32 jump_port = 3;
-		private int jumpPort_;
-		public boolean hasJumpPort() {
-			return ((bitField0_ & 0x00000004) == 0x00000004);
-		}
-		public int getJumpPort() {
-			return jumpPort_;
-		}
-		public Builder setJumpPort(int value) {
-			bitField0_ |= 0x00000004;
-			jumpPort_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearJumpPort() {
-			bitField0_ = (bitField0_ & ~0x00000004);
-			jumpPort_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 jump_port = 3;
+    private int jumpPort_;
+    public boolean hasJumpPort() {
+      return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+    public int getJumpPort() {
+      return jumpPort_;
+    }
+    public Builder setJumpPort(int value) {
+      bitField0_ |= 0x00000004;
+      jumpPort_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearJumpPort() {
+      bitField0_ = (bitField0_ & ~0x00000004);
+      jumpPort_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:PcLoginRet)
-	}
+    // @@protoc_insertion_point(builder_scope:PcLoginRet)
+  }
 }
 
 public interface AckMsgOrBuilder
@@ -18770,137 +18778,137 @@ public static final class AckMsg extends
     defaultInstance.initFields();
   }
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements AckMsgOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_AckMsg_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements AckMsgOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_AckMsg_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_AckMsg_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							AckMsg.class, AckMsg.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_AckMsg_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              AckMsg.class, AckMsg.Builder.class);
+    }
 
 
-		// Construct using AckMsg.newBuilder()
-		private Builder() {
-		}
+    // Construct using AckMsg.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			ackNumber_ = 0;
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      ackNumber_ = 0;
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_AckMsg_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_AckMsg_descriptor;
+    }
 
-		public AckMsg getDefaultInstanceForType() {
-			return AckMsg.getDefaultInstance();
-		}
+    public AckMsg getDefaultInstanceForType() {
+      return AckMsg.getDefaultInstance();
+    }
 
-		public AckMsg build() {
-			AckMsg result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public AckMsg build() {
+      AckMsg result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public AckMsg buildPartial() {
-			AckMsg result = new AckMsg(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.ackNumber_ = ackNumber_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public AckMsg buildPartial() {
+      AckMsg result = new AckMsg(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.ackNumber_ = ackNumber_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof AckMsg) {
-				return mergeFrom((AckMsg)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof AckMsg) {
+        return mergeFrom((AckMsg)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(AckMsg other) {
-			if (other == AckMsg.getDefaultInstance()) return this;
-			if (other.hasAckNumber()) {
-				setAckNumber(other.getAckNumber());
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(AckMsg other) {
+      if (other == AckMsg.getDefaultInstance()) return this;
+      if (other.hasAckNumber()) {
+        setAckNumber(other.getAckNumber());
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			AckMsg parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (AckMsg) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      AckMsg parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (AckMsg) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional uint32 ack_number = 1;
-		private int ackNumber_;
-		public boolean hasAckNumber() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public int getAckNumber() {
-			return ackNumber_;
-		}
-		public Builder setAckNumber(int value) {
-			bitField0_ |= 0x00000001;
-			ackNumber_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearAckNumber() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			ackNumber_ = 0;
-			onChanged();
-			return this;
-		}
+    // optional uint32 ack_number = 1;
+    private int ackNumber_;
+    public boolean hasAckNumber() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public int getAckNumber() {
+      return ackNumber_;
+    }
+    public Builder setAckNumber(int value) {
+      bitField0_ |= 0x00000001;
+      ackNumber_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearAckNumber() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      ackNumber_ = 0;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:AckMsg)
-	}
+    // @@protoc_insertion_point(builder_scope:AckMsg)
+  }
 }
 
 /**
@@ -19222,174 +19230,174 @@ public static final class Echo extends
 
 	// @@protoc_insertion_point(class_scope:Echo)
 
-	public static final class Builder extends
-			GeneratedMessage.Builder<Builder>
-			implements EchoOrBuilder {
-		public static final Descriptor getDescriptor() {
-			return Svr.internal_static_Echo_descriptor;
-		}
+  public static final class Builder extends
+      GeneratedMessage.Builder<Builder>
+      implements EchoOrBuilder {
+    public static final Descriptor getDescriptor() {
+      return Svr.internal_static_Echo_descriptor;
+    }
 
-		protected FieldAccessorTable internalGetFieldAccessorTable() {
-			return Svr.internal_static_Echo_fieldAccessorTable
-					.ensureFieldAccessorsInitialized(
-							Echo.class, Echo.Builder.class);
-		}
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+      return Svr.internal_static_Echo_fieldAccessorTable
+          .ensureFieldAccessorsInitialized(
+              Echo.class, Echo.Builder.class);
+    }
 
 
-		// Construct using Echo.newBuilder()
-		private Builder() {
-		}
+    // Construct using Echo.newBuilder()
+    private Builder() {
+    }
 
-		private Builder(
-				GeneratedMessage.BuilderParent parent) {
-			super(parent);
-		}
-		private static Builder create() {
-			return new Builder();
-		}
+    private Builder(
+        GeneratedMessage.BuilderParent parent) {
+      super(parent);
+    }
+    private static Builder create() {
+      return new Builder();
+    }
 
-		public Builder clear() {
-			super.clear();
-			msg_ = "";
-			bitField0_ = (bitField0_ & ~0x00000001);
-			return this;
-		}
+    public Builder clear() {
+      super.clear();
+      msg_ = "";
+      bitField0_ = (bitField0_ & ~0x00000001);
+      return this;
+    }
 
-		public Builder clone() {
-			return create().mergeFrom(buildPartial());
-		}
+    public Builder clone() {
+      return create().mergeFrom(buildPartial());
+    }
 
-		public Descriptor
-				getDescriptorForType() {
-			return Svr.internal_static_Echo_descriptor;
-		}
+    public Descriptor
+        getDescriptorForType() {
+      return Svr.internal_static_Echo_descriptor;
+    }
 
-		public Echo getDefaultInstanceForType() {
-			return Echo.getDefaultInstance();
-		}
+    public Echo getDefaultInstanceForType() {
+      return Echo.getDefaultInstance();
+    }
 
-		public Echo build() {
-			Echo result = buildPartial();
-			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result);
-			}
-			return result;
-		}
+    public Echo build() {
+      Echo result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
 
-		public Echo buildPartial() {
-			Echo result = new Echo(this);
-			int from_bitField0_ = bitField0_;
-			int to_bitField0_ = 0;
-			if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
-				to_bitField0_ |= 0x00000001;
-			}
-			result.msg_ = msg_;
-			result.bitField0_ = to_bitField0_;
-			onBuilt();
-			return result;
-		}
+    public Echo buildPartial() {
+      Echo result = new Echo(this);
+      int from_bitField0_ = bitField0_;
+      int to_bitField0_ = 0;
+      if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+        to_bitField0_ |= 0x00000001;
+      }
+      result.msg_ = msg_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
 
-		public Builder mergeFrom(Message other) {
-			if (other instanceof Echo) {
-				return mergeFrom((Echo)other);
-			} else {
-				super.mergeFrom(other);
-				return this;
-			}
-		}
+    public Builder mergeFrom(Message other) {
+      if (other instanceof Echo) {
+        return mergeFrom((Echo)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
 
-		public Builder mergeFrom(Echo other) {
-			if (other == Echo.getDefaultInstance()) return this;
-			if (other.hasMsg()) {
-				bitField0_ |= 0x00000001;
-				msg_ = other.msg_;
-				onChanged();
-			}
-			this.mergeUnknownFields(other.getUnknownFields());
-			return this;
-		}
+    public Builder mergeFrom(Echo other) {
+      if (other == Echo.getDefaultInstance()) return this;
+      if (other.hasMsg()) {
+        bitField0_ |= 0x00000001;
+        msg_ = other.msg_;
+        onChanged();
+      }
+      this.mergeUnknownFields(other.getUnknownFields());
+      return this;
+    }
 
-		public final boolean isInitialized() {
-			return true;
-		}
+    public final boolean isInitialized() {
+      return true;
+    }
 
-		public Builder mergeFrom(
-				CodedInputStream input,
-				ExtensionRegistryLite extensionRegistry)
-				throws IOException {
-			Echo parsedMessage = null;
-			try {
-				parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-			} catch (InvalidProtocolBufferException e) {
-				parsedMessage = (Echo) e.getUnfinishedMessage();
-				throw e;
-			} finally {
-				if (parsedMessage != null) {
-					mergeFrom(parsedMessage);
-				}
-			}
-			return this;
-		}
-		private int bitField0_;
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      Echo parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Echo) e.getUnfinishedMessage();
+        throw e;
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    private int bitField0_;
 
-		// optional string msg = 1;
-		private Object msg_ = "";
-		public boolean hasMsg() {
-			return ((bitField0_ & 0x00000001) == 0x00000001);
-		}
-		public String getMsg() {
-			Object ref = msg_;
-			if (!(ref instanceof String)) {
-				String s = ((ByteString) ref)
-						.toStringUtf8();
-				msg_ = s;
-				return s;
-			} else {
-				return (String) ref;
-			}
-		}
-		public ByteString
-				getMsgBytes() {
-			Object ref = msg_;
-			if (ref instanceof String) {
-				ByteString b =
-						ByteString.copyFromUtf8(
-								(String) ref);
-				msg_ = b;
-				return b;
-			} else {
-				return (ByteString) ref;
-			}
-		}
-		public Builder setMsg(
-				String value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
-		public Builder clearMsg() {
-			bitField0_ = (bitField0_ & ~0x00000001);
-			msg_ = getDefaultInstance().getMsg();
-			onChanged();
-			return this;
-		}
-		public Builder setMsgBytes(
-				ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			msg_ = value;
-			onChanged();
-			return this;
-		}
+    // optional string msg = 1;
+    private Object msg_ = "";
+    public boolean hasMsg() {
+      return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+    public String getMsg() {
+      Object ref = msg_;
+      if (!(ref instanceof String)) {
+        String s = ((ByteString) ref)
+            .toStringUtf8();
+        msg_ = s;
+        return s;
+      } else {
+        return (String) ref;
+      }
+    }
+    public ByteString
+        getMsgBytes() {
+      Object ref = msg_;
+      if (ref instanceof String) {
+        ByteString b =
+            ByteString.copyFromUtf8(
+                (String) ref);
+        msg_ = b;
+        return b;
+      } else {
+        return (ByteString) ref;
+      }
+    }
+    public Builder setMsg(
+        String value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearMsg() {
+      bitField0_ = (bitField0_ & ~0x00000001);
+      msg_ = getDefaultInstance().getMsg();
+      onChanged();
+      return this;
+    }
+    public Builder setMsgBytes(
+        ByteString value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000001;
+      msg_ = value;
+      onChanged();
+      return this;
+    }
 
-		// @@protoc_insertion_point(builder_scope:Echo)
-	}
+    // @@protoc_insertion_point(builder_scope:Echo)
+  }
 }
 
 // @@protoc_insertion_point(outer_class_scope)
