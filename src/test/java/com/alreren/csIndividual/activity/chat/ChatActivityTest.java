@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +50,7 @@ public class ChatActivityTest {
 		Attribute.USER.id_user = 7;
 		Attribute.LOGIN_STATE = Attribute.LoginState.NORMAL;
 		DbService.self = null;
+		ReflectionHelpers.setStaticField(DbFactory.class, "instance", null); // each test's application has its own store
 		Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 7)).create().startCommand(0, 1);
 		for (int i = 0; i < 100 && DbService.self.handler == null; i++)
 			Thread.sleep(20);

@@ -32,24 +32,20 @@ import java.util.Set;
 public class DbFactory {
 	private static DbFactory instance;
 	final String logTag = "DataBase";
-	private final Context context;
 	private final String dbName;
 	private final DbHelper dbHelper;
 
 	private DbFactory(Context context, String dbName) {
-		this.context = context.getApplicationContext();
 		this.dbName = dbName;
 		// Version 3 is the newest schema DbHelper.onUpgrade knows.
 		dbHelper = new DbHelper(context, dbName, null, 3);
 	}
 
 	/**
-	 * One open database at a time; another name (another user) or another application opens that
-	 * user's file.
+	 * One open database at a time; another name (another user) opens that user's file.
 	 */
 	public static synchronized DbFactory getInstance(Context context, String dbName) {
-		if (instance == null || !TextUtils.equals(instance.dbName, dbName)
-				|| instance.context != context.getApplicationContext()) {
+		if (instance == null || !TextUtils.equals(instance.dbName, dbName)) {
 			instance = new DbFactory(context, dbName);
 		}
 		return instance;
