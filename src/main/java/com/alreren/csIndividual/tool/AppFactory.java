@@ -79,16 +79,16 @@ public class AppFactory {
 	public synchronized void LoginAppServer(SecretComputer secretComputer) {
 		int	DEF_PORT_CON = 3390;
 		List<AppIcon>  appIcons = new ArrayList<AppIcon>();
-		TraceLogger.logInfo("AppFactory", "开始登录私密电脑[" + secretComputer.name + "]====================");
+		Logger.logInfo("AppFactory", "开始登录私密电脑[" + secretComputer.name + "]====================");
 		// Switching computers must close the old session first, which resets mHandleCloud to -1;
 		// otherwise registerCloudService would skip registering and reuse the old handle.
 		if(null != mCurrentSecretComputer){
 			if(secretComputer.pc_id.equals(mCurrentSecretComputer.pc_id)){
-				TraceLogger.logInfo("AppFactory", "当前私密电脑[" + secretComputer.name + "]资源服务器已登录，不需要重新登录");
+				Logger.logInfo("AppFactory", "当前私密电脑[" + secretComputer.name + "]资源服务器已登录，不需要重新登录");
 				return;
 			}else{
 				// 切换私密电脑登录时要关闭上一次登录的应用资源服务
-				TraceLogger.logInfo("AppFactory", "退出上一次登录的私密电脑[" + mCurrentSecretComputer.name + "]");
+				Logger.logInfo("AppFactory", "退出上一次登录的私密电脑[" + mCurrentSecretComputer.name + "]");
 				AppFactory.getInstance().closeResourceAndHandle();
 			}
 		}
@@ -101,16 +101,16 @@ public class AppFactory {
 			String server_ip = null;
 			int port = 3390;
 			if(SecretFactory.getInstance().getNetType(secretComputer)){
-				TraceLogger.logInfo("AppFactory", "内网登录_私密电脑资源服务器");
+				Logger.logInfo("AppFactory", "内网登录_私密电脑资源服务器");
 				server_ip = secretComputer.lan_ip;
 				port = DEF_PORT_CON;
 			}else{
-				TraceLogger.logInfo("AppFactory", "外网登录_私密电脑资源服务器");
+				Logger.logInfo("AppFactory", "外网登录_私密电脑资源服务器");
 				server_ip = secretComputer.wan_ip;
 				// A port_3390 of 0 falls back to 3390.
 				port = secretComputer.port_3390 != 0 ? secretComputer.port_3390 : DEF_PORT_CON;
 			}
-			TraceLogger.logInfo("AppFactory", "开始登录应用资源服务器[userName,password,serverIp,serverPort]=["
+			Logger.logInfo("AppFactory", "开始登录应用资源服务器[userName,password,serverIp,serverPort]=["
 					+ userName + "," + "******" + "," + server_ip + "," + port + "]");
 			
 			int[] outports = new int[1];
@@ -118,10 +118,10 @@ public class AppFactory {
 				mCurrentSecretComputer = secretComputer;
 				mCurrentSecretComputer.lastLoginTime = System.currentTimeMillis();
 				int count = MRP.getResourceNumber(mHandleCloud, 0);
-				TraceLogger.logInfo("AppFactory", "注册云服务成功_iconCount = " + count);
+				Logger.logInfo("AppFactory", "注册云服务成功_iconCount = " + count);
 
 				if (count > 0) {
-					TraceLogger.logInfo("AppFactory", "开始获取应用资源图标_mCurrentSecretComputer.curLoginUserId = " + mCurrentSecretComputer.curLoginUserId);
+					Logger.logInfo("AppFactory", "开始获取应用资源图标_mCurrentSecretComputer.curLoginUserId = " + mCurrentSecretComputer.curLoginUserId);
 					appIcons = getAppIconList(count);
 					if(null != appIcons && appIcons.size() > 0){
 						Message msg1 = Message.obtain();
@@ -133,13 +133,13 @@ public class AppFactory {
 						msg2.obj = appIcons;
 						DbService.self.handler.sendMessage(msg2);
 					}
-					TraceLogger.logInfo("AppFactory", "读取应用资源列表成功_appIcons.len=" + appIcons.size());
+					Logger.logInfo("AppFactory", "读取应用资源列表成功_appIcons.len=" + appIcons.size());
 					openAndExitResource();
 				}else{
-					TraceLogger.logInfo("AppFactory", "当前私密电脑没有可用私密应用");
+					Logger.logInfo("AppFactory", "当前私密电脑没有可用私密应用");
 				}
 			}else{
-				TraceLogger.logInfo("AppFactory", "注册云服务失败");
+				Logger.logInfo("AppFactory", "注册云服务失败");
 			}
 			// This message is sent on success and failure alike; on failure or zero resources it
 			// carries an empty list, never null.
@@ -150,7 +150,7 @@ public class AppFactory {
 				MainActivity.self.handler.sendMessage(msg);
 			}
 		}else {
-			TraceLogger.logInfo("AppFactory", "Attribute.USER 为null");
+			Logger.logInfo("AppFactory", "Attribute.USER 为null");
 		}
 	}
 	
@@ -172,7 +172,7 @@ public class AppFactory {
 	 * 关闭应用资源，并且关闭云服务
 	 */
 	public synchronized void closeResourceAndHandle() {
-		TraceLogger.logInfo("AppFactory", "closeResourceAndHandle_关闭资源，并且关闭云服务1");
+		Logger.logInfo("AppFactory", "closeResourceAndHandle_关闭资源，并且关闭云服务1");
 		// exitHelp and closeResource still need the cloud handle, so they run before
 		// closeCloudService and before it is reset.
 		if (mHandleCloud >= 0) {
@@ -183,7 +183,7 @@ public class AppFactory {
 		mHandleCloud = -1;
 		mCurrentSecretComputer = null;
 		System.gc();
-		TraceLogger.logInfo("AppFactory", "closeResourceAndHandle_关闭资源，并且关闭云服务2");
+		Logger.logInfo("AppFactory", "closeResourceAndHandle_关闭资源，并且关闭云服务2");
 	}
 	
 	/**
@@ -196,7 +196,7 @@ public class AppFactory {
 				if (mResourceHandleArray[i] >= 0) {
 					int closeResourceRtn = MRP.closeResource(mResourceHandleArray[i]);
 					int closeResourceHandleRtn = MRP.closeResourceHandle(mResourceHandleArray[i]);
-					TraceLogger.logInfo("AppFactory", "关闭应用资源[resourceHandle,closeResourceRtn,closeResourceHandleRtn]=[" + mResourceHandleArray[i] + "," + closeResourceRtn + "," + closeResourceHandleRtn + "]");
+					Logger.logInfo("AppFactory", "关闭应用资源[resourceHandle,closeResourceRtn,closeResourceHandleRtn]=[" + mResourceHandleArray[i] + "," + closeResourceRtn + "," + closeResourceHandleRtn + "]");
 				}
 			}
 		}
@@ -227,12 +227,12 @@ public class AppFactory {
 	 */
 	public synchronized List<AppIcon> getAppIconList(int appNum){
 		List<AppIcon> list = new ArrayList<AppIcon>();
-		TraceLogger.logInfo("AppFactory", "=======================开始获取应用列表======================");
+		Logger.logInfo("AppFactory", "=======================开始获取应用列表======================");
 		byte[] resourceName = new byte[1];
 		MRP.setResourceIcoFormat(mHandleCloud, 0, 0, Attribute.IMAGE_PNG_FORMAT);
 		String appBasePath =Environment.getExternalStorageDirectory().toString() + "/cloudsoar/3cIndividual/"+ Attribute.USER .id_user 
 				+ "/" + "secret"+ "/" + mCurrentSecretComputer.curLoginUserId + "/" + "files/.app/" ;
-		TraceLogger.logInfo("AppFactory", "appBasePath = " + appBasePath);
+		Logger.logInfo("AppFactory", "appBasePath = " + appBasePath);
 		for (int i = 0; i < appNum; i++) {
 
 			Arrays.fill(resourceIconBuffer, (byte) 0);
@@ -248,10 +248,10 @@ public class AppFactory {
 			AppIcon appIcon = new AppIcon();
 			appIcon.userId = Attribute.USER.id_user;
 			appIcon.pcId = mCurrentSecretComputer.pc_id;
-			TraceLogger.logInfo("AppFactory", "获取" + (i+1) + "应用资源返回值1");
+			Logger.logInfo("AppFactory", "获取" + (i+1) + "应用资源返回值1");
 			// Resource indices are 1-based.
 			int rt = MRP.getResourceInfo(mHandleCloud, i+1, resourceNameBuffer, resourceIconBuffer, taskImageBuffer, resourceInfoSizes);
-			TraceLogger.logInfo("AppFactory", "获取" + (i+1) + "应用资源返回值2:" + rt);
+			Logger.logInfo("AppFactory", "获取" + (i+1) + "应用资源返回值2:" + rt);
 			if (rt >= 0) {
 				try {
 					Arrays.fill(resourceName, (byte) 0);
@@ -269,19 +269,19 @@ public class AppFactory {
 					// Only names that resolve inside appBasePath are written, so a name like
 					// "../x" is skipped; an existing icon file is never overwritten.
 					if(isInsideFolder(appBasePath, file) && !file.exists()){
-						TraceLogger.logInfo("AppFactory", "________________======保存图标文件diskIconPath---->>=" + appIcon.diskIconPath);
+						Logger.logInfo("AppFactory", "________________======保存图标文件diskIconPath---->>=" + appIcon.diskIconPath);
 						Tool.saveBytes2SDcardFile(resourceIconBuffer, appIcon.diskIconPath, false);
 					}
-					TraceLogger.logInfo("AppFactory", "________________======name---->>=" + name);
+					Logger.logInfo("AppFactory", "________________======name---->>=" + name);
 					list.add(appIcon);
 				} catch (Exception e) {
-					TraceLogger.logInfo("AppFactory", "________________获取应用资源列表异常");
+					Logger.logInfo("AppFactory", "________________获取应用资源列表异常");
 					e.printStackTrace();
 				} 
 			}
 		}
 		
-		TraceLogger.logInfo("AppFactory", "=======================获取应用列表结束======================");
+		Logger.logInfo("AppFactory", "=======================获取应用列表结束======================");
 		
 		return list;
 	}
@@ -304,7 +304,7 @@ public class AppFactory {
 		
 		// Returns null, not an empty list, when there are no tasks; task indices are 1-based.
 		int taskCount = MRP.getTaskNum(mHandleCloud);
-		TraceLogger.logInfo("AppFactory", "获取任务栏图标数量_taskCount = " + taskCount);
+		Logger.logInfo("AppFactory", "获取任务栏图标数量_taskCount = " + taskCount);
 		if(taskCount > 0){
 			iconList = new ArrayList<AppIcon>();
 			for(int i = 1; i <= taskCount; i++){
@@ -316,9 +316,9 @@ public class AppFactory {
 					this.taskInfoSizes[2] = 1024 + 66;
 					this.taskInfoSizes[3] = 16450;
 					Arrays.fill(taskNameBuffer, (byte) 0);
-					TraceLogger.logInfo("AppFactory", "获取第"+ i + "个任务栏图标1" );
+					Logger.logInfo("AppFactory", "获取第"+ i + "个任务栏图标1" );
 					int rtn = MRP.getTaskInfo(mHandleCloud, i, taskInfoSizes, taskNameBuffer, resourceIconBuffer, taskImageBuffer);
-					TraceLogger.logInfo("AppFactory", "获取第"+ i + "个任务栏图标2_rtn=" + rtn);
+					Logger.logInfo("AppFactory", "获取第"+ i + "个任务栏图标2_rtn=" + rtn);
 					// Here only a positive result counts, unlike getResourceInfo where 0 is
 					// accepted.
 					if(rtn > 0){
@@ -382,34 +382,34 @@ public class AppFactory {
 			// it has a non-empty wan_ip. If that login fails, mHandleCloud stays -1 and message 13
 			// is sent.
 			if(mHandleCloud < 0){
-				TraceLogger.logInfo("AppFactory", "当前私密电脑未登录");
+				Logger.logInfo("AppFactory", "当前私密电脑未登录");
 				SecretComputer secretComputer = null;
 				if(null != mDefaultSecretComputer){
 					secretComputer = SecretFactory.getInstance().getSpecifySecretComputer(mDefaultSecretComputer.pc_id, null);
-					TraceLogger.logInfo("AppFactory", "当前私密电脑未登录[登录默认私密电脑" + mDefaultSecretComputer.name + "]");
+					Logger.logInfo("AppFactory", "当前私密电脑未登录[登录默认私密电脑" + mDefaultSecretComputer.name + "]");
 				}else{
 					if(null != mLastLoginSecretComputer){
 						secretComputer = SecretFactory.getInstance().getSpecifySecretComputer(mLastLoginSecretComputer.pc_id, null);
-						TraceLogger.logInfo("AppFactory", "当前私密电脑未登录[登录上一次登录私密电脑" + mLastLoginSecretComputer.name + "]");
+						Logger.logInfo("AppFactory", "当前私密电脑未登录[登录上一次登录私密电脑" + mLastLoginSecretComputer.name + "]");
 					}
 				}
 				if(null != secretComputer && null != secretComputer.wan_ip && !"".equals(secretComputer.wan_ip)){
-					TraceLogger.logInfo("AppFactory", "当前私密电脑未登录_开始登录");
+					Logger.logInfo("AppFactory", "当前私密电脑未登录_开始登录");
 					LoginAppServer(secretComputer);
 				}
 			}
-			TraceLogger.logInfo("AppFactory", "开始打开应用资源_mHandleCloud = " + mHandleCloud);
+			Logger.logInfo("AppFactory", "开始打开应用资源_mHandleCloud = " + mHandleCloud);
 			if (mHandleCloud >= 0) {
 				// 私密电脑正常连接状态
 				if(null != MainActivity.self.getSpecifyAppIcon(appName)){
-					TraceLogger.logInfo("AppFactory", "开始打开应用资源_appName = " + appName);
+					Logger.logInfo("AppFactory", "开始打开应用资源_appName = " + appName);
 					byte buff[] = appName.getBytes("gb2312");
 					int resourceHandle = MRP.getResourceHandle(mHandleCloud, buff, buff.length);
 					MRP.mapResourceScreen(resourceHandle,Attribute.VIEW_WIDTH,Attribute.VIEW_HEIGHT,16);
 					MRP.setResourceMap(resourceHandle,0,0);
 					int rtn = MRP.openResource(resourceHandle, "", "");
 					if (rtn >= 0) {
-						TraceLogger.logInfo("AppFactory", "打开资源成功1");
+						Logger.logInfo("AppFactory", "打开资源成功1");
 						// The receiver thread is started only once; the 1500 ms sleep runs on the
 						// caller's thread.
 						if (Tool.mReceiverThread == null) {
@@ -425,12 +425,12 @@ public class AppFactory {
 								mResourceHandleArray[i] = resourceHandle;
 								mResourceHandleCount += 1;
 								MRP.postResourceEvent(mResourceHandleArray[0],0);
-								TraceLogger.logInfo("AppFactory", "打开资源成功2");
+								Logger.logInfo("AppFactory", "打开资源成功2");
 								break;
 							}
 						}
 					} else {
-						TraceLogger.logInfo("AppFactory", "打开资源失败");
+						Logger.logInfo("AppFactory", "打开资源失败");
 						// A failed open closes this resource, the cloud service and every recorded
 						// handle before notifying.
 						MRP.closeResource(resourceHandle);
@@ -465,7 +465,7 @@ public class AppFactory {
 				MRP.setOSVersion(259, Attribute.OS_VERSION.getBytes(),Attribute.OS_VERSION.getBytes().length);
 				MRP.setCloudServicePort(port);
 				mHandleCloud = MRP.registerCloudService(server_ip, "domain", userName, "123456");
-				TraceLogger.logInfo("AppFactory", "注册云服务_mHandCloud=" + mHandleCloud);
+				Logger.logInfo("AppFactory", "注册云服务_mHandCloud=" + mHandleCloud);
 				outPorts[0] = mHandleCloud;
 			}
 		

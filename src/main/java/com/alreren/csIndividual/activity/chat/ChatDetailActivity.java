@@ -18,7 +18,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -98,7 +98,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 						// MainActivity.self must already be set.
 						List<Conversation> conversations=MainActivity.self.conversationList;
 						for (int i=0;i<conversations.size();i++) {
-							TraceLogger.logInfo("ChatDetailActivity" ,"chatKey = "+chatKey+";"+"i = "+i+";"+"conversationList = "+conversations.get(i).chatKey);
+							LogUtil.log("ChatDetailActivity" ,"chatKey = "+chatKey+";"+"i = "+i+";"+"conversationList = "+conversations.get(i).chatKey);
 							//遍历得到当前的会话对象
 							if (chatKey.equals(conversations.get(i).chatKey)) {
 								if(!TextUtils.isEmpty(conversations.get(i).name)){
@@ -250,7 +250,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 			memberAdapter.setContacts(contacts);
 			memberAdapter.notifyDataSetChanged();
 		}
-		TraceLogger.logInfo("ChatDetailActivity", "好友列表的个数：size = "+contacts.size());
+		LogUtil.log("ChatDetailActivity", "好友列表的个数：size = "+contacts.size());
 		// The count includes the placeholder, so fewer than 3 means at most one real member. In
 		// that case the header and the rename entry stay hidden.
 		if(contacts.size()<3){

@@ -18,7 +18,7 @@ import com.alreren.csIndividual.activity.secret.SecretChatDetailActivity;
 import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -86,7 +86,7 @@ public static ModifyGroupChatNameActivity self;
 				//获取安全聊天的pcid
 				if(obj.secretPcId != null && !"".equals(obj.secretPcId.trim())){
 					secretPcId = obj.secretPcId;
-					TraceLogger.logInfo(TAG,"Intent中的参数secretPcId = "+secretPcId );
+					LogUtil.log(TAG,"Intent中的参数secretPcId = "+secretPcId );
 				}
 				if (chatKey != null && !"".equals(chatKey)) {
 					List<Conversation> conversations=MainActivity.self.conversationList;
@@ -94,13 +94,13 @@ public static ModifyGroupChatNameActivity self;
 						//遍历得到当前的会话对象
 						if (chatKey.equals(conversations.get(i).chatKey)) {
 							currentConversation = conversations.get(i);
-							TraceLogger.logInfo(TAG,"Intent中的参数c.name = "+currentConversation.name );
+							LogUtil.log(TAG,"Intent中的参数c.name = "+currentConversation.name );
 							break;
 						}
 					}
 				}
 			}
-			TraceLogger.logInfo(TAG,"Intent中的参数chatKey = "+chatKey );
+			LogUtil.log(TAG,"Intent中的参数chatKey = "+chatKey );
 			// Defaults to 2 when the extra is missing. Only 39 and 40 are matched in
 			// fetchPlatformServerIp.
 			lastPage=intent.getIntExtra("last_page", 2);
@@ -121,7 +121,7 @@ public static ModifyGroupChatNameActivity self;
 			groupChatName = name;
 			fetchPlatformServerIp();
 		}else{
-			TraceLogger.logInfo(TAG, "重命名会话聊天:"+name);
+			LogUtil.log(TAG, "重命名会话聊天:"+name);
 			Conversation o=new Conversation();
 			o.chatKey=chatKey;
 			//安全聊天页面
@@ -134,7 +134,7 @@ public static ModifyGroupChatNameActivity self;
 			// The rename is queued to DbService and not awaited. The detail page gets the new name
 			// through the intent instead.
 			DbService.self.handler.sendMessage(msg);
-			TraceLogger.logInfo(TAG, "修改后的会话标题：name="+name);
+			LogUtil.log(TAG, "修改后的会话标题：name="+name);
 			groupChatName=name;
 			fetchPlatformServerIp();
 		}

@@ -17,7 +17,7 @@ import com.alreren.csIndividual.bean.MyViewPager;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.menu.SingleItemMenuPopup;
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -63,14 +63,14 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	View.OnClickListener menuClickListener=new PlatformChatBrowsePicSaveListener(this);
 	
 	private void fetchPlatformServerIp() {
-		TraceLogger.logInfo("PlatformChatBrowsePicActivity", "数据");
+		LogUtil.log("PlatformChatBrowsePicActivity", "数据");
 		// The first call creates the adapter. Later calls reuse it with the current list.
 		if(pagerAdapter==null){
-			TraceLogger.logInfo("PlatformChatBrowsePicActivity", "数据加载");
+			LogUtil.log("PlatformChatBrowsePicActivity", "数据加载");
 			pagerAdapter=new ChatImagePagerAdapter(this, messages);
 			picturePager.setAdapter(pagerAdapter); 
 		}else{
-			TraceLogger.logInfo("PlatformChatBrowsePicActivity", "数据有更新");
+			LogUtil.log("PlatformChatBrowsePicActivity", "数据有更新");
 			pagerAdapter.setMessages(messages);
 			pagerAdapter.notifyDataSetChanged();
 		}
@@ -187,12 +187,12 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	/**返回键返回聊天界面，菜单键切换图片菜单*/
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		TraceLogger.logInfo("PlatformChatBrowsePicActivity", "按键事件，记录按键次数："+event.getRepeatCount());
+		LogUtil.log("PlatformChatBrowsePicActivity", "按键事件，记录按键次数："+event.getRepeatCount());
 		// BACK and MENU are consumed. Held BACK repeats fall through to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			autoReLogin();
 		}else if (keyCode == KeyEvent.KEYCODE_MENU){
-			TraceLogger.logInfo("PlatformChatBrowsePicActivity", "按键事件，点击menu事件"+event.getRepeatCount());
+			LogUtil.log("PlatformChatBrowsePicActivity", "按键事件，点击menu事件"+event.getRepeatCount());
 			if (popupMenu.isMenuShowing()) {
 				popupMenu.dismissMenu();
 			} else {
@@ -220,10 +220,10 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		UIPage.CURRENT_PAGE=27;
-		TraceLogger.logInfo("PlatformChatBrowsePicActivity", "onResume()");
+		LogUtil.log("PlatformChatBrowsePicActivity", "onResume()");
 		// Reloads on every resume, but only when a chatKey is present and DbService.self is set.
 		if(chatMessage!=null&&chatMessage.chatKey!=null&&!"".equals(chatMessage.chatKey)&&DbService.self != null){
-			TraceLogger.logInfo("PlatformChatBrowsePicActivity", "[id,chatKey] = 【"+chatMessage.id+"，"+chatMessage.chatKey+"】");
+			LogUtil.log("PlatformChatBrowsePicActivity", "[id,chatKey] = 【"+chatMessage.id+"，"+chatMessage.chatKey+"】");
 			Tool.mProgressDialogTimeoutLisenter = true;
 				showProgressDialog("正在加载...",
 							false, false, false, 3000L, "加载图片超时");

@@ -3,7 +3,7 @@ package com.alreren.csIndividual.activity.filetransfer;
 import android.os.Handler;
 import android.os.Message;
 
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 
 class AlbumActivityHandler extends Handler
 {
@@ -32,7 +32,7 @@ class AlbumActivityHandler extends Handler
 	            this.albumActivity.updateImageItem(msg);
 				break;
 			case 3:
-				TraceLogger.logInfo("AlbumActivity", "从相册中选择发送图片完成！");
+				LogUtil.logInfo("AlbumActivity", "从相册中选择发送图片完成！");
 				// The selection is cleared before returning to chat so the next visit starts
 				// empty.
 				this.albumActivity.selectedImageItems.clear();

@@ -26,7 +26,7 @@ import com.alreren.csIndividual.bean.filetransfer.MyFile;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
@@ -459,8 +459,8 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
             		, sp[0], sp[1], TextUtils.isEmpty(sp[2])?0:Integer.parseInt(sp[2]));
             // Keyed as pc_id + "_" + transferId, e.g. pc 5 and transfer 42 give "5_42".
             SecretFactory.getInstance().mTransferingIds.add(this.secretComputer.pc_id + "_" + chatMessage.transferId);
-            TraceLogger.logInfo("FileListActivity", "thumnailPath=" + chatMessage.thumnailPath);
-            TraceLogger.logInfo("FileListActivity", "发送私密文件[" + file.fileName + "," + chatMessage.transferId + "]");
+            LogUtil.logInfo("FileListActivity", "thumnailPath=" + chatMessage.thumnailPath);
+            LogUtil.logInfo("FileListActivity", "发送私密文件[" + file.fileName + "," + chatMessage.transferId + "]");
             Message message = Message.obtain();
             message.what = 1;
             message.arg1 = 2;

@@ -18,7 +18,7 @@ import com.alreren.csIndividual.activity.secret.SecretChatActivity;
 import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.filetransfer.ImageBucket;
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -194,14 +194,14 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         // Replaces the bucket whose imageBucketId matches and refreshes the grid. A bucket with an
         // unknown id is ignored.
         ImageBucket bucket = (ImageBucket) msg.obj;
-        TraceLogger.logInfo("GalleryActivity", "生成缩略图完成[bucketName,coverThumbnailPath]=[" + bucket.bucketName + "," + bucket.coverThumbnailPath + "]");
+        LogUtil.logInfo("GalleryActivity", "生成缩略图完成[bucketName,coverThumbnailPath]=[" + bucket.bucketName + "," + bucket.coverThumbnailPath + "]");
         if (bucket != null && this.buckets != null)
         {
             for (int i = 0; i < this.buckets.size(); i++)
             {
                 if (bucket.imageBucketId == this.buckets.get(i).imageBucketId)
                 {
-                    TraceLogger.logInfo("GalleryActivity", "更新Adapter");
+                    LogUtil.logInfo("GalleryActivity", "更新Adapter");
                     this.buckets.set(i, bucket);
                     this.autoReLogin();
                     break;

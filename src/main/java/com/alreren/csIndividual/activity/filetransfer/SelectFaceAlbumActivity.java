@@ -16,7 +16,7 @@ import com.alreren.csIndividual.activity.contact.ImageCutterActivity;
 import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.filetransfer.ImageItem;
-import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.LogUtil;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -136,13 +136,13 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
         List<ImageItem> thumbnailImageItems = (List<ImageItem>) msg.obj;
         if (thumbnailImageItems != null)
         {
-            TraceLogger.logInfo("SelectFaceAlbumActivity", "查询[" + this.intentObj.imageBucket.bucketName + "]的图片总数：" + thumbnailImageItems.size());
+            LogUtil.logInfo("SelectFaceAlbumActivity", "查询[" + this.intentObj.imageBucket.bucketName + "]的图片总数：" + thumbnailImageItems.size());
             this.imageList = thumbnailImageItems;
             this.readRequiredInfo();
         }
         else
         {
-            TraceLogger.logInfo("SelectFaceAlbumActivity", "查询[" + this.intentObj.imageBucket.bucketName + "]的图片为空");
+            LogUtil.logInfo("SelectFaceAlbumActivity", "查询[" + this.intentObj.imageBucket.bucketName + "]的图片为空");
         }
     }
     
@@ -202,7 +202,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
         if (!this.imageList.get(i).isMakingThunmbnail)
         {
         	this.imageList.get(i).isMakingThunmbnail = true;
-            TraceLogger.logInfo("SelectFaceAlbumActivity", "开始生成缩略图_imagePath=" + imageItem.imagePath);
+            LogUtil.logInfo("SelectFaceAlbumActivity", "开始生成缩略图_imagePath=" + imageItem.imagePath);
             // The thumbnail task is given the original image path as its source.
             String thumbnailPath = imageItem.imagePath;
     		Tool.threadPool.execute(new SelectFaceThumbnailTask(this, thumbnailPath, imageItem));
@@ -222,7 +222,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
             {
                 if (imageItem.imageId == this.imageList.get(i).imageId)
                 {
-                    TraceLogger.logInfo("SelectFaceAlbumActivity", "更新Adapter");
+                    LogUtil.logInfo("SelectFaceAlbumActivity", "更新Adapter");
                     this.imageList.set(i, imageItem);
                     this.readRequiredInfo();
                     break;
@@ -242,7 +242,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
             File file = new File(imageItem.imagePath);
             if (file != null && file.exists())
             {
-            	TraceLogger.logInfo("SelectFaceAlbumActivity", "开始裁剪图片");
+            	LogUtil.logInfo("SelectFaceAlbumActivity", "开始裁剪图片");
                 Intent intent = new Intent(this, ImageCutterActivity.class);
                 intent.putExtra("faceImagePath", imageItem.imagePath);
                 Bundle mBundle = new Bundle();
