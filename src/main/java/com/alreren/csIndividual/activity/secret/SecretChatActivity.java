@@ -1125,7 +1125,7 @@ public class SecretChatActivity extends BaseActivity implements
 			msg.sendDate = System.currentTimeMillis();
 			msg.senderId = secretComputer.curLoginUserId;
 
-			Tool.threadPool.execute(new MediaSendTask(this, msg));
+			Tool.threadPool.execute(new AudioSendTask(this, msg, audioItem));
 		}
 	}
 
@@ -1711,7 +1711,7 @@ public class SecretChatActivity extends BaseActivity implements
 			msg.senderId = secretComputer.curLoginUserId;
 			msg.thumnailPath = "";
 
-			Tool.threadPool.execute(new MediaSendTask(this, msg));
+			Tool.threadPool.execute(new ImageSendTask(this, msg));
 		}
 	}
 
