@@ -1,6 +1,6 @@
 /*
  * Stand-in for the browser engine behind android.webkit.WebView (a Robolectric shadow, named in
- * src/test/resources/robolectric.properties): a page the app loads is fetched over HTTP and
+ * stubs/host/resources/robolectric.properties): a page the app loads is fetched over HTTP and
  * printed as "[web]" lines, its text and each form with the address it is sent to and its fields.
  * The rest (the loaded address, history, clients) is Robolectric's ShadowWebView.
  */
