@@ -17,6 +17,7 @@ public final class FreshApp {
 
 	public static void reset() {
 		ReflectionHelpers.setStaticField(SharedPreferencesHelper.class, "mSharedPreferencesHelper", null);
+		ReflectionHelpers.setStaticField(Tool.class, "activityManager", null);
 		Attribute.USER = new Contact();
 		Attribute.CUR_LOGIN_LOG = null;
 		Attribute.LOGIN_STATE = 1;

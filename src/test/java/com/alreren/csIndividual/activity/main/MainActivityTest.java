@@ -1,6 +1,11 @@
 package com.alreren.csIndividual.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
 
 import android.os.Message;
 import android.view.View;
@@ -9,20 +14,29 @@ import android.widget.TextView;
 
 import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.FreshApp;
+import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.Tool;
+import com.alreren.csIndividual.tool.service.db.DbFactory;
+import com.alreren.csIndividual.tool.service.db.DbService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The contacts tab shows the friends that ChatFactory hands the main screen as code 2. */
+/** The main screen: its tabs, their badges and the status bar over the conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -49,5 +63,55 @@ public class MainActivityTest {
 		assertEquals(2, rows.getCount());
 		View row = rows.getView(1, null, contacts.contactList);
 		assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_listviewContent)).getText().toString());
+	}
+
+	/** An unread message in the store shows on the Messages tab (onResume: DbService 4, MainHandler 8). */
+	@Test
+	public void unreadMessagesShowOnTheMessagesTab() throws Exception {
+		FreshApp.reset();
+		Attribute.USER.id_user = 18;
+		ChatMessage unread = new ChatMessage();
+		unread.chatKey = "18_9";
+		unread.senderId = 9;
+		unread.msgType = 1;
+		unread.content = "hi";
+		DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_18").saveChatMessage(unread, new long[1]);
+		Robolectric.buildService(DbService.class, new Intent().putExtra("USER_ID", 18)).create().startCommand(0, 1);
+		for (int i = 0; i < 100 && DbService.self.handler == null; i++)
+			Thread.sleep(20);
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create();
+		MainActivity main = screen.get();
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = main.getComponentName();
+		shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(top));
+		screen.start().resume().visible();
+		TextView badge = (TextView) main.messageTab.findViewById(R.id.vti_num_hint);
+		for (int i = 0; i < 50 && badge.getVisibility() != View.VISIBLE; i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		}
+		assertEquals(View.VISIBLE, badge.getVisibility());
+		assertEquals("1", badge.getText().toString());
+		DbService.self = null;
+	}
+
+	/** The platform link lost (CommandLoop 42: UiHandler 6) shows 未连接到服务器; back (43: 5) hides it. */
+	@Test
+	public void statusBarFollowsThePlatformLink() {
+		FreshApp.reset();
+		Attribute.USER.id_user = 10001;
+		UiHandler ui = Tool.mUiHandler;
+		Tool.mUiHandler = null;
+		UiHandler.initHandler(RuntimeEnvironment.getApplication());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.NET_BROKEN);
+		ShadowLooper.idleMainLooper();
+		View bar = main.findViewById(R.id.network_status_layout);
+		assertEquals(View.VISIBLE, bar.getVisibility());
+		assertEquals("未连接到服务器", ((TextView) main.findViewById(R.id.network_status_text)).getText().toString());
+		Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.NET_OK);
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, bar.getVisibility());
+		Tool.mUiHandler = ui;
 	}
 }

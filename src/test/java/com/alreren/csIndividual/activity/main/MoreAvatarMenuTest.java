@@ -5,17 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.alreren.csIndividual.R;
+import com.alreren.csIndividual.activity.contact.ShowOriginalFaceActivity;
 import com.alreren.csIndividual.activity.filetransfer.GalleryActivity;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.tool.Attribute;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +47,29 @@ public class MoreAvatarMenuTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(3, ((FileTransferIntentObj) next.getSerializableExtra("fileTransferIntentObj")).purpose);
+	}
+
+	/** The avatar's "查看头像" opens the original face, which shows the picture saved for it. */
+	@Test
+	public void viewFaceShowsTheSavedOriginal() throws Exception {
+		Attribute.USER = new Contact();
+		Attribute.USER.id_user = 10001;
+		File face = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.png");
+		FileOutputStream out = new FileOutputStream(face);
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		Attribute.USER.face_url = "files/face.png";
+		Attribute.USER.diskFacePath = face.getPath();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity.findViewById(R.id.action_bar_more_tab).performClick();
+		ShadowLooper.idleMainLooper();
+		MoreFragment more = (MoreFragment) activity.getFragmentManager().findFragmentByTag("more");
+		more.getView().findViewById(R.id.more_fragment_header_avatar).performClick();
+		more.avatarMenu.getContentView().findViewById(R.id.itemDownload).performClick();
+
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		ShowOriginalFaceActivity shown = Robolectric.buildActivity(ShowOriginalFaceActivity.class, next).setup().get();
+		ImageView image = (ImageView) shown.findViewById(R.id.iv_face_original);
+		assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
 	}
 }
