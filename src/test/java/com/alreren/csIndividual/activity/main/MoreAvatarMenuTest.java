@@ -29,17 +29,23 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MoreAvatarMenuTest {
 
-	/** On "更多", the avatar's "更换头像" opens the photo-source menu, whose "从相册选择" opens the gallery. */
-	@Test
-	public void changeFaceLeadsToTheGallery() {
-		Attribute.USER = new Contact();
+	/** "更多" of user 10001 (set up first), with the avatar's menu open. */
+	static MoreFragment avatarMenu() {
 		Attribute.USER.id_user = 10001;
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		activity.findViewById(R.id.action_bar_more_tab).performClick();
 		ShadowLooper.idleMainLooper();
 		MoreFragment more = (MoreFragment) activity.getFragmentManager().findFragmentByTag("more");
-
 		more.getView().findViewById(R.id.more_fragment_header_avatar).performClick();
+		return more;
+	}
+
+	/** On "更多", the avatar's "更换头像" opens the photo-source menu, whose "从相册选择" opens the gallery. */
+	@Test
+	public void changeFaceLeadsToTheGallery() {
+		Attribute.USER = new Contact();
+		MoreFragment more = avatarMenu();
+		MainActivity activity = (MainActivity) more.getActivity();
 		more.avatarMenu.getContentView().findViewById(R.id.tvModifyFace).performClick();
 		assertTrue(more.photoMenu.isShowing());
 
@@ -53,21 +59,16 @@ public class MoreAvatarMenuTest {
 	@Test
 	public void viewFaceShowsTheSavedOriginal() throws Exception {
 		Attribute.USER = new Contact();
-		Attribute.USER.id_user = 10001;
 		File face = new File(RuntimeEnvironment.getApplication().getFilesDir(), "face.png");
 		FileOutputStream out = new FileOutputStream(face);
 		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		Attribute.USER.face_url = "files/face.png";
 		Attribute.USER.diskFacePath = face.getPath();
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.findViewById(R.id.action_bar_more_tab).performClick();
-		ShadowLooper.idleMainLooper();
-		MoreFragment more = (MoreFragment) activity.getFragmentManager().findFragmentByTag("more");
-		more.getView().findViewById(R.id.more_fragment_header_avatar).performClick();
+		MoreFragment more = avatarMenu();
 		more.avatarMenu.getContentView().findViewById(R.id.itemDownload).performClick();
 
-		Intent next = shadowOf(activity).getNextStartedActivity();
+		Intent next = shadowOf(more.getActivity()).getNextStartedActivity();
 		ShowOriginalFaceActivity shown = Robolectric.buildActivity(ShowOriginalFaceActivity.class, next).setup().get();
 		ImageView image = (ImageView) shown.findViewById(R.id.iv_face_original);
 		assertEquals(40, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
