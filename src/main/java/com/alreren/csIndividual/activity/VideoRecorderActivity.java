@@ -79,6 +79,8 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
     	this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setContentView(R.layout.video_recorder);
     	self=this;
+    	videoName = "启动录像失败";
+    	videoTitle = "打开摄像头失败";
     	previewSurface=(SurfaceView)findViewById(R.id.surface_video);    	
     	timerText=(TextView)findViewById(R.id.txt_timer);
     	recordButton=(ImageView)findViewById(R.id.btn_record);

@@ -16,6 +16,7 @@ import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.SharedPreferencesHelper;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
+import com.alreren.csIndividual.tool.exception.CrashHandler;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class WelcomeActivity extends BaseActivity
 		// Keeps the newest instance reachable through the static field; each later onCreate
 		// replaces it.
 		self = this;
+		CrashHandler.getInstance().init(getApplicationContext());
 		TraceLogger.logInfo(logTag, "进入欢迎界面onCreate1检测Attribute.USER是否存在false表示存在：【" +  (Attribute.USER == null)+"】");
 		if(Attribute.USER != null)
 		{

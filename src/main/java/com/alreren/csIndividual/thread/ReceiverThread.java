@@ -264,6 +264,10 @@ public class ReceiverThread extends Thread {
 	// 关闭程序命令(CMD:3)
 	private void closeApp(int index, int len) {
 		MRP.getImage(resourceHandles[index], 0, 0, 0, 0, imageBuffer, len);
+		// Only this task's handle closes; the connection ends with the last task.
+		if (AppFactory.getInstance().closeTaskResource(resourceHandles[index]) > 0) {
+			return;
+		}
 		AppFactory.getInstance().closeResource();
 		Tool.mUiHandler.sendEmptyMessage(13);
 	}

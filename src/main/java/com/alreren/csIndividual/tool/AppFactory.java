@@ -169,6 +169,24 @@ public class AppFactory {
 	}
 	
 	/**
+	 * Closes one task's resource handle, moving the later handles down so the first
+	 * mResourceHandleCount slots stay the open ones; returns how many stay open.
+	 */
+	public synchronized int closeTaskResource(int resourceHandle) {
+		for (int i = 0; i < mResourceHandleCount; i++) {
+			if (mResourceHandleArray[i] == resourceHandle) {
+				System.arraycopy(mResourceHandleArray, i + 1, mResourceHandleArray, i, mResourceHandleArray.length - i - 1);
+				mResourceHandleArray[mResourceHandleArray.length - 1] = -1;
+				mResourceHandleCount -= 1;
+				MRP.closeResource(resourceHandle);
+				MRP.closeResourceHandle(resourceHandle);
+				break;
+			}
+		}
+		return mResourceHandleCount;
+	}
+
+	/**
 	 * 关闭应用资源，并且关闭云服务
 	 */
 	public synchronized void closeResourceAndHandle() {

@@ -168,7 +168,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     String photoParentPath = "", photoName = "";
 
     Pattern urlPattern = Pattern
-            .compile("(http://|https://)?[A-Za-z0-9]{3,}+.[.,[A-Za-z0-9]-|/+/?%&=_#]+");
+            .compile("(http://|https://)?[A-Za-z0-9]{3,}+\\.[.:,[A-Za-z0-9]-|/+/?%&=_#]+");
 
     boolean initialized;
 
@@ -1410,9 +1410,12 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         }
         menuItems.add(new DialogSingleChoiceMenuItem(R.drawable.dialogicon_14,
                 1, "转发", 1));
-        // The sender must be known to ChatFactory, because its nickname becomes the dialog title.
+        // The sender's nickname becomes the dialog title; one's own messages take one's own.
         Contact c = ChatFactory.getInstance().getContactById(
                 chatMessage.senderId);
+        if (chatMessage.senderId == Attribute.USER.id_user) {
+            c = Attribute.USER;
+        }
         if (menuItems.size() > 0) {
             DialogSingleChoice menuDialog = new DialogSingleChoice(this);
             menuDialog

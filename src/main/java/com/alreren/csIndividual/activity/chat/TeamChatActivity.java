@@ -190,7 +190,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	String cameraDirPath = "";
 	String cameraFileName = "";
 
-	Pattern urlPattern = Pattern.compile("(http://|https://)?[A-Za-z0-9]{3,}+.[.,[A-Za-z0-9]-|/+/?%&=_#]+");
+	Pattern urlPattern = Pattern.compile("(http://|https://)?[A-Za-z0-9]{3,}+\\.[.:,[A-Za-z0-9]-|/+/?%&=_#]+");
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -928,6 +928,9 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		menuItems.add(new DialogSingleChoiceMenuItem(2130837706, 1, "转发", 1));
 
 		Contact chatContact = ChatFactory.getInstance().getContactById(clickMessage.senderId);
+		if (clickMessage.senderId == Attribute.USER.id_user) {
+			chatContact = Attribute.USER;
+		}
 		if (menuItems.size() > 0) {
 			String nickNameTitle = chatContact.getShowNickName();
 

@@ -55,7 +55,7 @@ class MainHandler extends Handler{
 			// 刷新消息列表
 			MessageFragment mf = (MessageFragment) activity.fragmentManager.findFragmentByTag("message");
 			if(mf != null){
-				mf.refreshConversations();
+				activity.refreshConversations();
 			}
 			break;
 		case 8:

@@ -171,6 +171,7 @@ public class SecretFragment extends Fragment implements View.OnClickListener {
 			contactList = (ViewListView2) rootView
 					.findViewById(R.id.listView_contact);
 			contactList.setOnItemClickListener(new SecretItemClickListener(this));
+			rootView.findViewById(R.id.img_add_friend).setOnClickListener(this);
 			// 将私密电脑列表首部headerView加到contactList中
 			contactList.setSecretContactHeaderView(LayoutInflater
 					.from(getActivity()).inflate(

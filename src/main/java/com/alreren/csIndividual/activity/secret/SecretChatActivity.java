@@ -189,7 +189,7 @@ public class SecretChatActivity extends BaseActivity implements
 	SecretComputer secretComputer = null;
 	/** URL匹配正则 */
 	Pattern urlPattern = Pattern
-			.compile("(http://|https://)?[A-Za-z0-9]{3,}+.[.,[A-Za-z0-9]-|/+/?%&=_#]+");
+			.compile("(http://|https://)?[A-Za-z0-9]{3,}+\\.[.:,[A-Za-z0-9]-|/+/?%&=_#]+");
 
 	/**
 	 * handleIntentArgs resets this default on every call, then overrides it from the conversation
@@ -1790,6 +1790,9 @@ public class SecretChatActivity extends BaseActivity implements
 
 		Contact contact = SecretFactory.getInstance().getSecretFriend(
 				fileTransferIntentObj.secretPcId, msg.senderId);
+		if (msg.senderId == secretComputer.curLoginUserId) {
+			contact = Attribute.USER;
+		}
 		if (menuItems.size() > 0) {
 			DialogSingleChoice singleChoice = new DialogSingleChoice(this);
 			singleChoice

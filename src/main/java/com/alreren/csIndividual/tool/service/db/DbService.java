@@ -466,8 +466,8 @@ public class DbService extends Service {
 	final void loadAllConversations() {
 		List<Conversation> list = DbFactory.getInstance(this, dbName).getAllConversations();
 		TraceLogger.logInfo(logTag, "获取所有会话列表1");
-		// An empty list sends nothing, so MainActivity keeps showing the previous conversations.
-		if (list != null && list.size() > 0 && MainActivity.self != null) {
+		// An empty list is sent too, so the last conversation deleted leaves the screen.
+		if (list != null && MainActivity.self != null) {
 			TraceLogger.logInfo(logTag, "获取所有会话列表2_" + list.size());
 			Message msg = Message.obtain();
 			msg.what = 7;
