@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -253,6 +254,8 @@ public class Device {
 		try {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+			if (bringBack(cls, intent, app.getPackageManager().getActivityInfo(component, 0).launchMode))
+				return;
 			Task task = new Task();
 			task.requestCode = requestCode;
 			if (!stack.isEmpty())
@@ -274,6 +277,35 @@ public class Device {
 		} catch (ClassNotFoundException e) {
 			out.println("[device] no such activity: " + component.getClassName());
 		}
+	}
+
+	/**
+	 * The manifest's launch modes, as a device's activity manager keeps them: a singleTask screen
+	 * already on the stack comes back (the screens above it end), a singleTop one on top stays; each
+	 * takes the new intent.
+	 */
+	boolean bringBack(Class<? extends Activity> cls, Intent intent, int launchMode) throws Exception {
+		int at = stack.size() - 1;
+		if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+			while (at >= 0 && (stack.get(at).activity.getClass() != cls || stack.get(at).activity.isFinishing()))
+				at--;
+		if (launchMode == ActivityInfo.LAUNCH_MULTIPLE || at < 0 || stack.get(at).activity.getClass() != cls)
+			return false;
+		Task found = stack.get(at);
+		boolean wasTop = found == top();
+		for (boolean resumed = true; top() != found; resumed = false) {
+			Task above = stack.remove(stack.size() - 1);
+			if (resumed)
+				above.controller.pause().stop();
+			above.controller.destroy();
+			out.println("[device] finished " + above.activity.getClass().getSimpleName());
+		}
+		if (wasTop)
+			found.controller.pause().newIntent(intent).resume();
+		else
+			found.controller.restart().newIntent(intent).resume();
+		out.println("[device] brought back " + cls.getSimpleName());
+		return true;
 	}
 
 	Intent otherAppIntent;
