@@ -119,6 +119,7 @@ public class Device {
 		reader.setDaemon(true);
 		reader.start();
 		app = RuntimeEnvironment.getApplication();
+		stubs.device.Phone.setUp(app);
 		// The device's log (logcat) goes to a file, so that the screens stay readable.
 		ShadowLog.stream = new PrintStream(new FileOutputStream(System.getProperty("device.log", "target/device.log")), true, "UTF-8");
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -241,7 +242,7 @@ public class Device {
 				component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
 		}
 		if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-			out.println("[device] the app asks another app of the device: " + intent
+			out.println("[device] the app asks another app of the device: " + intent + stubs.device.Phone.outputOf(intent)
 					+ (requestCode >= 0 ? " (answer with: result CODE [PATH_OR_URI])" : ""));
 			if (requestCode >= 0) {
 				waitingForOtherApp = top();

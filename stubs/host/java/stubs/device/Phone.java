@@ -9,6 +9,7 @@ package stubs.device;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
@@ -19,6 +20,7 @@ import android.provider.MediaStore;
 import java.io.File;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -57,6 +59,18 @@ public class Phone {
 	/** Where a screen asks another app of the device to save what it makes (the camera's output). */
 	public static String outputOf(Intent intent) {
 		Object output = intent.getExtras() == null ? null : intent.getExtras().get(MediaStore.EXTRA_OUTPUT);
-		return output instanceof Uri ? " output=" + (((Uri) output).getPath()) : "";
+		if (!(output instanceof Uri))
+			return "";
+		Uri uri = (Uri) output;
+		if ("content".equals(uri.getScheme())) {
+			// Android hands the camera the media store's row for the path the app named.
+			Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(uri,
+					new String[] { MediaStore.MediaColumns.DATA }, null, null, null);
+			if (c != null && c.moveToFirst())
+				uri = Uri.fromFile(new File(c.getString(0)));
+			if (c != null)
+				c.close();
+		}
+		return " output=" + uri.getPath();
 	}
 }
