@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
 
@@ -28,6 +30,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.device.Phone;
 
 /** The pickers a chat opens: files chosen in the file list are sent; the album shows new thumbnails. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +103,26 @@ public class FileTransferScreensTest {
 		Message.obtain(album.messageHandler, 2, withThumbnail).sendToTarget();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(withThumbnail, album.imageList.get(0));
+	}
+
+	@Test
+	public void galleryListsTheFoldersOfPhotosOnTheDevice() throws Exception {
+		Phone.setUp(RuntimeEnvironment.getApplication());
+		File sdcard = Environment.getExternalStorageDirectory();
+		for (String path : new String[] { "DCIM/Camera/a.jpg", "DCIM/Camera/b.jpg", "app/faces/c.jpg" }) {
+			File photo = new File(sdcard, path);
+			photo.getParentFile().mkdirs();
+			try (FileOutputStream out = new FileOutputStream(photo)) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+		}
+		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+		for (int i = 0; i < 100 && gallery.buckets == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(1, gallery.buckets.size());
+		assertEquals("Camera", gallery.buckets.get(0).bucketName);
+		assertEquals(2, gallery.buckets.get(0).count);
 	}
 }
