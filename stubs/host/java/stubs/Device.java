@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,16 +15,22 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,7 +61,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,7 +72,10 @@ import org.robolectric.shadows.ShadowToast;
  * the activities and services the app asks for, prints each screen, dialog, popup and toast, and
  * reads the user's actions from standard input, one a line, until the input ends:
  * tap ID | longtap ID | hold ID SECONDS | row N [LIST_ID] | longrow N [LIST_ID] | type ID TEXT |
- * swipe left|right (the pager that shows) | back | menu | wait SECONDS | show | png FILE | result CODE [PATH_OR_URI] | quit
+ * swipe left|right (the pager that shows) | back | menu | wait SECONDS | show | png FILE | result CODE [PATH_OR_URI] |
+ * pull ID | taptext TEXT | touch ID FRACTION | ime TEXT | framepng FILE | home | launch | restart | net off|on | quit
+ * Its network is Wi-Fi; it prints each notification posted. When the app calls System.exit the app
+ * ends (its screens, services and links go, its data stays) and the device waits for restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,6 +87,26 @@ public class Device {
 	static final String END = "\u0000end";
 
 	public static void main(String[] args) throws Exception {
+		// The app's System.exit ends the app, not the device: it throws AppExit back into the app.
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				StackTraceElement[] stack = new Throwable().getStackTrace();
+				int i = 0;
+				while (i < stack.length && !stack[i].getClassName().equals("java.lang.Runtime"))
+					i++;
+				while (i < stack.length && stack[i].getClassName().startsWith("java.lang."))
+					i++;
+				if (i < stack.length && !stack[i].getClassName().startsWith("stubs.Device")) {
+					System.setProperty("device.exit", String.valueOf(status));
+					throw new AppExit(status);
+				}
+			}
+		});
 		try {
 			StandInServers.start();
 		} catch (java.net.BindException e) {
@@ -83,6 +116,13 @@ public class Device {
 		if (!result.wasSuccessful())
 			result.getFailures().forEach(f -> f.getException().printStackTrace());
 		System.exit(result.wasSuccessful() ? 0 : 1);
+	}
+
+	/** What the app's System.exit throws back into the app (its process ends there). */
+	public static class AppExit extends Error {
+		AppExit(int status) {
+			super("System.exit(" + status + ")");
+		}
 	}
 
 	/** One activity on the stack, with what started it. */
@@ -121,9 +161,8 @@ public class Device {
 		app = RuntimeEnvironment.getApplication();
 		// The device's log (logcat) goes to a file, so that the screens stay readable.
 		ShadowLog.stream = new PrintStream(new FileOutputStream(System.getProperty("device.log", "target/device.log")), true, "UTF-8");
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		out.println("[device] launching " + launch.getComponent().getClassName());
-		startActivity(launch, -1);
+		network(true);
+		launch();
 		lastTick = System.currentTimeMillis();
 		long waitUntil = 0;
 		while (true) {
@@ -140,9 +179,12 @@ public class Device {
 				continue;
 			out.println("> " + line);
 			try {
+				if (held != null)
+					release();
 				waitUntil = act(line);
-			} catch (Exception e) {
-				out.println("[device] could not do that: " + e);
+			} catch (Throwable e) {
+				if (!appEnded(e))
+					out.println("[device] could not do that: " + e);
 			}
 			settle(300);
 			printWindows(true);
@@ -167,30 +209,55 @@ public class Device {
 		long now = System.currentTimeMillis();
 		long elapsed = Math.max(0, now - lastTick);
 		lastTick = now;
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
-		handleServices();
-		handleActivities();
+		try {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+			if (System.getProperty("device.exit") != null)
+				throw new AppExit(Integer.parseInt(System.getProperty("device.exit")));
+			if (ended)
+				return;
+			handleServices();
+			handleActivities();
+		} catch (Throwable e) {
+			if (!appEnded(e))
+				throw e;
+			return;
+		}
 		reportTopTask();
 		if (ShadowToast.shownToastCount() > toasts) {
 			toasts = ShadowToast.shownToastCount();
 			out.println("[toast] " + ShadowToast.getTextOfLatestToast());
 		}
+		printNotifications();
 		printWindows(false);
 	}
 
-	Activity taskTop;
+	Object taskTop;
+	/** The device's home screen is on top (the app runs in the background), or the app has ended. */
+	boolean atHome, ended;
+	static final ComponentName LAUNCHER = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
 
-	/** Tells the activity manager which of the app's screens is on top, as a device's does. */
+	/** Tells the activity manager which screen is on top, as a device's does: the app's or the home screen. */
 	void reportTopTask() {
-		Activity now = top().activity;
-		if (now == taskTop)
+		Activity now = atHome || stack.isEmpty() ? null : top().activity;
+		Object shown = now == null ? LAUNCHER : now;
+		if (shown == taskTop)
 			return;
-		taskTop = now;
+		taskTop = shown;
 		ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
-		info.topActivity = now.getComponentName();
-		info.baseActivity = stack.get(0).activity.getComponentName();
-		info.numActivities = stack.size();
+		info.topActivity = now == null ? LAUNCHER : now.getComponentName();
+		info.baseActivity = now == null ? LAUNCHER : stack.get(0).activity.getComponentName();
+		info.numActivities = now == null ? 1 : stack.size();
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Arrays.asList(info));
+	}
+
+	final java.util.Set<Notification> notified = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Notification, Boolean>());
+
+	/** Prints each notification the app posts, as the device's status bar shows it. */
+	void printNotifications() {
+		for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+			if (notified.add(n))
+				out.println("[notification] " + (n.tickerText == null ? "" : n.tickerText + " | ")
+						+ n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
 	}
 
 	void handleActivities() throws Exception {
@@ -224,11 +291,94 @@ public class Device {
 				back.controller.restart().resume();
 			}
 		}
-		if (stack.isEmpty()) {
-			out.println("[device] the app has no screen left; it ends");
-			System.out.flush();
-			System.exit(0);
+		if (stack.isEmpty() && !atHome) {
+			atHome = true;
+			out.println("[device] the app has no screen left: the home screen shows (launch starts the app again)");
 		}
+	}
+
+	/** When the app called System.exit (e is what the call threw), ends it as its process would end. */
+	boolean appEnded(Throwable e) {
+		String exit = System.getProperty("device.exit");
+		for (Throwable t = e; t != null && exit == null; t = t.getCause())
+			if (t.getClass().getName().equals(AppExit.class.getName()))
+				exit = t.getMessage();
+		if (exit == null)
+			return false;
+		System.clearProperty("device.exit");
+		out.println("[device] the app called " + (exit.startsWith("System") ? exit : "System.exit(" + exit + ")")
+				+ ": it ends (its data stays; restart starts it again)");
+		endApp();
+		return true;
+	}
+
+	/** Ends the app as its process ends: its screens, services, windows and links go; its files stay. */
+	void endApp() {
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			ActivityController<? extends Activity> c = stack.get(i).controller;
+			try {
+				if (i == stack.size() - 1 && !atHome)
+					c.pause().stop();
+				c.destroy();
+			} catch (Throwable e) {
+				out.println("[device] " + stack.get(i).activity.getClass().getSimpleName() + " did not end cleanly: " + e);
+			}
+		}
+		stack.clear();
+		for (ServiceController<? extends Service> c : services.values())
+			try {
+				c.destroy();
+			} catch (Throwable e) {
+				out.println("[device] a service did not end cleanly: " + e);
+			}
+		services.clear();
+		for (View v : WindowManagerGlobal.getInstance().getWindowViews())
+			WindowManagerGlobal.getInstance().removeView(v, true);
+		while (shadowOf(app).getNextStartedActivity() != null || shadowOf(app).getNextStartedService() != null
+				|| shadowOf(app).getNextStoppedService() != null)
+			continue;
+		new StandInShadows().reset(null);
+		com.alreren.csIndividual.activity.FreshApp.reset();
+		waitingForOtherApp = null;
+		atHome = false;
+		ended = true;
+		reportTopTask();
+	}
+
+	/** Starts the app from its launcher icon: brings its screens back, or starts its launcher activity. */
+	void launch() throws Exception {
+		if (atHome && !stack.isEmpty()) {
+			atHome = false;
+			top().controller.restart().resume();
+			out.println("[device] the app comes back to the front");
+			lastWindows = "";
+			return;
+		}
+		atHome = ended = false;
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		out.println("[device] launching " + launch.getComponent().getClassName());
+		startActivity(launch, -1);
+	}
+
+	/** The device's network: Wi-Fi, or none; the app hears of each change by the connectivity broadcast. */
+	void network(boolean on) throws Exception {
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		shadowOf(cm).setActiveNetworkInfo(on ? wifi : null);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, on ? wifi : ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		// The device's ping (stubs/host/bin/ping) answers as this file says.
+		String state = System.getenv("DEVICE_NET");
+		if (state != null)
+			java.nio.file.Files.write(new File(state).toPath(), (on ? "on\n" : "off\n").getBytes("UTF-8"));
+		if (lastTick == 0)
+			return;
+		Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+		change.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, on ? wifi : null);
+		change.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !on);
+		app.sendBroadcast(change);
+		out.println("[device] network " + (on ? "on (Wi-Fi)" : "off"));
 	}
 
 	int shotCount;
@@ -327,6 +477,8 @@ public class Device {
 
 	/** The windows that show, bottom first: the top activity, then dialogs and popups. */
 	List<View> windows() {
+		if (atHome || ended)
+			return new ArrayList<View>();
 		List<View> below = new ArrayList<View>();
 		for (Task t : stack)
 			if (t != top())
@@ -487,11 +639,136 @@ public class Device {
 		case "result":
 			answerOtherApp(Integer.parseInt(p[1]), p.length > 2 ? p[2] : null);
 			break;
+		case "pull": {
+			// A finger drags the view down from near its top: down, moves, up.
+			View v = view(p[1]);
+			float step = topWindow().getHeight() * 0.06f;
+			press(v, MotionEvent.ACTION_DOWN, 0.5f, 0.05f, 0);
+			for (int i = 1; i <= 10; i++) {
+				press(v, MotionEvent.ACTION_MOVE, 0.5f, 0.05f, i * step);
+				settle(20);
+			}
+			press(v, MotionEvent.ACTION_UP, 0.5f, 0.05f, 10 * step);
+			break;
+		}
+		case "taptext": {
+			String text = line.substring(line.indexOf(' ') + 1).trim();
+			View v = null;
+			List<View> w = windows();
+			for (int i = w.size() - 1; i >= 0 && v == null; i--)
+				v = withText(w.get(i), text);
+			if (v == null)
+				throw new IllegalArgumentException("no view shows \"" + text + "\"");
+			press(v, MotionEvent.ACTION_DOWN, 0.5f, 0.5f, 0);
+			press(v, MotionEvent.ACTION_UP, 0.5f, 0.5f, 0);
+			break;
+		}
+		case "touch": {
+			held = view(p[1]);
+			heldAt = Float.parseFloat(p[2]);
+			press(held, MotionEvent.ACTION_DOWN, 0.5f, heldAt, 0);
+			break;
+		}
+		case "ime": {
+			View v = topWindow().findFocus();
+			if (v == null || !v.onCheckIsTextEditor())
+				throw new IllegalArgumentException("no view holds the input connection");
+			InputConnection ic = v.onCreateInputConnection(new EditorInfo());
+			ic.commitText(line.substring(line.indexOf(' ') + 1), 1);
+			break;
+		}
+		case "framepng": {
+			Bitmap frame = null;
+			for (View v : windows())
+				if (frame == null)
+					frame = surfaceFrame(v);
+			if (frame == null)
+				throw new IllegalArgumentException("no surface shows a frame");
+			save(frame, new File(p[1]));
+			out.println("[device] saved " + p[1] + " (" + frame.getWidth() + "x" + frame.getHeight() + ")");
+			break;
+		}
+		case "home":
+			if (!atHome && !stack.isEmpty()) {
+				top().controller.pause().stop();
+				atHome = true;
+				out.println("[device] home screen: the app runs in the background");
+			}
+			break;
+		case "launch":
+			launch();
+			break;
+		case "restart":
+			if (!ended) {
+				out.println("[device] the app ends");
+				endApp();
+			}
+			launch();
+			break;
+		case "net":
+			network("on".equals(p[1]));
+			break;
 		default:
 			out.println("[device] actions: tap ID, longtap ID, hold ID SECONDS, row N [LIST_ID], longrow N [LIST_ID],"
-					+ " type ID TEXT, swipe left|right, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI], quit");
+					+ " type ID TEXT, swipe left|right, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI],"
+					+ " pull ID, taptext TEXT, touch ID FRACTION, ime TEXT, framepng FILE, home, launch, restart, net off|on, quit");
 		}
 		return 0;
+	}
+
+	/** A finger held on a view by touch, lifted before the next action. */
+	View held;
+	float heldAt;
+
+	void release() {
+		View v = held;
+		held = null;
+		if (v.isAttachedToWindow())
+			press(v, MotionEvent.ACTION_UP, 0.5f, heldAt, 0);
+	}
+
+	/** A touch at a point of the view (fractions of its size, then dy pixels lower), through its window. */
+	static void press(View v, int action, float fx, float fy, float dy) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() * fx, at[1] + v.getHeight() * fy + dy, 0);
+		v.getRootView().dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** The view on the screen that shows the text (the last one drawn). */
+	static View withText(View v, String text) {
+		if (!onScreen(v))
+			return null;
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = g.getChildCount() - 1; i >= firstUncovered(g); i--) {
+				View found = withText(g.getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		}
+		return v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText())) ? v : null;
+	}
+
+	static boolean onScreen(View v) {
+		return v.isShown() && v.getGlobalVisibleRect(new Rect());
+	}
+
+	/** What the app last showed on a SurfaceView of the window (the surface is the device's). */
+	static Bitmap surfaceFrame(View v) {
+		if (v instanceof SurfaceView && onScreen(v)) {
+			Object shadow = Shadow.extract(v);
+			return shadow instanceof ShadowDeviceSurface ? ((ShadowDeviceSurface) shadow).frame() : null;
+		}
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				Bitmap b = surfaceFrame(((ViewGroup) v).getChildAt(i));
+				if (b != null)
+					return b;
+			}
+		return null;
 	}
 
 	View view(String idName) {
@@ -531,13 +808,14 @@ public class Device {
 		return null;
 	}
 
+	/** The last list or grid on the screen (the emoji or apps grid before the messages), none a covered one. */
 	static AdapterView<?> findList(View v) {
-		if (!v.isShown())
+		if (!onScreen(v))
 			return null;
 		if (v instanceof AdapterView)
 			return (AdapterView<?>) v;
 		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= firstUncovered((ViewGroup) v); i--) {
 				AdapterView<?> a = findList(((ViewGroup) v).getChildAt(i));
 				if (a != null)
 					return a;
@@ -607,6 +885,10 @@ public class Device {
 			w.draw(canvas);
 			canvas.restore();
 		}
+		save(bitmap, file);
+	}
+
+	static void save(Bitmap bitmap, File file) throws Exception {
 		File dir = file.getAbsoluteFile().getParentFile();
 		if (dir != null)
 			dir.mkdirs();
