@@ -102,7 +102,7 @@ public class Device {
 				while (i < stack.length && stack[i].getClassName().startsWith("java.lang."))
 					i++;
 				if (i < stack.length && !stack[i].getClassName().startsWith("stubs.Device")) {
-					System.setProperty("device.exit", String.valueOf(status));
+					System.setProperty("device.exit", status + ") in " + stack[i].getClassName() + "." + stack[i].getMethodName());
 					throw new AppExit(status);
 				}
 			}
@@ -183,7 +183,7 @@ public class Device {
 					release();
 				waitUntil = act(line);
 			} catch (Throwable e) {
-				if (!appEnded(e))
+				if (!appEnded())
 					out.println("[device] could not do that: " + e);
 			}
 			settle(300);
@@ -211,14 +211,13 @@ public class Device {
 		lastTick = now;
 		try {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
-			if (System.getProperty("device.exit") != null)
-				throw new AppExit(Integer.parseInt(System.getProperty("device.exit")));
-			if (ended)
+			if (appEnded() || ended)
 				return;
 			handleServices();
 			handleActivities();
 		} catch (Throwable e) {
-			if (!appEnded(e))
+			// The app's System.exit threw AppExit out of the looper.
+			if (!appEnded())
 				throw e;
 			return;
 		}
@@ -297,17 +296,15 @@ public class Device {
 		}
 	}
 
-	/** When the app called System.exit (e is what the call threw), ends it as its process would end. */
-	boolean appEnded(Throwable e) {
+	/** When the app has called System.exit, ends it as its process would end. */
+	boolean appEnded() {
 		String exit = System.getProperty("device.exit");
-		for (Throwable t = e; t != null && exit == null; t = t.getCause())
-			if (t.getClass().getName().equals(AppExit.class.getName()))
-				exit = t.getMessage();
 		if (exit == null)
 			return false;
 		System.clearProperty("device.exit");
-		out.println("[device] the app called " + (exit.startsWith("System") ? exit : "System.exit(" + exit + ")")
-				+ ": it ends (its data stays; restart starts it again)");
+		if (ended)
+			return true;
+		out.println("[device] the app called System.exit(" + exit + ": it ends (its data stays; restart starts it again)");
 		endApp();
 		return true;
 	}
@@ -338,7 +335,6 @@ public class Device {
 				|| shadowOf(app).getNextStoppedService() != null)
 			continue;
 		new StandInShadows().reset(null);
-		com.alreren.csIndividual.activity.FreshApp.reset();
 		waitingForOtherApp = null;
 		atHome = false;
 		ended = true;
@@ -354,6 +350,8 @@ public class Device {
 			lastWindows = "";
 			return;
 		}
+		if (ended) // a new process: the app's static state starts fresh
+			com.alreren.csIndividual.activity.FreshApp.reset();
 		atHome = ended = false;
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		out.println("[device] launching " + launch.getComponent().getClassName());

@@ -1,7 +1,12 @@
 package com.alreren.csIndividual.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Message;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The contacts tab shows the friends that ChatFactory hands the main screen as code 2. */
+/** The main screen: the contacts tab, the network status. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -49,5 +54,19 @@ public class MainActivityTest {
 		assertEquals(2, rows.getCount());
 		View row = rows.getView(1, null, contacts.contactList);
 		assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_listviewContent)).getText().toString());
+	}
+
+	/** The device loses its network: the manifest's receiver hears the broadcast and the main screen says so. */
+	@Test
+	public void lostNetworkShowsInTheStatusBar() {
+		FreshApp.reset();
+		Attribute.USER.id_user = 10001;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		ShadowLooper.idleMainLooper();
+		TextView status = (TextView) main.findViewById(R.id.network_status_text);
+		assertTrue(status.isShown());
+		assertEquals("未连接到网络", status.getText().toString());
 	}
 }

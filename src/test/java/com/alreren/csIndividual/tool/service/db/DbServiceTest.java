@@ -2,8 +2,14 @@ package com.alreren.csIndividual.tool.service.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -33,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The store as the screens use it: messages to DbService's handler, read back from db_<uid>.
@@ -110,6 +118,24 @@ public class DbServiceTest {
 		send(2, open);
 		send(4, null);
 		assertEquals(0, Attribute.UNREAD_MSG_COUNT);
+	}
+
+	/** A message that comes while another app is on top is notified: the unread count, who wrote and what. */
+	@Test
+	public void messageReceivedInTheBackgroundIsNotified() {
+		Context app = RuntimeEnvironment.getApplication();
+		Tool.mUiHandler = null;
+		UiHandler.initHandler(app);
+		ActivityManager.RunningTaskInfo home = new ActivityManager.RunningTaskInfo();
+		home.topActivity = new ComponentName("com.android.launcher", "com.android.launcher.Launcher");
+		ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+		shadowOf(am).setTasks(Arrays.asList(home));
+		ReflectionHelpers.setStaticField(Tool.class, "activityManager", am);
+		send(1, incoming("9_" + uid, "hello"));
+		ShadowLooper.idleMainLooper();
+		Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+		assertEquals("消息提醒(1)", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+		assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith("：hello"));
 	}
 
 	@Test
