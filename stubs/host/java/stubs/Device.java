@@ -22,6 +22,7 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -38,6 +39,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.support.v4.view.ViewPager;
+
+import com.alreren.csIndividual.thread.UiHandler;
+import com.alreren.csIndividual.tool.Tool;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -68,6 +72,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Stand-in for the Android device that hosts the app (a plain stand-in: Robolectric is the host).
@@ -354,8 +359,16 @@ public class Device {
 			lastWindows = "";
 			return;
 		}
-		if (ended) // a new process: the app's static state starts fresh
+		if (ended) { // a new process: the app's static state starts fresh; the old one's handler and dialog went with it
+			UiHandler dead = Tool.mUiHandler;
+			if (dead != null) {
+				dead.removeCallbacksAndMessages(null);
+				ReflectionHelpers.setField(Handler.class, dead, "mQueue", null);
+				Tool.mUiHandler = null;
+			}
+			Tool.mProgressDialog = null;
 			com.alreren.csIndividual.activity.FreshApp.reset();
+		}
 		atHome = ended = false;
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		out.println("[device] launching " + launch.getComponent().getClassName());
