@@ -2,12 +2,15 @@ package com.alreren.csIndividual.activity.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -33,6 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import stubs.device.Phone;
 
 /**
  * The chat screens of user 7: sending a text goes through DbService to the store and to
@@ -133,6 +138,24 @@ public class ChatActivityTest {
 		deliver(activity.handler, 6, cm);
 		assertEquals(shown + 1, activity.chatListView.getAdapter().getCount());
 		assertSame(cm, activity.chatListView.getAdapter().getItem(shown));
+	}
+
+	/** Holding the talk button records a voice message, which is stored for sending. */
+	@Test
+	public void heldTalkButtonStoresTheRecording() throws Exception {
+		Phone.setUp(RuntimeEnvironment.getApplication());
+		ChatActivity chat = open(ChatActivity.class, "7_9", null);
+		long t = SystemClock.uptimeMillis();
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Thread.sleep(1500);
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+		for (int i = 0; i < 50 && DbFactory.getInstance(chat, "db_7").getChatListByConversation("7_9", 10, "").isEmpty(); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ChatMessage voice = storedAfterSend("7_9").get(0);
+		assertEquals(3, voice.msgType);
+		assertTrue(voice.path.endsWith(".amr"));
 	}
 
 	@Test
