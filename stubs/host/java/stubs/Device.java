@@ -535,11 +535,25 @@ public class Device {
 			throw new IllegalArgumentException("no id named " + idName);
 		List<View> w = windows();
 		for (int i = w.size() - 1; i >= 0; i--) {
-			View v = w.get(i).findViewById(id);
-			if (v != null && v.isShown())
+			View v = shown(w.get(i), id);
+			if (v != null)
 				return v;
 		}
 		throw new IllegalArgumentException(idName + " does not show");
+	}
+
+	/** The first view with the id that shows (list rows repeat ids; a hidden part of one row comes first). */
+	static View shown(View v, int id) {
+		if (!v.isShown())
+			return null;
+		if (v.getId() == id)
+			return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = shown(((ViewGroup) v).getChildAt(i), id);
+			if (found != null)
+				return found;
+		}
+		return null;
 	}
 
 	AdapterView<?> list(String idName) {
