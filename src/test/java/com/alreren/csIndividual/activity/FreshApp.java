@@ -17,11 +17,16 @@ public final class FreshApp {
 
 	public static void reset() {
 		ReflectionHelpers.setStaticField(SharedPreferencesHelper.class, "mSharedPreferencesHelper", null);
+		ReflectionHelpers.setStaticField(Tool.class, "activityManager", null);
 		Attribute.USER = new Contact();
 		Attribute.CUR_LOGIN_LOG = null;
 		Attribute.LOGIN_STATE = 1;
 		Tool.mIsLogining = false;
 		DbService.self = null;
+		Attribute.DBSERVICE_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+		Attribute.CORESERVICE_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+		Attribute.RECEIVER_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
 	}
 
 	/** Waits for the background tasks a screen queued on Tool.threadPool. */
