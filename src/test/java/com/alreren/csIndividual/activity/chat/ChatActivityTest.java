@@ -11,11 +11,14 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import com.alreren.csIndividual.PlatformLogin;
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -187,5 +190,30 @@ public class ChatActivityTest {
 		deliver(detail.handler, 2, message("7_9", 5, 6));
 		assertEquals(View.VISIBLE, detail.openButton.getVisibility());
 		assertEquals(View.GONE, detail.downloadButton.getVisibility());
+	}
+
+	/** A text that failed (its row marked) is sent again from the mark, once confirmed. */
+	@Test
+	public void failedTextIsSentAgainFromItsMark() throws Exception {
+		assertEquals(0, PlatformLogin.logIn("alice", "alice123"));
+		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7");
+		ChatMessage failed = message("10001_10002_", 1, 9);
+		failed.senderId = 10001;
+		db.saveChatMessage(failed, new long[1]);
+		ChatActivity activity = open(ChatActivity.class, "10001_10002_", null);
+		for (int i = 0; i < 100 && activity.chatListView.getAdapter().getCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ListAdapter list = activity.chatListView.getAdapter();
+		View row = list.getView(list.getCount() - 1, null, activity.chatListView);
+		row.findViewById(R.id.ivSendMsgFail).performClick();
+		Tool.mDialog.findViewById(R.id.dialog_confirm_button_left).performClick();
+		int state = 9;
+		for (int i = 0; i < 150 && state == 9; i++) {
+			Thread.sleep(100);
+			state = db.getChatListByConversation("10001_10002_", 10, "").get(0).msgState;
+		}
+		assertEquals(8, state);
 	}
 }
