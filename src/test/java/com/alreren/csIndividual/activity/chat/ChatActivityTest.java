@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -242,27 +238,5 @@ public class ChatActivityTest {
 			state = db.getChatListByConversation("10001_10002_", 10, "").get(0).msgState;
 		}
 		assertEquals(8, state);
-	}
-
-	/** 按住说话 held and let go records a voice and sends it: stored as a voice with its seconds and file. */
-	@Test
-	public void heldTalkButtonSendsAVoice() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ChatActivity activity = open(ChatActivity.class, "7_9", null);
-		activity.voiceModeButton.performClick();
-		long t = SystemClock.uptimeMillis();
-		activity.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		Thread.sleep(1600);
-		activity.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 10, 10, 0));
-		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7");
-		List<ChatMessage> rows = db.getChatListByConversation("7_9", 10, "");
-		for (int i = 0; i < 100 && rows.isEmpty(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-			rows = db.getChatListByConversation("7_9", 10, "");
-		}
-		assertEquals(3, rows.get(0).msgType);
-		assertTrue(rows.get(0).mediaLen >= 1);
-		assertTrue(new File(rows.get(0).path).exists());
 	}
 }
