@@ -2,20 +2,26 @@ package com.alreren.csIndividual.activity.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import com.alreren.csIndividual.PlatformLogin;
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -33,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import stubs.device.Phone;
 
 /**
  * The chat screens of user 7: sending a text goes through DbService to the store and to
@@ -135,6 +143,24 @@ public class ChatActivityTest {
 		assertSame(cm, activity.chatListView.getAdapter().getItem(shown));
 	}
 
+	/** Holding the talk button records a voice message, which is stored for sending. */
+	@Test
+	public void heldTalkButtonStoresTheRecording() throws Exception {
+		Phone.setUp(RuntimeEnvironment.getApplication());
+		ChatActivity chat = open(ChatActivity.class, "7_9", null);
+		long t = SystemClock.uptimeMillis();
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		Thread.sleep(1500);
+		chat.talkButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+		for (int i = 0; i < 50 && DbFactory.getInstance(chat, "db_7").getChatListByConversation("7_9", 10, "").isEmpty(); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ChatMessage voice = storedAfterSend("7_9").get(0);
+		assertEquals(3, voice.msgType);
+		assertTrue(voice.path.endsWith(".amr"));
+	}
+
 	@Test
 	public void capturedPhotoIsSentOnce() throws Exception {
 		ActivityController<ChatActivity> screen = screen(ChatActivity.class, "7_9", null).setup();
@@ -187,5 +213,30 @@ public class ChatActivityTest {
 		deliver(detail.handler, 2, message("7_9", 5, 6));
 		assertEquals(View.VISIBLE, detail.openButton.getVisibility());
 		assertEquals(View.GONE, detail.downloadButton.getVisibility());
+	}
+
+	/** A text that failed (its row marked) is sent again from the mark, once confirmed. */
+	@Test
+	public void failedTextIsSentAgainFromItsMark() throws Exception {
+		assertEquals(0, PlatformLogin.logIn("alice", "alice123"));
+		DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7");
+		ChatMessage failed = message("10001_10002_", 1, 9);
+		failed.senderId = 10001;
+		db.saveChatMessage(failed, new long[1]);
+		ChatActivity activity = open(ChatActivity.class, "10001_10002_", null);
+		for (int i = 0; i < 100 && activity.chatListView.getAdapter().getCount() == 0; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ListAdapter list = activity.chatListView.getAdapter();
+		View row = list.getView(list.getCount() - 1, null, activity.chatListView);
+		row.findViewById(R.id.ivSendMsgFail).performClick();
+		Tool.mDialog.findViewById(R.id.dialog_confirm_button_left).performClick();
+		int state = 9;
+		for (int i = 0; i < 150 && state == 9; i++) {
+			Thread.sleep(100);
+			state = db.getChatListByConversation("10001_10002_", 10, "").get(0).msgState;
+		}
+		assertEquals(8, state);
 	}
 }
