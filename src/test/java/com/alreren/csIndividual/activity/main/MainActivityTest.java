@@ -1,12 +1,13 @@
 package com.alreren.csIndividual.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-
+import android.net.ConnectivityManager;
 import android.os.Message;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -36,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen: its tabs, their badges and the status bar over the conversations. */
+/** The main screen: its tabs, their badges and the status bar over the conversations (the platform link, the network). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -63,6 +64,20 @@ public class MainActivityTest {
 		assertEquals(2, rows.getCount());
 		View row = rows.getView(1, null, contacts.contactList);
 		assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_listviewContent)).getText().toString());
+	}
+
+	/** The device loses its network: the manifest's receiver hears the broadcast and the main screen says so. */
+	@Test
+	public void lostNetworkShowsInTheStatusBar() {
+		FreshApp.reset();
+		Attribute.USER.id_user = 10001;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		ShadowLooper.idleMainLooper();
+		TextView status = (TextView) main.findViewById(R.id.network_status_text);
+		assertTrue(status.isShown());
+		assertEquals("未连接到网络", status.getText().toString());
 	}
 
 	/** An unread message in the store shows on the Messages tab (onResume: DbService 4, MainHandler 8). */
