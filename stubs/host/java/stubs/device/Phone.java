@@ -2,7 +2,8 @@
  * Stand-in for the parts of a phone that the app asks the system for (a plain stand-in; Robolectric
  * is the host): mounted external storage that reports the machine's free space, a back and a front
  * camera with recording profiles, the media store (MediaStoreProvider), the contacts and SIM
- * providers (AddressBook, from stubs/data/addressbook.json). The device (stubs.Device) sets it up
+ * providers (AddressBook, from stubs/data/addressbook.json), a media player that plays any sound for
+ * a second (the device renders none). The device (stubs.Device) sets it up
  * once at its start.
  */
 package stubs.device;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 public class Phone {
@@ -50,6 +52,7 @@ public class Phone {
 						s[0], MediaRecorder.OutputFormat.THREE_GPP, MediaRecorder.VideoEncoder.H264, s[1] * s[2] * 3,
 						30, s[1], s[2], MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
 		}
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		Robolectric.setupContentProvider(AddressBook.Contacts.class, "com.android.contacts");
 		Robolectric.setupContentProvider(AddressBook.Sim.class, "icc");
