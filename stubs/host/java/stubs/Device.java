@@ -196,6 +196,8 @@ public class Device {
 					out.println("[device] could not do that: " + e);
 			}
 			settle(300);
+			if (!windows().isEmpty())
+				frame();
 			printWindows(true);
 		}
 		out.println("[device] input ended");
@@ -919,6 +921,11 @@ public class Device {
 	}
 
 	void png(File file) throws Exception {
+		save(frame(), file);
+	}
+
+	/** Draws the windows that show, as a device draws each frame. */
+	Bitmap frame() {
 		View screen = windows().get(0);
 		int width = Math.max(1, screen.getWidth()), height = Math.max(1, screen.getHeight());
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -945,7 +952,7 @@ public class Device {
 			w.draw(canvas);
 			canvas.restore();
 		}
-		save(bitmap, file);
+		return bitmap;
 	}
 
 	static void save(Bitmap bitmap, File file) throws Exception {
