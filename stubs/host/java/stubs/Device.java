@@ -35,6 +35,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -756,10 +757,17 @@ public class Device {
 		case "net":
 			network("on".equals(p[1]));
 			break;
+		case "form": {
+			WebView web = shown(topWindow(), WebView.class);
+			if (web == null)
+				throw new IllegalArgumentException("no web page shows");
+			out.print(ShadowPageWebView.submit(web.getUrl(), line.substring(line.indexOf(' ') + 1)));
+			break;
+		}
 		default:
 			out.println("[device] actions: tap ID, longtap ID, hold ID SECONDS, row N [LIST_ID], longrow N [LIST_ID],"
 					+ " type ID TEXT, swipe left|right, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI],"
-					+ " pull ID, taptext TEXT, touch ID FRACTION, ime TEXT, framepng FILE, home, launch, restart, net off|on, quit");
+					+ " pull ID, taptext TEXT, touch ID FRACTION, ime TEXT, framepng FILE, home, launch, restart, net off|on, form NAME=VALUE..., quit");
 		}
 		return 0;
 	}
@@ -859,13 +867,18 @@ public class Device {
 	}
 
 	static ViewPager pager(View v) {
-		if (v instanceof ViewPager && v.isShown())
-			return (ViewPager) v;
+		return shown(v, ViewPager.class);
+	}
+
+	/** The first view of that type that shows. */
+	static <T extends View> T shown(View v, Class<T> type) {
+		if (type.isInstance(v) && v.isShown())
+			return type.cast(v);
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				ViewPager pager = pager(((ViewGroup) v).getChildAt(i));
-				if (pager != null)
-					return pager;
+				T found = shown(((ViewGroup) v).getChildAt(i), type);
+				if (found != null)
+					return found;
 			}
 		return null;
 	}
