@@ -1878,6 +1878,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     switch (cm.msgState) {
                     case 9:
                         holder.ivSendMsgFail.setVisibility(View.VISIBLE);
+                        // the adapter hands the mark its message and its retry tap
+                        messageAdapter.getView(index, view, chatListView);
                         break;
                     default:
                         holder.ivSendMsgFail.setVisibility(View.GONE);
