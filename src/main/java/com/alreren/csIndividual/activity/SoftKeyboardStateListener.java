@@ -31,6 +31,9 @@ class SoftKeyboardStateListener implements KeyboardStateListener {
 		default:
 			break;
 		}
+		// The first layout can come before the surface's draw thread has made its handler.
+		if (outerActivity.vavAppView.mDrawThread == null || outerActivity.vavAppView.mDrawThread.mHandler == null)
+			return;
 		outerActivity.vavAppView.mDrawThread.mHandler.sendEmptyMessage(4); //通知绘制线程
 	}
 }
