@@ -82,9 +82,9 @@ import org.robolectric.util.ReflectionHelpers;
  * reads the user's actions from standard input, one a line, until the input ends:
  * tap ID | longtap ID | hold ID SECONDS | row N [LIST_ID] | longrow N [LIST_ID] | type ID TEXT |
  * swipe left|right (the pager that shows) | back | menu | wait SECONDS | show | png FILE | result CODE [PATH_OR_URI] |
- * pull ID | taptext TEXT | touch ID FRACTION | ime TEXT | framepng FILE | home | launch | restart | net off|on | quit
+ * pull ID | taptext TEXT | touch ID FRACTION | ime TEXT | imekey NAME | framepng FILE | home | launch | restart | net off|on | quit
  * Its network is Wi-Fi; it prints each notification posted. When the app calls System.exit the app
- * ends (its screens, services and links go, its data stays) and the device waits for restart.
+ * ends (its screens, services, threads and links go, its data stays) and the device waits for restart.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -167,6 +167,8 @@ public class Device {
 		}, "device-input");
 		reader.setDaemon(true);
 		reader.start();
+		deviceThreads.addAll(Thread.getAllStackTraces().keySet());
+		deviceCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
 		app = RuntimeEnvironment.getApplication();
 		stubs.device.Phone.setUp(app);
 		// The device's log (logcat) goes to a file, so that the screens stay readable.
@@ -321,8 +323,19 @@ public class Device {
 		return true;
 	}
 
-	/** Ends the app as its process ends: its screens, services, windows and links go; its files stay. */
+	/** The threads that ran before the app started (the device's own, the host's) and the host's crash handler. */
+	final java.util.Set<Thread> deviceThreads = new java.util.HashSet<Thread>();
+	Thread.UncaughtExceptionHandler deviceCrashHandler;
+
+	/** Ends the app as its process ends: its screens, services, windows, threads and links go; its files stay. */
+	@SuppressWarnings("deprecation")
 	void endApp() {
+		// The app's threads (started in its sandbox since the device started) end with its process, and its
+		// crash handler with them.
+		Thread.setDefaultUncaughtExceptionHandler(deviceCrashHandler);
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (!deviceThreads.contains(t) && t != Thread.currentThread() && t.getContextClassLoader() == Device.class.getClassLoader())
+				t.stop();
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = stack.get(i).controller;
 			try {
@@ -633,9 +646,12 @@ public class Device {
 	long act(String line) throws Exception {
 		String[] p = line.split("\\s+", 3);
 		switch (p[0]) {
-		case "tap":
-			view(p[1]).performClick();
+		case "tap": {
+			View v = view(p[1]);
+			scrollIntoView(v);
+			v.performClick();
 			break;
+		}
 		case "longtap":
 			view(p[1]).performLongClick();
 			break;
@@ -705,8 +721,13 @@ public class Device {
 			View v = null;
 			List<View> w = windows();
 			for (int i = w.size() - 1; i >= 0 && v == null; i--)
-				v = withText(w.get(i), text);
-			if (v == null)
+				v = withText(w.get(i), text, true);
+			// One that lies beyond what its scrolling row or list shows is scrolled into view first.
+			for (int i = w.size() - 1; i >= 0 && v == null; i--)
+				v = withText(w.get(i), text, false);
+			if (v != null)
+				scrollIntoView(v);
+			if (v == null || !centerShows(v))
 				throw new IllegalArgumentException("no view shows \"" + text + "\"");
 			press(v, MotionEvent.ACTION_DOWN, 0.5f, 0.5f, 0);
 			press(v, MotionEvent.ACTION_UP, 0.5f, 0.5f, 0);
@@ -718,12 +739,15 @@ public class Device {
 			press(held, MotionEvent.ACTION_DOWN, 0.5f, heldAt, 0);
 			break;
 		}
-		case "ime": {
-			View v = topWindow().findFocus();
-			if (v == null || !v.onCheckIsTextEditor())
-				throw new IllegalArgumentException("no view holds the input connection");
-			InputConnection ic = v.onCreateInputConnection(new EditorInfo());
-			ic.commitText(line.substring(line.indexOf(' ') + 1), 1);
+		case "ime":
+			inputConnection().commitText(line.substring(line.indexOf(' ') + 1), 1);
+			break;
+		case "imekey": {
+			// A key of the soft keyboard: down and up through the input connection, as a keyboard sends it.
+			int code = KeyEvent.class.getField("KEYCODE_" + p[1].toUpperCase()).getInt(null);
+			InputConnection ic = inputConnection();
+			ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+			ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 			break;
 		}
 		case "framepng": {
@@ -767,9 +791,25 @@ public class Device {
 		default:
 			out.println("[device] actions: tap ID, longtap ID, hold ID SECONDS, row N [LIST_ID], longrow N [LIST_ID],"
 					+ " type ID TEXT, swipe left|right, back, menu, wait SECONDS, show, png FILE, result CODE [PATH_OR_URI],"
-					+ " pull ID, taptext TEXT, touch ID FRACTION, ime TEXT, framepng FILE, home, launch, restart, net off|on, form NAME=VALUE..., quit");
+					+ " pull ID, taptext TEXT, touch ID FRACTION, ime TEXT, imekey NAME, framepng FILE, home, launch, restart, net off|on, form NAME=VALUE..., quit");
 		}
 		return 0;
+	}
+
+	/** The input connection of the view that has focus, as the soft keyboard gets it. */
+	InputConnection inputConnection() {
+		View v = topWindow().findFocus();
+		if (v == null || !v.onCheckIsTextEditor())
+			throw new IllegalArgumentException("no view holds the input connection");
+		return v.onCreateInputConnection(new EditorInfo());
+	}
+
+	/** A view beyond what its scrolling row or list shows is scrolled into view, as a finger would. */
+	void scrollIntoView(View v) throws Exception {
+		if (!centerShows(v)) {
+			v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+			settle(300);
+		}
 	}
 
 	/** A finger held on a view by touch, lifted before the next action. */
@@ -793,14 +833,14 @@ public class Device {
 		e.recycle();
 	}
 
-	/** The view on the screen that shows the text (the last one drawn). */
-	static View withText(View v, String text) {
-		if (!onScreen(v))
+	/** The view on the screen that shows the text (the last one drawn); or, not onScreen, one scrolled out of view. */
+	static View withText(View v, String text, boolean onScreen) {
+		if (onScreen ? !onScreen(v) : !v.isShown())
 			return null;
 		if (v instanceof ViewGroup) {
 			ViewGroup g = (ViewGroup) v;
 			for (int i = g.getChildCount() - 1; i >= firstUncovered(g); i--) {
-				View found = withText(g.getChildAt(i), text);
+				View found = withText(g.getChildAt(i), text, onScreen);
 				if (found != null)
 					return found;
 			}
@@ -810,6 +850,12 @@ public class Device {
 
 	static boolean onScreen(View v) {
 		return v.isShown() && v.getGlobalVisibleRect(new Rect());
+	}
+
+	/** The view's middle, where a finger taps it, shows. */
+	static boolean centerShows(View v) {
+		Rect r = new Rect();
+		return v.isShown() && v.getLocalVisibleRect(r) && r.contains(v.getWidth() / 2, v.getHeight() / 2);
 	}
 
 	/** What the app last showed on a SurfaceView of the window (the surface is the device's). */

@@ -28,6 +28,7 @@ import java.util.Set;
 
 /**
  * 数据库读写（DbHelper之上，每个登录用户一个数据库db_<userId>）
+ * 消息带来的列表先复制再遍历：发送方（ChatFactory、各界面）在别的线程上仍会排序、修改它们
  */
 public class DbFactory {
 	private static DbFactory instance;
@@ -412,7 +413,7 @@ public class DbFactory {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		db.beginTransaction();
 		try {
-			for (Contact contact : contacts) {
+			for (Contact contact : new ArrayList<Contact>(contacts)) {
 				ContentValues values = new ContentValues();
 				values.put("userId", contact.id_user);
 				values.put("userName", contact.user_name);
@@ -532,7 +533,7 @@ public class DbFactory {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		db.beginTransaction();
 		try {
-			for (SecretComputer sc : secretComputers) {
+			for (SecretComputer sc : new ArrayList<SecretComputer>(secretComputers)) {
 				ContentValues values = secretPcValues(sc);
 				if (db.update("secret_pc", values, "pcId = ?", new String[] { sc.pc_id }) == 0) {
 					values.put("pcId", sc.pc_id);
@@ -640,6 +641,7 @@ public class DbFactory {
 	 * 每台电脑的好友列表整表替换为新读到的列表
 	 */
 	public void saveOrUpdateSecretContacts(List<Contacter.Contact> contacts) {
+		contacts = new ArrayList<Contacter.Contact>(contacts);
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		db.beginTransaction();
 		try {
@@ -673,7 +675,7 @@ public class DbFactory {
 	 */
 	public void getSecretContacts(ArrayList<SecretComputer> secretComputers) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		for (SecretComputer sc : secretComputers) {
+		for (SecretComputer sc : new ArrayList<SecretComputer>(secretComputers)) {
 			Cursor c = db.query("secret_contact", null, "pcId = ?", new String[] { sc.pc_id }, null, null, "id");
 			LinkedList<Contact> list = new LinkedList<Contact>();
 			try {
@@ -723,7 +725,7 @@ public class DbFactory {
 		try {
 			db.delete("app_icon", "pcId = ? AND userId = ?",
 					new String[] { pcId, Integer.toString(Attribute.USER.id_user) });
-			for (Object o : appList) {
+			for (Object o : new ArrayList<Object>(appList)) {
 				AppIcon icon = (AppIcon) o;
 				ContentValues values = new ContentValues();
 				values.put("userId", Attribute.USER.id_user);
