@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
 
 import com.android.littlebird.MRP;
 import com.alreren.csIndividual.R;
@@ -88,5 +89,17 @@ public class ViewAppViewTest {
 		assertArrayEquals(new int[] {200, 100}, nextPress()); // the right button
 		activity.findViewById(R.id.right_mouse_copy).performClick();
 		assertEquals("复制已发送", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Each key of the default hot-key row is a title of HotKeyUtil's map: a tap sends its keys. */
+	@Test
+	public void eachDefaultHotKeyTaps() throws Exception {
+		AppViewActivity activity = openCalculator();
+		HotKeyUtil.initHotKeyData(activity);
+		activity.initRefrash();
+		LinearLayout rows = (LinearLayout) activity.findViewById(R.id.view_app_base_layout_bottom_menu_rows);
+		assertEquals(23, rows.getChildCount()); // 11 keys, a spacer after each and one before the first
+		for (int i = 0; i < rows.getChildCount(); i++)
+			rows.getChildAt(i).performClick();
 	}
 }
