@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -633,7 +634,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			hotkey.setText(hostkeyTitle);
 			hotkey.setGravity(Gravity.CENTER);
 			hotkey.setTextColor(Color.WHITE);
-			hotkey.setTextSize((AppViewActivity.this.getResources().getDimension(
+			hotkey.setTextSize(TypedValue.COMPLEX_UNIT_PX, (AppViewActivity.this.getResources().getDimension(
 					R.dimen.hotkey_textview_text_size)));
 			hotkey.setPadding(padding, padding, padding, padding);
 			hotkey.setLayoutParams(params);
