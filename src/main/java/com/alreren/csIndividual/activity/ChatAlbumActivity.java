@@ -100,7 +100,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 				TraceLogger.logInfo("ChatAlbumActivity", "获取Intent参数temp");
 				this.fileTransferObj = temp;
 			}
-			this.messageList = temp.batchImgMessageList;
+			this.messageList = temp != null ? temp.batchImgMessageList : null;
 			readRequiredInfo();
 			handler.sendEmptyMessageDelayed(4, 1000);
 		}
@@ -124,7 +124,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 	void onThumbnailLoaded(Message message) {
 		ChatMessage chatMessage = (ChatMessage) message.obj;
 		if (chatMessage != null) {
-			if (chatMessage != null) {
+			if (messageList != null) {
 				for (int index = 0; index < messageList.size(); index++) {
 					if (chatMessage.id == messageList.get(index).id) {
 						TraceLogger.logInfo("ChatAlbumActivity", "更新Adapter");
