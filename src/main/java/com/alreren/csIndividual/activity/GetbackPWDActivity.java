@@ -89,9 +89,19 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 		//标记当前页面
 		UIPage.CURRENT_PAGE = 49;
 		//不使用缓存
-		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-		webView.loadUrl(pwdResetUrl);
+		if (webView.getUrl() == null) {
+			webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+			webView.loadUrl(pwdResetUrl);
+		}
 		webView.setFocusable(true);
 		webView.requestFocus();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (self == this) {
+			self = null;
+		}
+		super.onDestroy();
 	}
 }
