@@ -377,7 +377,15 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 				maxDurationTimer.cancel();
 				if(recorder!=null)
 				{
-					recorder.stop();    	
+					try
+					{
+						recorder.stop();
+					}
+					catch(RuntimeException stopEx)
+					{
+						// Stop fails when almost nothing was recorded; the recorder is still released.
+						TraceLogger.logInfo("VideoRecorderActivity", "停止录相出现异常");
+					}
 					recorder.release();
 					recorder=null;
 				}
