@@ -89,6 +89,7 @@ public class WelcomeActivity extends BaseActivity
 	protected void onPause()
 	{
 		super.onPause();
+		handler.removeMessages(defaultCode);
 		UIPage.LAST_PAGE = 33;
 		TraceLogger.logInfo(logTag, logTag+"中onPause");
 	}
