@@ -510,10 +510,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             // 复制
             TraceLogger.logInfo(TAG, "复制" + chatMessage.content);
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // The clip is labelled with the text/uri-list type even when it holds plain message
-            // text.
+            // The clip is labelled with the plain text type, matching the message text it holds.
             ClipDescription description = new ClipDescription("聊天消息",
-                    new String[] { "text/uri-list" });
+                    new String[] { ClipDescription.MIMETYPE_TEXT_PLAIN });
             ClipData.Item clipItem = new ClipData.Item(chatMessage.content);
             clipboard.setPrimaryClip(new ClipData(description, clipItem));
             break;
