@@ -225,7 +225,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 		// the adapter.
 		contacts.clear();
 		if (transferObj != null && transferObj.chatKey != null
-				&& !"".equals(transferObj)) {
+				&& !"".equals(transferObj.chatKey)) {
 			List<Integer> list = Tool.StringToIntList(transferObj.chatKey,
 					Attribute.USER.id_user);
 			for (int i = 0; i < list.size(); i++) {
