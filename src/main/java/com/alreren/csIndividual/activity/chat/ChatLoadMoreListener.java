@@ -21,11 +21,13 @@ class ChatLoadMoreListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        boolean started = false;
         try {
             // voiceCancelled serves as the busy flag here. A request goes out only when none is
             // pending and initialized is false.
             if (!activity.voiceCancelled && !activity.initialized) {
                 activity.voiceCancelled = true;
+                started = true;
                 // This asks for 20 more than already loaded; for example, 40 loaded gives 60.
                 int count = activity.loadedMessageCount
                         + 20;
@@ -54,7 +56,9 @@ class ChatLoadMoreListener implements OnRefreshListener {
         } finally {
             // This runs on every path, including a skipped request or an exception, so the refresh
             // indicator always stops.
-            activity.voiceCancelled = false;
+            if (started) {
+                activity.voiceCancelled = false;
+            }
             activity.refreshListView.finishRefreshing();
         }
     }
