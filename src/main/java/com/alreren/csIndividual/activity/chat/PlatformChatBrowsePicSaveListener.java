@@ -39,8 +39,8 @@ class PlatformChatBrowsePicSaveListener implements View.OnClickListener {
 					&& (!TextUtils.isEmpty(this.activity.currentMessage.path))) {
 				// The extension is taken from the last '.', e.g. "/a/b.jpg" gives ".jpg".
 				int type = this.activity.currentMessage.path.lastIndexOf('.');
-				String file_type = this.activity.currentMessage.path
-						.substring(type);
+				String file_type = type > this.activity.currentMessage.path.lastIndexOf('/')
+						? this.activity.currentMessage.path.substring(type) : "";
 				TraceLogger.logInfo("PlatformChatBrowsePicActivity", "图片格式" + file_type);
 
 				// The title is millis plus a random 0..9999, added as numbers before the
@@ -61,6 +61,7 @@ class PlatformChatBrowsePicSaveListener implements View.OnClickListener {
 								"adapterItemChatMessage.path路径下的文件不存在");
 						Toast.makeText(PlatformChatBrowsePicActivity.self,
 								"该图片不存在！", Toast.LENGTH_SHORT).show();
+						break;
 					}
 					
 					// Asks the media scanner to index the source file so gallery apps list it.
@@ -82,7 +83,7 @@ class PlatformChatBrowsePicSaveListener implements View.OnClickListener {
 			}
 
 			TraceLogger.logInfo("PlatformChatBrowsePicActivity", "该图片路径："
-					+ this.activity.currentMessage.path);
+					+ (this.activity.currentMessage != null ? this.activity.currentMessage.path : null));
 			break;
 		default:
 			break;
