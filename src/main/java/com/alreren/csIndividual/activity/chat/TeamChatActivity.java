@@ -498,7 +498,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			case 0:
 				TraceLogger.logInfo(logTag, "复制" + message.content);
 				ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				ClipDescription description = new ClipDescription("聊天消息", new String[] { ClipDescription.MIMETYPE_TEXT_URILIST });
+				ClipDescription description = new ClipDescription("聊天消息", new String[] { ClipDescription.MIMETYPE_TEXT_PLAIN });
 				ClipData.Item clipItem = new ClipData.Item(message.content);
 				ClipData cd = new ClipData(description, clipItem);
 				clip.setPrimaryClip(cd);
@@ -886,6 +886,9 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 	// 添加聊天消息到界面
 	void addChatMessageToView(Message m) {
+		if (chatMessages == null) {
+			return;
+		}
 		ChatMessage message = (ChatMessage) m.obj;
 		// Collects every URL match into a set, so a repeated link appears once. url stays null
 		// when nothing matches, and showUriClickDialog relies on that.
