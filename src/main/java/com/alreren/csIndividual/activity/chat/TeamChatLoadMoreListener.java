@@ -20,6 +20,7 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
+		boolean started = false;
 		try {
 
 			// Ignores a refresh while one is pending. TeamChatHandler clears the flag when the
@@ -28,6 +29,7 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 				return;
 			}
 			this.activity.hasPendingSend = true;
+			started = true;
 
 			// The query asks for the total, not the increment, e.g. 40 loaded gives msgCount 60.
 			int count = this.activity.loadedMessageCount + 20;
@@ -52,7 +54,9 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 			e.printStackTrace();
 		} finally {
 			// The flag is cleared and the refresh indicator stopped even if the wait throws.
-			this.activity.hasPendingSend = false;
+			if (started) {
+				this.activity.hasPendingSend = false;
+			}
 			this.activity.refreshListView.finishRefreshing();
 		}
 	}
