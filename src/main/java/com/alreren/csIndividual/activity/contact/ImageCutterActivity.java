@@ -246,11 +246,16 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 	protected void onPause() {
 		super.onPause();
 		UIPage.LAST_PAGE = 29;
-		// The bitmap is recycled on pause. onResume decodes it again before it is shown.
+		TraceLogger.logInfo(logTag, "onPause");
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The bitmap is recycled on destroy, when the crop view no longer draws it.
 		if(sourceBitmap != null && !sourceBitmap.isRecycled()) {
 			sourceBitmap.recycle();
 		}
-		TraceLogger.logInfo(logTag, "onPause");
 	}
 	
 	@Override
