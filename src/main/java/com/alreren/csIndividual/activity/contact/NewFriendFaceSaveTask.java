@@ -82,7 +82,7 @@ class NewFriendFaceSaveTask implements Runnable {
 		Message msg = Message.obtain();
 		msg.what = 20;
 		msg.obj = holder.contact;
-		DbService.self.handler.sendMessage(msg);
+		if(null!=DbService.self){DbService.self.handler.sendMessage(msg);}
 		msg = Message.obtain();
 		msg.what = 6;
 		msg.obj = holder.contact;
