@@ -22,12 +22,11 @@ class NicknameUploadTask implements Runnable {
 			        .setId(Attribute.USER.id_user)
 			        .setNickname(nickname)
 			        .build().toByteArray());
+			Attribute.USER.nickname = nickname;
+			holder.activity.handler.sendEmptyMessage(1);
 		} catch (final Exception e) {
 			e.printStackTrace();
 			return;
-		} finally {
-			Attribute.USER.nickname = nickname;
-			holder.activity.handler.sendEmptyMessage(1);
 		}
 	}
 }

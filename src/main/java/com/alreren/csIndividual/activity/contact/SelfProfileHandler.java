@@ -17,7 +17,7 @@ class SelfProfileHandler extends Handler {
 	@Override
 	public void handleMessage(final Message msg) {
 		switch (msg.what) {
-		// Sent by NicknameUploadTask after an upload attempt. The progress dialog is closed before
+		// Sent by NicknameUploadTask after the upload succeeds. The progress dialog is closed before
 		// the other steps.
 		case 1:
 			activity.cancelProgressDialog();
