@@ -44,8 +44,8 @@ class PhoneContactsLoadTask implements Runnable {
             // Drops the trailing comma: "123,456," becomes "123,456".
             String phoneStr = strBf.substring(0, strBf.length() - 1);
             if (!(phoneStr == null || "".equals(phoneStr))) {
-                // Spaces are stripped from the query string only. The lookup below uses pc.num as
-                // stored.
+                // Spaces are stripped from the query string and from the lookup key below; pc.num
+                // keeps its stored form.
                 phoneStr = phoneStr.replace(" ", "");
                 TraceLogger.logInfo("AddFriendFromPhoneContactsActivity", "查询好友参数：phoneCondition=" + phoneStr);
                 List<NameValuePair> params = new ArrayList<>();
@@ -62,8 +62,8 @@ class PhoneContactsLoadTask implements Runnable {
                 if (minachiDbMap.size() > 0) {
                     for (int k = 0; k < contacts.size(); k++) {
                         PhoneContact pc = contacts.get(k);
-                        if (pc != null && pc.num != null && !"".equals(pc.num) && minachiDbMap.containsKey(pc.num)) {
-                            Contact contact2 = minachiDbMap.get(pc.num);
+                        if (pc != null && pc.num != null && !"".equals(pc.num) && minachiDbMap.containsKey(pc.num.replace(" ", ""))) {
+                            Contact contact2 = minachiDbMap.get(pc.num.replace(" ", ""));
                             if (contact2 != null) {
                                 pc.csUserId = contact2.id_user;
                                 pc.showNickName = contact2.getShowNickName();

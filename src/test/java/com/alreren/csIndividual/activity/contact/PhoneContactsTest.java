@@ -41,8 +41,10 @@ public class PhoneContactsTest {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		PhoneContact carol = null, dave = null;
+		PhoneContact bob = null, carol = null, dave = null;
 		for (PhoneContact c : screen.contacts) {
+			if ("138 0000 0002".equals(c.num))
+				bob = c;
 			if ("13800000003".equals(c.num))
 				carol = c;
 			if ("13700000004".equals(c.num))
@@ -50,6 +52,7 @@ public class PhoneContactsTest {
 		}
 		assertEquals(10003, carol.csUserId);
 		assertEquals(2, carol.friendType);
+		assertEquals(10002, bob.csUserId); // the phone book writes his number with spaces
 		int row = screen.contacts.indexOf(dave);
 		View view = screen.adapter.getView(row, null, screen.listView);
 		assertEquals("13700000004", ((TextView) view.findViewById(R.id.fcpl_info)).getText().toString());
