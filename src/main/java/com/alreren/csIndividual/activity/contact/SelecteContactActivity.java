@@ -203,7 +203,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 			// selectedIds.
 			loadSecretContacts();
 			if (intentObj != null && intentObj.chatKey != null
-					&& !"".equals(intentObj)) {
+					&& !"".equals(intentObj.chatKey)) {
 				List<Integer> ids = Tool.StringToIntList(
 						intentObj.chatKey, secretComputer.curLoginUserId);
 				selectedIds.addAll(ids);
@@ -234,6 +234,14 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		super.onPause();
 		UIPage.LAST_PAGE = 3;
 		TraceLogger.logInfo(logTag, "onPause");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (self == this) {
+			self = null;
+		}
+		super.onDestroy();
 	}
 	
 	/**
@@ -310,7 +318,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		// members survive.
 		readRequiredInfo();
 		if (intentObj != null && intentObj.chatKey != null
-				&& !"".equals(intentObj)) {
+				&& !"".equals(intentObj.chatKey)) {
 			List<Integer> ids = Tool.StringToIntList(intentObj.chatKey,
 					Attribute.USER.id_user);
 			selectedIds.addAll(ids);
