@@ -87,9 +87,11 @@ public class TeamContactInfoActivity extends BaseActivity implements View.OnClic
             case R.id.chat_btn: // 聊天
                 // The contact's id comes first and the own id second. Tool.intListToString turns
                 // them into the chatKey that TeamChatActivity receives.
+                // Without a contact found on resume, the chat button does nothing.
+                if(contact == null){
+                    break;
+                }
                 List<Integer> list = new ArrayList<Integer>();
-                // contact is used without a null check, so the chat button needs a contact found
-                // on resume.
                 list.add(contact.id_user);
                 list.add(Attribute.USER.id_user);
                 String chatKey = Tool.intListToString(list);
