@@ -51,8 +51,8 @@ class FileListItemClickListener implements AdapterView.OnItemClickListener {
 			if(activity.selectedFiles.size() > 0) {
 			     activity.bottomBar.setVisibility(View.VISIBLE);
 			     
-			     activity.totalSizeText.setText((new StringBuilder(String.valueOf(activity.selectedFiles.size()))).append("个").toString());
-			     activity.countText.setText(activity.getTotalSizeText());
+			     activity.countText.setText((new StringBuilder(String.valueOf(activity.selectedFiles.size()))).append("个").toString());
+			     activity.totalSizeText.setText(activity.getTotalSizeText());
 			  }
 			  else{
 			      activity.bottomBar.setVisibility(View.GONE);

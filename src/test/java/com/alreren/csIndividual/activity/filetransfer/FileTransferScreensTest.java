@@ -15,7 +15,6 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.filetransfer.ImageBucket;
 import com.alreren.csIndividual.bean.filetransfer.ImageItem;
-import com.alreren.csIndividual.bean.filetransfer.MyFile;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -65,11 +64,15 @@ public class FileTransferScreensTest {
 			}
 			Intent intent = new Intent().putExtra("fileTransferIntentObj", intentObj(dir.getPath()));
 			FileListActivity list = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
-			MyFile chosen = new MyFile();
-			chosen.fileName = doc.getName();
-			chosen.filePath = doc.getPath();
-			chosen.fileSize = doc.length();
-			list.selectedFiles.put(chosen.filePath, chosen);
+			for (int i = 0; i < 100 && list.fileScanner == null; i++) {
+				Thread.sleep(20);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			int row = 0;
+			while (!doc.getPath().equals(list.fileList.get(row).filePath))
+				row++;
+			list.fileListView.performItemClick(list.fileScanner.getView(row, null, list.fileListView), row, row);
+			assertEquals("1个", list.countText.getText().toString());
 			new FileListBackTask(list).run();
 
 			DbFactory db = DbFactory.getInstance(RuntimeEnvironment.getApplication(), "db_7");
