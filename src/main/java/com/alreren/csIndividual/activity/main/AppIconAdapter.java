@@ -65,6 +65,7 @@ class AppIconAdapter extends MyBaseAdapter {
 		if (icon.icon != null && !icon.icon.isRecycled()) {
 			holder.icon.setImageBitmap(icon.icon);
 		} else {
+			holder.icon.setImageDrawable(null);
 			if (icon.diskIconPath != null && !"".equals(icon.diskIconPath)) {
 				if (new File(icon.diskIconPath).exists()) {
 					holder.icon.setImageURI(Uri.parse(icon.diskIconPath));
