@@ -14,6 +14,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -797,7 +798,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 			TextView textView = new TextView(this);
 			textView.setLayoutParams(params);
 			textView.setText(Attribute.index[i]);
-			textView.setTextSize(textSize);
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			textView.setTextColor(Color.BLACK);
 			textView.setGravity(Gravity.CENTER);
 			indexLayout.addView(textView);

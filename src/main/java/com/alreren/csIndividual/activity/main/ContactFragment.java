@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener{
 			TextView tv = new TextView(getActivity());
 			tv.setLayoutParams(params);
 			tv.setText(com.alreren.csIndividual.tool.Attribute.index[i]);
-			tv.setTextSize(size);
+			tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 			tv.setTextColor(0xff000000);
 			tv.setGravity(Gravity.CENTER);
 			indexBar.addView(tv);
@@ -229,7 +230,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener{
 			TraceLogger.logInfo(tag, "listDataChanged_new");
 		}else{
 			TraceLogger.logInfo(tag, "在listDataChanged()方法中检测存在ContactsListAdapter对象，更新数据源平台好友和私密电脑数，在调用initData()方法");
-			if (searchBox.getText().length() > 0 && filteredContacts.size() > 0) {
+			if (searchBox.getText().length() > 0) {
 				adapter.setContacts(filteredContacts);
 			}else{
 				filteredContacts.clear();
@@ -295,7 +296,7 @@ public class ContactFragment extends Fragment implements View.OnClickListener{
 			int h = (int)getResources().getDimension(R.dimen.contact_refreshlist_item_height);
 			countFooter.setHeight(h);
 			float fontSize = getResources().getDimension(R.dimen.content_Gtitle);
-			countFooter.setTextSize(fontSize);
+			countFooter.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 			countFooter.setTextColor(Color.parseColor("#B2B2B2"));
 			contactList.addFooterView(countFooter);
 			
