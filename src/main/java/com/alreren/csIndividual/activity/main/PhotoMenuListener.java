@@ -25,7 +25,7 @@ class PhotoMenuListener implements OnClickListener {
 				fragment.openGallery();
 				break;
 			case R.id.shareWeiXinCircle:
-				if (fragment.avatarMenu != null) {
+				if (fragment.photoMenu != null) {
 					fragment.photoMenu.dismissMenu();
 				}
 				
