@@ -40,7 +40,7 @@ class ChatEmojiClickListener implements AdapterView.OnItemClickListener {
             int index = activity.inputEdit.getSelectionStart();
             Editable et = activity.inputEdit.getEditableText();
 
-            String strInput = et.toString().substring(0, index);
+            String strInput = et.toString().substring(0, Math.max(index, 0));
             // A negative image id marks it. At cursor 0 it does nothing.
             if (ei.getImageResId() < 0) {// 删除键  
                 if (index > 0) {

@@ -41,7 +41,7 @@ class TeamChatEmojiClickListener implements AdapterView.OnItemClickListener {
             int index = activity.inputEditText.getSelectionStart();
             Editable et = activity.inputEditText.getEditableText();
 
-            String strInput = et.toString().substring(0, index);
+            String strInput = et.toString().substring(0, Math.max(index, 0));
             // A negative image id marks the delete key. At cursor 0 it does nothing.
             if (ei.getImageResId() < 0) {// 删除键
                 if (index > 0) {

@@ -45,7 +45,7 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
 			int index = activity.etInput.getSelectionStart();
 			Editable editable = activity.etInput.getEditableText();
 
-			String substring = editable.toString().substring(0, index);
+			String substring = editable.toString().substring(0, Math.max(index, 0));
 
 			// A negative drawable id marks the delete key. It removes either one whole "[#...]"
 			// code ending at the cursor or one character before it, and does nothing when the
