@@ -33,9 +33,10 @@ class MediaSendTask implements Runnable {
 				audio ? 2 : 1, audio ? message.mediaLen : 0, receivers.length, receivers,
 				message.secretPcId, addr[0], addr[1],
 				TextUtils.isEmpty(addr[2]) ? 0 : Integer.parseInt(addr[2]));
-		SecretFactory.getInstance().mTransferingIds.add(message.secretPcId + "_" + message.transferId);
 		if (message.transferId <= 0) {
 			message.msgState = 9;
+		} else {
+			SecretFactory.getInstance().mTransferingIds.add(message.secretPcId + "_" + message.transferId);
 		}
 		Message msg = Message.obtain();
 		msg.what = 1;
