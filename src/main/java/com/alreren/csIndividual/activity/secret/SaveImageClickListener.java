@@ -35,7 +35,7 @@ class SaveImageClickListener implements View.OnClickListener{
 					activity.imageMenu.dismissMenu();
 				}
 				if(activity.currentMessage != null && !TextUtils.isEmpty(activity.currentMessage.path)){
-					String suffix  = activity.currentMessage.path.substring(activity.currentMessage.path.lastIndexOf('.'));
+					String suffix  = activity.currentMessage.path.lastIndexOf('.') >= 0 ? activity.currentMessage.path.substring(activity.currentMessage.path.lastIndexOf('.')) : "";
 					TraceLogger.logInfo("SecretChatBrowsePicActivity", "图片格式" + suffix);
 					// The long and the int are added as numbers before the suffix is joined. 1000
 					// ms plus a random 42 gives "1042.jpg".
@@ -50,6 +50,7 @@ class SaveImageClickListener implements View.OnClickListener{
 							TraceLogger.logInfo("SecretChatBrowsePicActivity", "adapterItemChatMessage.path路径下的文件不存在");
 
 							Toast.makeText(SecretChatBrowsePicActivity.self, "该图片不存在！", Toast.LENGTH_SHORT).show();
+							return;
 						}
 						// 最后通知图库更新
 						SecretChatBrowsePicActivity.self.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.currentMessage.path)));
@@ -59,7 +60,7 @@ class SaveImageClickListener implements View.OnClickListener{
 						Toast.makeText(SecretChatBrowsePicActivity.self, "该图片不存在！", Toast.LENGTH_SHORT).show();
 					}
 				}
-				TraceLogger.logInfo("SecretChatBrowsePicActivity", "该图片路径：" + activity.currentMessage.path);
+				TraceLogger.logInfo("SecretChatBrowsePicActivity", "该图片路径：" + (activity.currentMessage != null ? activity.currentMessage.path : null));
 				break;
 		}
 	}
