@@ -856,7 +856,7 @@ public class SecretChatActivity extends BaseActivity implements
 				TraceLogger.logInfo(logTag, "复制" + msgInfo.content);
 				ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				ClipDescription mClipDescription = new ClipDescription("聊天消息",
-						new String[] { ClipDescription.MIMETYPE_TEXT_URILIST });
+						new String[] { ClipDescription.MIMETYPE_TEXT_PLAIN });
 				ClipData.Item mItem = new ClipData.Item(msgInfo.content);
 				ClipData mClipData = new ClipData(mClipDescription, mItem);
 				cm.setPrimaryClip(mClipData);
@@ -1547,8 +1547,8 @@ public class SecretChatActivity extends BaseActivity implements
 
 	/**
 	 * Steps run in order: send any forwarded message, queue a pending camera photo, then set the
-	 * titles and request a reload. If sending is refused for an existing photo, the method returns
-	 * early and skips the titles and the reload.
+	 * titles and request a reload. If sending is refused for an existing photo, the photo is kept
+	 * for the next resume and the titles and the reload still run.
 	 */
 	@Override
 	protected void onResume() {
@@ -1569,11 +1569,9 @@ public class SecretChatActivity extends BaseActivity implements
 			String photoPath = photoParentPath + photoName;
 			File fTemp = new File(photoPath);
 			TraceLogger.logInfo(logTag, "私密拍照图片路径：" + photoPath);
-			if (fTemp.exists()) {
-				if (!SecretFactory.getInstance().canSendSecretMsg(
-						secretComputer.pc_id)) {
-					return;
-				}
+			if (fTemp.exists()
+					&& SecretFactory.getInstance().canSendSecretMsg(
+							secretComputer.pc_id)) {
 				TraceLogger.logInfo(logTag, "私密拍照图片发送");
 				ChatMessage msg = new ChatMessage();
 				msg.chatKey = fileTransferIntentObj.chatKey;
