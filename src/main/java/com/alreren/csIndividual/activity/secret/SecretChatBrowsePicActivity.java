@@ -141,8 +141,10 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
     	
     	Intent intent = new Intent(this,SecretChatActivity.class);
     	FileTransferIntentObj fileTransferIntentObj = new FileTransferIntentObj();
-		fileTransferIntentObj.secretPcId = transferMessage.secretPcId;
-		fileTransferIntentObj.chatKey = transferMessage.chatKey;
+		if (transferMessage != null) {
+			fileTransferIntentObj.secretPcId = transferMessage.secretPcId;
+			fileTransferIntentObj.chatKey = transferMessage.chatKey;
+		}
     	Bundle bundle = new Bundle();
     	bundle.putSerializable("fileTransferIntentObj", fileTransferIntentObj);
     	intent.putExtras(bundle);
