@@ -209,14 +209,14 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
 		
 		if (transferIntentObj != null && transferIntentObj.chatKey != null && !"".equals(transferIntentObj.chatKey)) {
 			if (transferIntentObj.secretPcId != null && !"".equals(transferIntentObj.secretPcId)) {
-				// When secretPcId is empty, computer keeps its previous value, and the next line
-				// requires it to be set.
+				// When secretPcId is empty, computer keeps its previous value, and no members are
+				// listed while it is still unset.
 				computer = SecretFactory.getInstance().getSpecifySecretComputer(transferIntentObj.secretPcId, null);
 			}
 			
 			// Uses the current login user id when it is positive, otherwise the cached one. Ids
 			// with no matching friend are skipped.
-			List<Integer> ids = Tool.StringToIntList(transferIntentObj.chatKey, computer.curLoginUserId>0?computer.curLoginUserId:computer.cacheLoginUserId);
+			List<Integer> ids = computer == null ? new ArrayList<Integer>() : Tool.StringToIntList(transferIntentObj.chatKey, computer.curLoginUserId>0?computer.curLoginUserId:computer.cacheLoginUserId);
 			for (int i = 0; i < ids.size(); i++) { 			                                             			
 				Contact friend = SecretFactory.getInstance().getSecretFriend(transferIntentObj.secretPcId,ids.get(i));
 				if (friend != null) {
