@@ -226,10 +226,10 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 		UIPage.CURRENT_PAGE = 13;
 		// The computer is looked up again on every resume from the contact's secretPcId, so the
 		// send button reflects the current login user each time the screen is shown.
-		secretComputer=SecretFactory.getInstance().getSpecifySecretComputer(contact.secretPcId, null);
+		secretComputer=contact!=null?SecretFactory.getInstance().getSpecifySecretComputer(contact.secretPcId, null):null;
 		// Send message is offered only when someone is logged in (id above zero) and the contact
 		// is not that same user.
-		if(secretComputer.curLoginUserId>0&&secretComputer.curLoginUserId!=contact.id_user){
+		if(secretComputer!=null&&secretComputer.curLoginUserId>0&&secretComputer.curLoginUserId!=contact.id_user){
 			sendMessageView.setVisibility(View.VISIBLE);
 		}else{
 			sendMessageView.setVisibility(View.GONE);
