@@ -65,7 +65,8 @@ public class SecretSelecteGroupActivity extends BaseActivity implements View.OnC
 		UIPage.CURRENT_PAGE = 53;
 		// Logs the cached list size before the null check below.
 		TraceLogger.logInfo(tag, "onResume_SecretFactory.getInstance().mSecretComputers.size1="
-				+ SecretFactory.getInstance().mSecretComputers.size());
+				+ (SecretFactory.getInstance().mSecretComputers == null ? "null"
+						: SecretFactory.getInstance().mSecretComputers.size()));
 		// Shows the cached list at once when it has entries. The background task below then loads
 		// the list again either way.
 		if(SecretFactory.getInstance().mSecretComputers != null && SecretFactory.getInstance().mSecretComputers.size() > 0)
