@@ -125,7 +125,7 @@ public class ViewPlatformConversationImg3 extends RelativeLayout{
 							itemView.getMeasuredHeight());
 					itemView.buildDrawingCache();
 					imgConversationFace = itemView.getDrawingCache();
-					// A copy is made because the cache bitmap is recycled below; only the copy
+					// A copy is made because the drawing cache is released below; only the copy
 					// goes into conversationFace, keyed by conversation id.
 					bitmap = Bitmap.createBitmap(imgConversationFace);
 				} catch (Exception e) {
@@ -140,7 +140,7 @@ public class ViewPlatformConversationImg3 extends RelativeLayout{
 					TraceLogger.logInfo(tag,"显示平台组合头像[3]3_生成头像失败");
 				}
 				if(imgConversationFace!=null&&!imgConversationFace.isRecycled()){
-					imgConversationFace.recycle();
+					itemView.setDrawingCacheEnabled(false);
 				}
 			}
 		}
