@@ -163,11 +163,9 @@ public class ViewPlatformConversationImg6 extends RelativeLayout {
 					MainActivity.self.conversationFace.put(mConversation.id,
 							bitmap);
 				}
-				// Recycled only after the copy is stored; also reached when the copy failed, since
-				// tempBitmap is set first.
-				if (null != tempBitmap && !tempBitmap.isRecycled()) {
-					tempBitmap.recycle();
-				}
+				// The view's drawing cache is released after the copy is stored; also reached when
+				// the copy failed.
+				setDrawingCacheEnabled(false);
 			}
 		}
 	}
