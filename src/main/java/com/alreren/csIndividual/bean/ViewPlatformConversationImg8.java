@@ -108,6 +108,7 @@ public class ViewPlatformConversationImg8 extends RelativeLayout {
 			TraceLogger.logInfo(tag, "显示平台组合头像[" + faces + "]2_保存生成的心情头像");
 			MainActivity.self.conversationFace.put(mConversation.id, bitmap);
 		}
+		setDrawingCacheEnabled(false);
 		if (null != tempBitmap && !tempBitmap.isRecycled()) {
 			tempBitmap.recycle();
 		}
