@@ -208,10 +208,11 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 	 */
 	private void showFriendFace(ChatMessage tempMessage, ImageView view){	
 		boolean hasCustomFace = false;// 默认认为这个好友头像不存在
-		// If the sender is not found, nothing is set on the view, not even a default face.
+		// If the sender is not found, the default male face is shown.
 		Contact tempContact = ChatFactory.getInstance().getContactById(tempMessage.senderId);
 		if(tempContact == null){
 			TraceLogger.logInfo(tag, "聊天消息列表Adapter中的发送消息的好友在ChatFactory中的mContacts和mUnFriendContacts都不存在<--->" + tempMessage.senderId);
+			view.setImageResource(R.drawable.logo_male);
 		} else {			
 			boolean isMale = true;	// 默认为男
 			// Any value other than "FEMALE", including null, counts as male.
