@@ -344,12 +344,12 @@ public class CuttableImageView extends ImageView {
                 translateX = rectF.left;
             }
             //左,宽冲突
-            if ((translateX + currentBitmapWidth) < rectF.right) {
-                translateX = rectF.right - currentBitmapWidth;
+            if ((translateX + scaledWidth) < rectF.right) {
+                translateX = rectF.right - scaledWidth;
             }
         } else {
-            if (currentBitmapWidth < Math.abs(translateX) + rectF.right) {
-                translateX = rectF.right - currentBitmapWidth;
+            if (scaledWidth < Math.abs(translateX) + rectF.right) {
+                translateX = rectF.right - scaledWidth;
             }
         }
 
@@ -365,12 +365,12 @@ public class CuttableImageView extends ImageView {
             if (translateY > rectF.top) {
                 translateY = rectF.top;
             }
-            if ((translateY + currentBitmapHeight) < rectF.bottom) {
-                translateY = rectF.bottom - currentBitmapHeight;
+            if ((translateY + scaledHeight) < rectF.bottom) {
+                translateY = rectF.bottom - scaledHeight;
             }
         } else {
-            if (currentBitmapHeight < Math.abs(translateY) + rectF.bottom) {
-                translateY = rectF.bottom - currentBitmapHeight;
+            if (scaledHeight < Math.abs(translateY) + rectF.bottom) {
+                translateY = rectF.bottom - scaledHeight;
             }
         }
         Log.d(tag, "zoom_[translateX,translateY]=[" + translateX + "," + translateY + "]");
