@@ -39,6 +39,8 @@ public class ViewChatItem extends RelativeLayout {
     // Null until setChatMessage; updateAudioPlayingAnimation reads it without a null check, so
     // call setChatMessage first.
     private ChatMessage mCm = null;
+    // True until the first audio layout pass after setChatMessage has shown the rest frame.
+    private boolean mResetWave = true;
     private ImageView mIvThumbnail, mIvMovieCover, mIvButton, mIvPlayWaveRight,
             mIvPlayWaveLeft;
     private TextView mTvContent, mTvFileName, mTvFileSize, mTvFileSendingState,
@@ -229,18 +231,19 @@ public class ViewChatItem extends RelativeLayout {
             if (mLlAudioRight != null) {
                 mLlAudioRight.setVisibility(View.VISIBLE);
                 mTvAudioLenRight.setText(secondToMinute(mCm.mediaLen));
-                // onMeasure calls this on every layout pass, so each pass resets the wave to the
-                // image that frame 3 uses.
-                mIvPlayWaveRight.setBackgroundResource(2130837541);
+                // Only the first layout pass after setChatMessage resets the wave to the image
+                // that frame 3 uses.
+                if (mResetWave) mIvPlayWaveRight.setBackgroundResource(2130837541);
             }
         } else {// 如果是别人发的:"语音"在左边
             if (mLlAudioLeft != null) {
                 mLlAudioLeft.setVisibility(View.VISIBLE);
                 mTvAudioLenLeft.setText(secondToMinute(mCm.mediaLen));
-                mIvPlayWaveLeft.setBackgroundResource(2130837538);
+                if (mResetWave) mIvPlayWaveLeft.setBackgroundResource(2130837538);
             }
             if (mLlAudioRight != null) mLlAudioRight.setVisibility(View.GONE);
         }
+        mResetWave = false;
 
     }
 
@@ -464,6 +467,7 @@ public class ViewChatItem extends RelativeLayout {
             } else {
                 msgFromMe = false;
             }
+            mResetWave = true;
             requestLayout();
         }
     }

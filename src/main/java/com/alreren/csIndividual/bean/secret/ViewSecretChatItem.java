@@ -68,6 +68,8 @@ public class ViewSecretChatItem extends RelativeLayout {
 	private State mState = State.NORMAL;
 	
 	private ChatMessage mCm = null;
+	// True until the first audio layout pass after setChatMessage has shown the rest frame.
+	private boolean mResetWave = true;
 	
 	//表情尺寸
 	int expressionWh = -1;
@@ -248,19 +250,20 @@ public class ViewSecretChatItem extends RelativeLayout {
 			if(mLlAudioRight != null){
 				mLlAudioRight.setVisibility(VISIBLE);
 				mTvAudioLenRight.setText(secondToMinute(mCm.mediaLen));
-				mIvPlayWaveRight.setBackgroundResource(R.drawable.recorder_play_wave_right_4);
+				if(mResetWave) mIvPlayWaveRight.setBackgroundResource(R.drawable.recorder_play_wave_right_4);
 			}
 		}
 		else{
 			if(mLlAudioLeft != null){
 				mLlAudioLeft.setVisibility(VISIBLE);
 				mTvAudioLenLeft.setText(secondToMinute(mCm.mediaLen));
-				mIvPlayWaveLeft.setBackgroundResource(R.drawable.recorder_play_wave_left_4);
+				if(mResetWave) mIvPlayWaveLeft.setBackgroundResource(R.drawable.recorder_play_wave_left_4);
 			}
 			if(mLlAudioRight != null){
 				mLlAudioRight.setVisibility(GONE);
 			}		
 		}		
+		mResetWave = false;
 	}
 	
 	//文件状态背景
@@ -544,6 +547,7 @@ public class ViewSecretChatItem extends RelativeLayout {
 		if(cm != null){
 			mCm = cm;
 			mCurrentSecretComputer = SecretFactory.getInstance().getSpecifySecretComputer(mCm.secretPcId, null);
+			mResetWave = true;
 			requestLayout();
 		}
 	}
