@@ -79,6 +79,8 @@ class SecretContactAdapter extends MyBaseAdapter{
                     // the save task writes the new paths into that copy.
                     if(realContact!=null)
                         ImageLoader.getInstance().loadImage(path,secretContactList.downloadImageOptions, new FaceLoadingListener(this, realContact));
+                    else
+                        ChatFactory.getInstance().mDownLoadingFace.remove(c.face_url);
                 }
                 // Until the heart file has been saved, the default images are shown.
                 createorSuc = false;
