@@ -122,6 +122,7 @@ public class ViewListView2 extends ListView implements AbsListView.OnScrollListe
 			mItemHeaderStateWatcherInterface.setHeaderText(mPlatContactHeaderView,
 					firstVisibleItem);
 			mPlatContactHeaderViewVisible = true;
+			mSecretContactHeaderViewVisible = false;
 			// Width and height come from the measure pass in onMeasure and stay 0 until it has
 			// run.
 			mPlatContactHeaderView.layout(0, headerTop, mPlatHeaderViewWidth,
@@ -164,6 +165,7 @@ public class ViewListView2 extends ListView implements AbsListView.OnScrollListe
 			mItemHeaderStateWatcherInterface.setHeaderText(mSecretContactHeaderView,
 					firstVisibleItem);
 			mSecretContactHeaderViewVisible = true;
+			mPlatContactHeaderViewVisible = false;
 			mSecretContactHeaderView.layout(0, headerTop, mSecretHeaderViewWidth,
 					headerBottom);
 		} else {
