@@ -154,7 +154,7 @@ public class MenuPopupWindow extends PopupWindow {
 			// This right margin centres the popup on the anchor. For example, screen 1080, anchor
 			// left 400 and right 600, width 300 gives 1080 - (500 + 150) = 430.
 			int marginRight = Attribute.SCREEN_WIDTH
-					- ((anchorRect.right - (anchorRect.right - anchorRect.left) / 2) + width / 2);
+					- ((anchorRect.right - (anchorRect.right - anchorRect.left) / 2) + getWidth() / 2);
 			TraceLogger.logInfo("MenuPopupWindow", "显示应用切换窗口_marginRight=" + marginRight);
 			showAtLocation(v, Gravity.RIGHT | Gravity.BOTTOM, marginRight, anchorRect.bottom - anchorRect.top);
 		case LEFT_BOTTOM:// 左下角
