@@ -120,8 +120,8 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 		
 		boolean mine = false;
 		String showNameTmp = "";
-		// If no contact matches the secret PC id and sender id, only the time text is updated for
-		// this row.
+		// If no contact matches the secret PC id and sender id, both message layouts are hidden and
+		// only the time text is shown for this row.
 		Contact contact = SecretFactory.getInstance().getSecretFriend(chatMessage.secretPcId,chatMessage.senderId);
 		
 		if(null != contact){
@@ -189,6 +189,10 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 				 */
 				viewHolder.friendFace.setOnClickListener(new SecretContactInfoListener(this,chatMessage,contact));
 			}
+		}else {
+			viewHolder.friendLayout.setVisibility(View.GONE);
+			viewHolder.mineLayout.setVisibility(View.GONE);
+			viewHolder.ivSendMsgFail.setVisibility(View.GONE);
 		}
 		}
 		return view;
