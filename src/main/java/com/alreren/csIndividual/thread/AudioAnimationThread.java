@@ -1,5 +1,7 @@
 package com.alreren.csIndividual.thread;
 
+import android.media.MediaPlayer;
+
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 
 /**
@@ -18,7 +20,7 @@ class AudioAnimationThread extends Thread{
 	@Override
 	public void run(){
 		try{
-			while(AudioPlayer.player!=null&&AudioPlayer.player.isPlaying()){
+			while(playerIsPlaying()){
 				if(frame>3){
 					frame = 1;
 				}
@@ -36,6 +38,15 @@ class AudioAnimationThread extends Thread{
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		}
+	}
+
+	private static boolean playerIsPlaying(){
+		MediaPlayer player = AudioPlayer.player;
+		try{
+			return player!=null&&player.isPlaying();
+		}catch(IllegalStateException e){
+			return false;
 		}
 	}
 }
