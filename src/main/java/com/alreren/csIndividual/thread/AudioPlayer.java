@@ -80,6 +80,9 @@ public class AudioPlayer {
 			}
 			try {
 				currentMessage = message;
+				if(player!=null){
+					player.release();
+				}
 				player = new MediaPlayer();
 				player.reset();
 				player.setAudioStreamType(AudioManager.STREAM_MUSIC);//通过扬声器
