@@ -49,8 +49,11 @@ public class MsgSendTask implements Runnable {
 		if(message!=null){
 			// Each send takes the next value of the shared counter, and that value goes into the
 			// protobuf.
-			Tool.mAckNumber++;
-			TraceLogger.logInfo("MsgSendThreadManager", "开始发送消息{"+message.content+"}_mAckNumber="+Tool.mAckNumber);
+			int ackNumber;
+			synchronized (MsgSendTask.class) {
+				ackNumber = ++Tool.mAckNumber;
+			}
+			TraceLogger.logInfo("MsgSendThreadManager", "开始发送消息{"+message.content+"}_mAckNumber="+ackNumber);
 			List<Integer> usersForTo = Tool.StringToIntList(message.chatKey,message.senderId);
 			ChatMsg.Builder chatMsgBuilder = ChatMsg.newBuilder().addAllUsersTo(usersForTo);
 			// Type 1 is sent as file type 0 with text. Types 2, 3 and 5 become file types 1, 3 and
@@ -59,7 +62,7 @@ public class MsgSendTask implements Runnable {
 				case 1://文字消息
 					chatMsgBuilder.setFileType(0);
 					chatMsgBuilder.setMsg(message.content);
-					chatMsgBuilder.setAckNumber(Tool.mAckNumber);
+					chatMsgBuilder.setAckNumber(ackNumber);
 					break;
 				case 2:
 					chatMsgBuilder.setFileType(1);
@@ -68,7 +71,7 @@ public class MsgSendTask implements Runnable {
 					chatMsgBuilder.setFileSize((int)message.fileSize);
 					chatMsgBuilder.setUrl(message.serverFileUri);
 					chatMsgBuilder.setVoiceLengh(message.mediaLen);
-					chatMsgBuilder.setAckNumber(Tool.mAckNumber);
+					chatMsgBuilder.setAckNumber(ackNumber);
 					break;
 				case 3:
 					chatMsgBuilder.setFileType(3);
@@ -76,7 +79,7 @@ public class MsgSendTask implements Runnable {
 					chatMsgBuilder.setFileSize((int)message.fileSize);
 					chatMsgBuilder.setUrl(message.serverFileUri);
 					chatMsgBuilder.setVoiceLengh(message.mediaLen);
-					chatMsgBuilder.setAckNumber(Tool.mAckNumber);
+					chatMsgBuilder.setAckNumber(ackNumber);
 					break;
 				case 5:
 					chatMsgBuilder.setFileType(2);
@@ -84,7 +87,7 @@ public class MsgSendTask implements Runnable {
 					chatMsgBuilder.setFileSize((int)message.fileSize);
 					chatMsgBuilder.setUrl(message.serverFileUri);
 					chatMsgBuilder.setVoiceLengh(message.mediaLen);
-					chatMsgBuilder.setAckNumber(Tool.mAckNumber);
+					chatMsgBuilder.setAckNumber(ackNumber);
 					break;
 				default:
 					break;
