@@ -316,7 +316,7 @@ public class ReceiverThread extends Thread {
 			case 0:// 添加托盘
 				this.trayIconBitmapA = BitmapFactory.decodeByteArray(notifyIconDataA, 0, notifyIconParams[5 + 7]);
 				this.trayIconBitmapB = BitmapFactory.decodeByteArray(notifyIconDataB, 0, notifyIconParams[5 + 8]);
-				this.partialBitmap = Tool.mergeBitmap(this.trayIconBitmapA, this.trayIconBitmapB);
+				Bitmap trayIcon = Tool.mergeBitmap(this.trayIconBitmapA, this.trayIconBitmapB);
 
 				if (notifyIconParams[5 + 4] > 1) {
 					name = new String(notifyNameBuffer, 0, notifyIconParams[5 + 4] - 1, "utf-8");
@@ -324,7 +324,7 @@ public class ReceiverThread extends Thread {
 
 				AppIcon app = new AppIcon();
 				app.type = 1;
-				app.icon = partialBitmap;
+				app.icon = trayIcon;
 				app.name = name;
 				app.uCallbackMessage = notifyIconParams[3];
 				app.uID = notifyIconParams[1];
@@ -332,7 +332,7 @@ public class ReceiverThread extends Thread {
 
 				AppFactory.getInstance().mAppTrayiconPallteList.add(0, app);
 
-				if (MainActivity.self != null && Tool.MyActivityIsTop(MainActivity.self)) {
+				if (AppViewActivity.self != null && Tool.MyActivityIsTop(AppViewActivity.self)) {
 					AppViewActivity.self.handler.sendEmptyMessage(0);
 				}
 
@@ -342,12 +342,12 @@ public class ReceiverThread extends Thread {
 				if ((uFlags & 2) > 0) {// 图标
 					this.trayIconBitmapA = BitmapFactory.decodeByteArray(notifyIconDataA, 0, notifyIconParams[5 + 7]);
 					this.trayIconBitmapB = BitmapFactory.decodeByteArray(notifyIconDataB, 0, notifyIconParams[5 + 8]);
-					this.partialBitmap = Tool.mergeBitmap(this.trayIconBitmapA, this.trayIconBitmapB);
+					Bitmap changedIcon = Tool.mergeBitmap(this.trayIconBitmapA, this.trayIconBitmapB);
 					if (reObj != null) {
 						index_counter_app = Integer.parseInt(reObj[1].toString());
 						AppIcon app1 = (AppIcon) reObj[0];
 
-						app1.icon = partialBitmap;
+						app1.icon = changedIcon;
 						AppFactory.getInstance().mAppTrayiconPallteList.set(index_counter_app, app1);
 						Message m = Message.obtain();
 						m.what = 1;
@@ -355,6 +355,9 @@ public class ReceiverThread extends Thread {
 						data.putInt("win_id", winId);
 						data.putInt("uFlags", uFlags);
 						m.setData(data);
+						if (AppViewActivity.self != null) {
+							AppViewActivity.self.handler.sendMessage(m);
+						}
 					}
 				}
 				if ((uFlags & 1) > 0) {// 回调消息
@@ -382,6 +385,9 @@ public class ReceiverThread extends Thread {
 						data.putInt("win_id", winId);
 						data.putInt("uFlags", uFlags);
 						m.setData(data);
+						if (AppViewActivity.self != null) {
+							AppViewActivity.self.handler.sendMessage(m);
+						}
 					}
 				}
 				break;
@@ -394,6 +400,9 @@ public class ReceiverThread extends Thread {
 					Bundle data = new Bundle();
 					data.putInt("win_id", winId);
 					m.setData(data);
+					if (AppViewActivity.self != null) {
+						AppViewActivity.self.handler.sendMessage(m);
+					}
 				}
 				break;
 			default:
@@ -449,7 +458,7 @@ public class ReceiverThread extends Thread {
 		int confirmRtn = MRP.ActConfirm(AppFactory.getInstance().mResourceHandle, 0, iMci, 1);
 		TraceLogger.logInfo("ReceiverThread", "图像刷新命令1_lastHandleRes=" + AppFactory.getInstance().mResourceHandle + "|confirmRtn=" + confirmRtn);
 
-		if (MainActivity.self.isOpeningApp) {
+		if (MainActivity.self != null && MainActivity.self.isOpeningApp) {
 			MainActivity.self.handler.sendEmptyMessage(14);
 		} else if (Tool.originalBitmap != null && !Tool.originalBitmap.isRecycled() && AppViewActivity.self != null
 				&& AppViewActivity.self.vavAppView != null && AppViewActivity.self.vavAppView.mDrawThread != null
