@@ -40,6 +40,7 @@ public class SecretLoginCycleThread extends Thread {
 		Attribute.CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.ALIVE;
 		// Starts at 22, so the first pass sends no UI update if NET_CHANGED_TYPE is already 22.
 		int netTypeTemp = 22;	//上一次接入类型
+		boolean crashed = false;
 		try{
 			Thread.sleep(3000);// 延迟等待
 			while(Attribute.CYCLE_SECRET_LOGIN_THREAD_RUNNING){
@@ -73,11 +74,19 @@ public class SecretLoginCycleThread extends Thread {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			crashed = true;
 		}
-		// Releasing the reference lets a later start() create a new thread.
-		Tool.mLoginSecretCycleThread = null;
 		Tool.writeLogs(Attribute.USER.user_name+"\t LoginSecretCycleThread__stoped");
 		TraceLogger.logInfo("LoginSecretCycleThread", "LoginSecretCycleThread__stoped");
 		Attribute.CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+		synchronized ("LoginSecretCycleThread") {
+			// Releasing the reference lets a later start() create a new thread; a start() made
+			// while this loop was ending gets a new thread here.
+			Tool.mLoginSecretCycleThread = null;
+			if(!crashed&&Attribute.CYCLE_SECRET_LOGIN_THREAD_RUNNING){
+				Tool.mLoginSecretCycleThread = new SecretLoginCycleThread();
+				Tool.mLoginSecretCycleThread.start();
+			}
+		}
 	}
 }
