@@ -38,6 +38,7 @@ public class SecretThread extends Thread {
 	public void run() {
 		TraceLogger.logInfo("SecretThread", "SecretThread start");
 		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.ALIVE;
+		boolean crashed = false;
 		try {
 			Contacter.UIServerInfo info = new Contacter.UIServerInfo();
 			while (Attribute.SECRET_THREAD_RUNNING) {
@@ -164,13 +165,20 @@ public class SecretThread extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 			TraceLogger.logInfo("SecretThread", "SecretThread线程出现异常");
+			crashed = true;
 		}
-		// Clearing this lets a later startSecretThread create a new thread. DEAD is set only after
-		// this.
-		Tool.mSecretThread = null;
-		Tool.writeLogs(Attribute.USER.user_name + "\t SecretThread线程已停止");
-		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
-		TraceLogger.logInfo("SecretThread", "SecretThread线程已停止");
+		// Clearing this lets a later startSecretThread create a new thread. It is done under the
+		// TAG lock together with DEAD; if a start came after the loop ended, a new thread starts here.
+		synchronized (TAG) {
+			Tool.mSecretThread = null;
+			Tool.writeLogs(Attribute.USER.user_name + "\t SecretThread线程已停止");
+			Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+			TraceLogger.logInfo("SecretThread", "SecretThread线程已停止");
+			if (!crashed && Attribute.SECRET_THREAD_RUNNING) {
+				Tool.mSecretThread = new SecretThread();
+				Tool.mSecretThread.start();
+			}
+		}
 	}
 
 	/**
