@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -438,12 +439,24 @@ public class UiHandler extends Handler{
 			// t=3100 rings. The notification is already posted, so a sound failure is only
 			// printed.
 			if (Attribute.isShowRing && (System.currentTimeMillis() - lastRingTime) > 3000) {
+				MediaPlayer mediaPlayer = null;
 				try {
-					MediaPlayer mediaPlayer = new MediaPlayer();
+					mediaPlayer = new MediaPlayer();
 					if(Attribute.UNREAD_MSG_COUNT == 0  && mediaPlayer.isPlaying()){
 						mediaPlayer.reset();
 					}else if(!mediaPlayer.isPlaying()){
-						mediaPlayer.setDataSource(appContext.getAssets().openFd("msg.mp3").getFileDescriptor());
+						AssetFileDescriptor afd = appContext.getAssets().openFd("msg.mp3");
+						try {
+							mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+						} finally {
+							afd.close();
+						}
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer mp) {
+								mp.release();
+							}
+						});
 						mediaPlayer.prepare();
 						mediaPlayer.start();
 						// Recorded only after start() returns. A failure before that leaves the
@@ -451,6 +464,9 @@ public class UiHandler extends Handler{
 						lastRingTime = System.currentTimeMillis();
 					}
 				} catch (Exception e) {
+					if (null != mediaPlayer) {
+						mediaPlayer.release();
+					}
 					e.printStackTrace();
 				}
 			}
@@ -519,17 +535,32 @@ public class UiHandler extends Handler{
 			Notification notification = builder.build();
 			notificationManager.notify(2, notification);
 			if (Attribute.isShowRing && (System.currentTimeMillis() - lastRingTime) > 3000) {
+				MediaPlayer mediaPlayer = null;
 				try {
-					MediaPlayer mediaPlayer = new MediaPlayer();
+					mediaPlayer = new MediaPlayer();
 					if(Attribute.UNREAD_MSG_COUNT == 0  && mediaPlayer.isPlaying()){
 						mediaPlayer.reset();
 					}else if(!mediaPlayer.isPlaying()){
-						mediaPlayer.setDataSource(appContext.getAssets().openFd("msg.mp3").getFileDescriptor());
+						AssetFileDescriptor afd = appContext.getAssets().openFd("msg.mp3");
+						try {
+							mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+						} finally {
+							afd.close();
+						}
+						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer mp) {
+								mp.release();
+							}
+						});
 						mediaPlayer.prepare();
 						mediaPlayer.start();
 						lastRingTime = System.currentTimeMillis();
 					}
 				} catch (Exception e) {
+					if (null != mediaPlayer) {
+						mediaPlayer.release();
+					}
 					e.printStackTrace();
 				}
 			}
