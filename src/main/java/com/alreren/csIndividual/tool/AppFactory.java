@@ -374,6 +374,7 @@ public class AppFactory {
 		MRP.openResource(mResourceHandle, "", "");
 		MRP.ActConfirm(mResourceHandle, 1, new int[]{3,1}, 2);
 		MRP.closeResource(mResourceHandle);
+		MRP.closeResourceHandle(mResourceHandle);
 	}
 
 	public void exitHelp() {
@@ -454,6 +455,8 @@ public class AppFactory {
 						MRP.closeResource(resourceHandle);
 						MRP.closeResourceHandle(resourceHandle);
 						MRP.closeCloudService(mHandleCloud);
+						mHandleCloud = -1;
+						mCurrentSecretComputer = null;
 						releaseResourceHandles();
 						MainActivity.self.handler.sendEmptyMessage(13);
 					}
