@@ -55,17 +55,21 @@ public class AudioRecorder {
 				isRecording = false;
 				return result;
 			}
-			recorder = new MediaRecorder();
-			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-			recorder.setOutputFile(savePath + fileName);
 			try {
+				recorder = new MediaRecorder();
+				recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+				recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+				recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+				recorder.setOutputFile(savePath + fileName);
 				recorder.prepare();
 				recorder.start();
 				result = true;
 			} catch (Exception e) {
 				e.printStackTrace();
+				if(recorder != null){
+					recorder.release();
+					recorder = null;
+				}
 				isRecording = false;
 			}
 		}
@@ -74,7 +78,11 @@ public class AudioRecorder {
 	
 	public String stop(){
 		if(recorder != null && isRecording){
-			recorder.stop();
+			try {
+				recorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			recorder.release();
 			isRecording = false;
 		}
