@@ -14,7 +14,7 @@ class CacheRemovalThread extends Thread {
 		while (true) {
 			try {
 				synchronized (BitmapDecoder.taskQueue) {
-					if (BitmapDecoder.taskQueue.isEmpty()) {
+					while (BitmapDecoder.taskQueue.isEmpty()) {
 						try {
 							BitmapDecoder.taskQueue.wait();
 						} catch (InterruptedException e) {
@@ -24,6 +24,9 @@ class CacheRemovalThread extends Thread {
 				}
 
 				CacheTask task = (CacheTask) BitmapDecoder.taskQueue.poll();
+				if (task == null) {
+					continue;
+				}
 				String key = BitmapDecoder.buildTaskKey(task.resourceName, task.offset, task.length);
 				BitmapDecoder.pendingKeys.remove(key);
 				BitmapDecoder.decodeTask(task.resourceName, task.offset, task.length);
