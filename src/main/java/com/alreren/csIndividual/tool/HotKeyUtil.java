@@ -298,14 +298,22 @@ public class HotKeyUtil {
 		// Rebuilds the string from the non-empty titles and appends the new one last. Order of
 		// addition is kept, e.g. "Ctrl≌Alt≌" plus "Del" gives "Ctrl≌Alt≌Del≌".
 		String tmp = "";
-		if (useHotkeyTitles != null) {
-			for (int i = 0; i < useHotkeyTitles.length; i++) {
-				if (!TextUtils.isEmpty(useHotkeyTitles[i])) {
-					tmp += (useHotkeyTitles[i] + "≌");
+		boolean contained = false;
+		if (useHotkeyTitles == null) {
+			// Nothing stored yet: start from the default set so it stays in use.
+			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_revoke, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+		}
+		for (int i = 0; i < useHotkeyTitles.length; i++) {
+			if (!TextUtils.isEmpty(useHotkeyTitles[i])) {
+				tmp += (useHotkeyTitles[i] + "≌");
+				if (useHotkeyTitles[i].equals(hotkeyTitle)) {
+					contained = true;
 				}
 			}
 		}
-		tmp += (hotkeyTitle + "≌");
+		if (!contained) {
+			tmp += (hotkeyTitle + "≌");
+		}
 		SharedPreferencesHelper.getInstance(context).setUsingHotKeyTitles(tmp);
 	}
 
@@ -328,8 +336,15 @@ public class HotKeyUtil {
 			TraceLogger.logInfo("HotKeyUtil", "热键列表_isContained2_6__");
 			SharedPreferencesHelper.getInstance(context).setUsingHotKeyTitles(tmp);
 		} else {
-			// With nothing stored, the default set is written instead of filtering.
-			iniUseHotKey(context);
+			// With nothing stored, the default set is written without the removed title.
+			String[] defaults = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_revoke, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+			String tmp = "";
+			for (int i = 0; i < defaults.length; i++) {
+				if (!TextUtils.isEmpty(defaults[i]) && !defaults[i].equals(hotkeyTitle)) {
+					tmp += (defaults[i] + "≌");
+				}
+			}
+			SharedPreferencesHelper.getInstance(context).setUsingHotKeyTitles(tmp);
 		}
 	}
 
