@@ -863,6 +863,8 @@ public class SecretFactory {
 		int computerIndex[] = new int[1];
 		if (1 == isSuccess) {
 			sc = getSpecifySecretComputer(uiServerInfo.pcId, computerIndex);
+		}
+		if (sc != null) {
 			if (onlineInfo.onLineState == 0) {// 好友在线
 				TraceLogger.logInfo(tag, "[" + uiServerInfo.pcId + "]好友["
 						+ onlineInfo.userID + "]状态：在线");
@@ -890,6 +892,9 @@ public class SecretFactory {
 					contacters.add(tempContact);
 				}
 			}
+		}
+		if (sc == null) {
+			return;
 		}
 		sc.mSecretContacts = contacters;
 		mSecretComputers.set(computerIndex[0], sc);
