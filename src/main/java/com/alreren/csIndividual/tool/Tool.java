@@ -423,7 +423,8 @@ public class Tool {
 			int nType = activeNetInfo.getType();
 
 			if (nType == ConnectivityManager.TYPE_MOBILE) {
-				if (activeNetInfo.getExtraInfo().toLowerCase().equals("cmnet")) {
+				if (activeNetInfo.getExtraInfo() != null
+						&& activeNetInfo.getExtraInfo().toLowerCase().equals("cmnet")) {
 					netType = 2;
 
 				} else {
@@ -532,6 +533,9 @@ public class Tool {
 					}
 				}
 			}
+			if (title.toString().endsWith("、")) {
+				title.setLength(title.length() - 1);
+			}
 		} else if (user_ids.length == 1) { // 单人聊天会话【user_ids[0]指向一个联系人】
 			if (SecretFactory.getInstance().getSecretFriend(pc_id, user_ids[0]) != null) {
 				title.append(SecretFactory.getInstance().getSecretFriend(pc_id, user_ids[0]).getShowNickName());
@@ -548,6 +552,8 @@ public class Tool {
 	public static String getDeviceId(Context context) {
 		// Any exception returns "" rather than a partial id.
 		String deviceId = "";
+		Process pp = null;
+		LineNumberReader input = null;
 		try {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
@@ -555,9 +561,9 @@ public class Tool {
 
 			String result = null;
 			String str = "";
-			Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+			pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
 			InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-			LineNumberReader input = new LineNumberReader(ir);
+			input = new LineNumberReader(ir);
 
 			// Only the first line of the output is kept, trimmed. If there is no line, result
 			// stays null.
@@ -573,6 +579,17 @@ public class Tool {
 			deviceId = "Android_" + imei + "_" + result;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (input != null) {
+					input.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			if (pp != null) {
+				pp.destroy();
+			}
 		}
 
 		return deviceId;
@@ -1474,8 +1491,11 @@ public class Tool {
 				bottomFile.createNewFile();
 			}
 			FileOutputStream f = new FileOutputStream(path, isAppend);
-			f.write(bytes);
-			f.close();
+			try {
+				f.write(bytes);
+			} finally {
+				f.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1643,8 +1663,11 @@ public class Tool {
 				// Opened in append mode, so earlier entries are never truncated.
 				FileOutputStream f = new FileOutputStream(path + "chatLog.txt",
 						true);
-				f.write(sb.toString().getBytes());
-				f.close();
+				try {
+					f.write(sb.toString().getBytes());
+				} finally {
+					f.close();
+				}
 
 			}
 		} catch (Exception e) {
