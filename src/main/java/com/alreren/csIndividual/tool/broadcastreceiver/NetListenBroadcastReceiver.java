@@ -78,10 +78,27 @@ public class NetListenBroadcastReceiver extends BroadcastReceiver {
 				// An exception ends the retries and returns the result of the last finished
 				// attempt.
 				break;
+			} finally {
+				releaseProcess(p);
+				p = null;
 			}
 		}
 		
 		return connected;
+	}
+
+	private static void releaseProcess(Process p) {
+		if (p == null) {
+			return;
+		}
+		try {
+			p.getInputStream().close();
+			p.getOutputStream().close();
+			p.getErrorStream().close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		p.destroy();
 	}
 	
 	@Override
