@@ -91,8 +91,11 @@ public class CrashHandler implements UncaughtExceptionHandler {
 				}
 				FileOutputStream fos = new FileOutputStream(errorPath
 						+ fileName, true);
-				fos.write(buf.toString().getBytes());
-				fos.close();
+				try {
+					fos.write(buf.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 			result = fileName;
 		} catch (Exception e) {
