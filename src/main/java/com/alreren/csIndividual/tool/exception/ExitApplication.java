@@ -28,6 +28,13 @@ public class ExitApplication extends Application {
 	}
 
 	public void addActivity(Activity activity) {
+		// 移除已结束的Activity,避免持有其引用
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			Activity a = activities.get(i);
+			if (a == null || a.isFinishing()) {
+				activities.remove(i);
+			}
+		}
 		activities.add(activity);
 	}
 
