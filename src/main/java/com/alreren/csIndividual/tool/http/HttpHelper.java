@@ -51,11 +51,13 @@ public class HttpHelper {
 
 		TraceLogger.logInfo("HttpHelper", "sendGetRequest:url=" + url);
 		InputStream inputStream = null;
+		DefaultHttpClient httpClient = null;
 		String jsonData = null;
 		synchronized ("HttpHelper") {
 			try {
 				getRequest = new HttpGet(url);
-				mHttpResponse = new DefaultHttpClient(params).execute(getRequest);
+				httpClient = new DefaultHttpClient(params);
+				mHttpResponse = httpClient.execute(getRequest);
 				TraceLogger.logInfo("HttpHelper", "mHttpResponse.getStatusLine().getStatusCode() = "+mHttpResponse.getStatusLine().getStatusCode());
 
 				if (mHttpResponse.getStatusLine().getStatusCode() == 200) {
@@ -87,6 +89,9 @@ public class HttpHelper {
 						e.printStackTrace();
 					}
 				}
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 
 		}
@@ -99,6 +104,7 @@ public class HttpHelper {
 		TraceLogger.logInfo("HttpHelper", "Attribute.PLATFORM_SERVER_IP="
 				+ Attribute.PLATFORM_SERVER_IP);
 		String jsonData = null;
+		DefaultHttpClient httpClient = null;
 		synchronized ("HttpHelper") {
 			try {
 
@@ -107,7 +113,8 @@ public class HttpHelper {
 				postRequest.setEntity(new UrlEncodedFormEntity(nameValuePairs,
 						"UTF-8"));
 
-				mHttpResponse = new DefaultHttpClient(params).execute(postRequest);
+				httpClient = new DefaultHttpClient(params);
+				mHttpResponse = httpClient.execute(postRequest);
 
 				if (mHttpResponse.getStatusLine().getStatusCode() == 200) {
 
@@ -127,6 +134,10 @@ public class HttpHelper {
 
 				e.printStackTrace();
 				TraceLogger.logInfo("HttpHelper", "sendPostRequest 出现异常");
+			} finally {
+				if (httpClient != null) {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 		}
 
