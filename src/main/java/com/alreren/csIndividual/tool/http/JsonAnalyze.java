@@ -92,11 +92,11 @@ public class JsonAnalyze {
 				key2 = jsonReader2.nextName();
 				if ("res".equals(key2)) {
 					res = jsonReader2.nextInt();
-				}
-
-				if ("title".equals(key2)) {
+				} else if ("title".equals(key2)) {
 					tempStr = jsonReader2.nextString();
 					TraceLogger.logInfo("JsonAnalyze", "title = " + tempStr);
+				} else {
+					jsonReader2.skipValue();
 				}
 
 			}
@@ -120,11 +120,11 @@ public class JsonAnalyze {
 				key2 = jsonReader2.nextName();
 				if ("res".equals(key2)) {
 					res = jsonReader2.nextInt();
-				}
-
-				if ("title".equals(key2)) {
+				} else if ("title".equals(key2)) {
 					tempStr = jsonReader2.nextString();
 					TraceLogger.logInfo("JsonAnalyze", "title = " + tempStr);
+				} else {
+					jsonReader2.skipValue();
 				}
 
 			}
