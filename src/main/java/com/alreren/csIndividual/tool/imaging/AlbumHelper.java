@@ -317,14 +317,14 @@ public class AlbumHelper {
 			int maskW=maskBitmap.getWidth();
 			TraceLogger.logInfo("AlbumHelper", "[colourWH,maskWH]=["+colourW+","+maskW+"]");
 			Bitmap newColour=null;
-			if(colourW!=maskW){
-				// The scale comes from the widths alone. The loop below reads the colour at every
-				// mask coordinate.
+			if(colourW!=maskW||colour.getHeight()!=maskBitmap.getHeight()){
+				// The colour is scaled to the mask's width and height. The loop below reads the
+				// colour at every mask coordinate.
 				float scale=(float)maskW/colourW;
 				TraceLogger.logInfo("AlbumHelper", "scale="+scale);
 				Matrix matrix = new Matrix();
 				matrix.setScale(scale, scale);
-				newColour = Bitmap.createBitmap(colour, 0, 0, colourW,colourW, matrix, true);
+				newColour = Bitmap.createScaledBitmap(colour, maskW, maskBitmap.getHeight(), true);
 			}
 			bitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_4444);
 			int pixel = 0;
@@ -394,7 +394,7 @@ public class AlbumHelper {
 			// OPTIONS_RECYCLE_INPUT lets extractThumbnail recycle bmp when it creates a new
 			// bitmap, so the recycle below only runs when bmp is still live.
 			finalBitmap = ThumbnailUtils.extractThumbnail(bmp, reqWidth, reqHeigh,ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
-			if (bmp != null && !bmp.isRecycled()) {
+			if (bmp != null && bmp != finalBitmap && !bmp.isRecycled()) {
 				bmp.recycle();
 				bmp = null;
 			}
@@ -716,9 +716,9 @@ public class AlbumHelper {
 		float hh = 1280f;
 		float ww = 800f;
 		int be = 1;
-		// Only a landscape image wider than 800 or a portrait image taller than 1280 is sampled
-		// down, so a square image always decodes at full size. Example: 4000x3000 gives be = 5.
-		if (w > h && w > ww) {
+		// Only a landscape or square image wider than 800 or a portrait image taller than 1280 is
+		// sampled down. Example: 4000x3000 gives be = 5.
+		if (w >= h && w > ww) {
 			be = (int) (newOpts.outWidth / ww);
 		} else if (w < h && h > hh) {
 		be = (int) (newOpts.outHeight / hh);
