@@ -63,6 +63,7 @@ public class CoreService extends Service
 		TraceLogger.logInfo(tag, "onDestroy");
 		Tool.writeLogs(Attribute.USER.user_name+"\t CoreService onDestroy");
 		Attribute.CORESERVICE_LIFECYCLE = ThreadLifecyle.DEAD;
+		running=false;
 	}
 
 	@Override
