@@ -47,6 +47,9 @@ public class DbFactory {
 	 */
 	public static synchronized DbFactory getInstance(Context context, String dbName) {
 		if (instance == null || !TextUtils.equals(instance.dbName, dbName)) {
+			if (instance != null) {
+				instance.dbHelper.close();
+			}
 			instance = new DbFactory(context, dbName);
 		}
 		return instance;
