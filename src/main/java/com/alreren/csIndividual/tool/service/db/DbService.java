@@ -976,7 +976,10 @@ public class DbService extends Service {
 					if (Attribute.IS_SECRET_TAKING_PHONE) {
 						TraceLogger.logInfo(logTag, "私密聊天框中系统拍照发送图片后更新界面");
 						_msg.arg1 = 2;
-						SecretChatActivity.self.handler.sendMessage(_msg);
+						if (SecretChatActivity.self != null) {
+							SecretChatActivity.self.handler.sendMessage(_msg);
+						}
+						Attribute.IS_SECRET_TAKING_PHONE = false;
 					} else {
 						// 处理屏幕关闭的情况
 						if (Tool.mUiHandler != null
