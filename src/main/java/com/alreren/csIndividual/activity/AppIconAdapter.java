@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.MyBaseAdapter;
 import com.alreren.csIndividual.bean.apps.AppIcon;
 
@@ -51,13 +52,13 @@ class AppIconAdapter extends MyBaseAdapter{
 		if (convertView == null) {
 			appIconHolder = new AppIconViewHolder(this);
 			convertView = LayoutInflater.from(outerActivity).inflate(
-					2130903138, null);
+					R.layout.popup_running_resource_item, null);
 			appIconHolder.iconView = (ImageView) convertView
-					.findViewById(2131034427);
+					.findViewById(R.id.ivAppIcon);
 			appIconHolder.titleView = (TextView) convertView
-					.findViewById(2131034288);
+					.findViewById(R.id.tvAppName);
 			appIconHolder.container = (LinearLayout) convertView
-					.findViewById(2131034428);
+					.findViewById(R.id.llCloseApp);
 
 			convertView.setTag(appIconHolder);
 		} else {

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.chat.ChatActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.bean.dialog.DialogConfirm;
@@ -241,7 +242,7 @@ public class BaseActivity extends Activity {
 	public void backToPreviousActivity(Intent intent) {
 		startActivity(intent);
 		// Uses a different transition pair from dropToNextActivity.
-		overridePendingTransition(2130968576, 2130968577);
+		overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
 	}
 
 	/**
@@ -276,7 +277,7 @@ public class BaseActivity extends Activity {
 	 */
 	public void dropToNextActivity(Intent intent) {
 		startActivity(intent);
-		overridePendingTransition(2130968579, 2130968580);
+		overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
 	}
 
 	/**
@@ -581,11 +582,11 @@ public class BaseActivity extends Activity {
 			Tool.mImageLoader.init(Tool.getImageLoaderConfiguration(this));
 		}
 		// 系统全局参数
-		Attribute.FACE_IMAGE_MAX_WH = getResources().getDimensionPixelSize(2131165188);
-		Attribute.CHAT_THUMBNAIL_MAX_WH = getResources().getDimensionPixelSize(2131165186);
-		Attribute.CHAT_THUMBNAIL_MIN_WH = getResources().getDimensionPixelSize(2131165187);
-		Attribute.CHAT_FILE_IMG_OR_VIDEO_THUMBNAIL_WH = getResources().getDimensionPixelSize(2131165184);
-		Attribute.CHAT_THUMBNAIL_DEFAULT_WH = getResources().getDimensionPixelSize(2131165185);
+		Attribute.FACE_IMAGE_MAX_WH = getResources().getDimensionPixelSize(R.dimen.face_thumbnail_max_wh);
+		Attribute.CHAT_THUMBNAIL_MAX_WH = getResources().getDimensionPixelSize(R.dimen.chat_thumbnail_max_wh);
+		Attribute.CHAT_THUMBNAIL_MIN_WH = getResources().getDimensionPixelSize(R.dimen.chat_thumbnail_min_wh);
+		Attribute.CHAT_FILE_IMG_OR_VIDEO_THUMBNAIL_WH = getResources().getDimensionPixelSize(R.dimen.chat_message_thumbnail_wh);
+		Attribute.CHAT_THUMBNAIL_DEFAULT_WH = getResources().getDimensionPixelSize(R.dimen.chat_thumbnail_default_wh);
 		
 		TraceLogger.logInfo("BaseActivity", "CHAT_FILE_IMG_OR_VIDEO_THUMBNAIL_WH=" + Attribute.CHAT_FILE_IMG_OR_VIDEO_THUMBNAIL_WH);
 
@@ -678,7 +679,7 @@ public class BaseActivity extends Activity {
 		}
 		Tool.mDialogLevel = mDialogLevel;
 		// 创建自定义样式dialog
-		Tool.mDialog = new Dialog(this, 2131296266);
+		Tool.mDialog = new Dialog(this, R.style.CustomDialog);
 		Tool.mDialog.setOnCancelListener(new HideKeyboardOnCancelListener(this));
 		Tool.mDialog.setCancelable(cancelable);
 		Tool.mDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);

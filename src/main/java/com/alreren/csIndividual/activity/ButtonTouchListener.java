@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.tool.TraceLogger;
 
 /**
@@ -26,13 +27,13 @@ class ButtonTouchListener implements View.OnTouchListener {
 				 + "】");
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN: // 主点按下
-			textView.setBackgroundResource(2130837700);
+			textView.setBackgroundResource(R.drawable.hotkey_keybut2);
 			break;
 		case MotionEvent.ACTION_UP: // 主点抬起
-			textView.setBackgroundResource(2130837699);
+			textView.setBackgroundResource(R.drawable.hotkey_keybut1);
 			break;
 		case MotionEvent.ACTION_CANCEL: // 触摸点因为某种原因被取消
-			textView.setBackgroundResource(2130837699);
+			textView.setBackgroundResource(R.drawable.hotkey_keybut1);
 			break;
 		}
 		

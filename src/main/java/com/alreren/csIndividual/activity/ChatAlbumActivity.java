@@ -42,7 +42,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		setContentView(2130903049);
+		setContentView(R.layout.activity_chat_album);
 		self = this;
 		titleText = (TextView) this.findViewById(R.id.textView1);
 		backButton = (ViewButton1) this.findViewById(R.id.v_back_button);

@@ -125,7 +125,7 @@ public class FastLoginActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		setContentView(2130903056);
+		setContentView(R.layout.activity_fast_login);
 		TraceLogger.logInfo("FastLoginActivity", "onCreate1");
 		self = this;
 		this.findViewById();
@@ -168,16 +168,16 @@ public class FastLoginActivity extends BaseActivity implements
 				avatarView.setImageURI(Uri.parse(headIconPath));
 			}else{
 				if(currentLog.loginUser.sex.equals("FEMALE")){
-					avatarView.setImageResource(2130837674);
+					avatarView.setImageResource(R.drawable.female);
 				}else{
-					avatarView.setImageResource(2130837719);
+					avatarView.setImageResource(R.drawable.male);
 				}
 			}
 		}else{
 			if(currentLog.loginUser.sex.equals("FEMALE")){
-				avatarView.setImageResource(2130837674);
+				avatarView.setImageResource(R.drawable.female);
 			}else{
-				avatarView.setImageResource(2130837719);
+				avatarView.setImageResource(R.drawable.male);
 			}
 		}
 		this.nicknameView.setText(currentLog.loginUser.getShowNickName());

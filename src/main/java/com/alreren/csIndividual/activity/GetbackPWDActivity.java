@@ -61,7 +61,7 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		setContentView(2130903060);
+		setContentView(R.layout.activity_getbackpwd);
 		self = this;
 		this.findViewById();		
 		//把此Activity加入到Activity栈中

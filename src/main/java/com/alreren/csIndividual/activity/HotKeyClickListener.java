@@ -5,6 +5,7 @@ import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.android.littlebird.MRP;
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.HotKeyUtil;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -54,13 +55,13 @@ class HotKeyClickListener implements OnClickListener {
 			}
 			for (String viewKey : activity.downHotkeys.keySet()) {
 				// 恢复快捷键的普通背景
-				activity.downHotkeys.get(viewKey).setBackgroundResource(2130837699);
+				activity.downHotkeys.get(viewKey).setBackgroundResource(R.drawable.hotkey_keybut1);
 			}
 			activity.downHotkeys.clear();
 		} else {// 之前未按下过快捷键
 			activity.downHotkeys.put(hotKey, hotKeyView);
 			// 标记为按下状态的背景
-			hotKeyView.setBackgroundResource(2130837700);
+			hotKeyView.setBackgroundResource(R.drawable.hotkey_keybut2);
 		}
 
 	}

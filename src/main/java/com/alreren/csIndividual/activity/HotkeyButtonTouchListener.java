@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alreren.csIndividual.R;
+
 import java.util.Iterator;
 
 /**
@@ -25,7 +27,7 @@ class HotkeyButtonTouchListener implements View.OnTouchListener {
 
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN: // 主点按下
-			textView.setBackgroundResource(2130837700);
+			textView.setBackgroundResource(R.drawable.hotkey_keybut2);
 			break;
 		case MotionEvent.ACTION_UP: // 主点抬起
 			boolean btnDown_up = false;
@@ -37,9 +39,9 @@ class HotkeyButtonTouchListener implements View.OnTouchListener {
 				}
 			}
 			if (btnDown_up) {
-				textView.setBackgroundResource(2130837700);
+				textView.setBackgroundResource(R.drawable.hotkey_keybut2);
 			}else {
-				textView.setBackgroundResource(2130837699);
+				textView.setBackgroundResource(R.drawable.hotkey_keybut1);
 			}
 			break;
 		case MotionEvent.ACTION_CANCEL: // 触摸点因为某种原因被取消
@@ -52,9 +54,9 @@ class HotkeyButtonTouchListener implements View.OnTouchListener {
 				}
 			}
 			if (btnDown_cancel) {
-				textView.setBackgroundResource(2130837700);
+				textView.setBackgroundResource(R.drawable.hotkey_keybut2);
 			}else {
-				textView.setBackgroundResource(2130837699);
+				textView.setBackgroundResource(R.drawable.hotkey_keybut1);
 			}
 			break;
 		}

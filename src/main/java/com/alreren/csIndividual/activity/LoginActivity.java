@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903063);
+		setContentView(R.layout.activity_login);
 		if(Attribute.USER != null){
 			TraceLogger.logInfo(TAG, "进入登录界面检测Attribute.USER存在：id = 【" + Attribute.USER.id_user 
 					+ "】,user_name = 【" + Attribute.USER.user_name + "】");

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.MyBaseAdapter;
 import com.alreren.csIndividual.bean.popupwindow.MenuPopupItem;
 
@@ -50,11 +51,11 @@ class MenuPopupAdapter extends MyBaseAdapter {
 		if (convertView == null) {
 			menuItemHolder = new MenuItemViewHolder(this);
 			convertView = LayoutInflater.from(outerActivity).inflate(
-					2130903137, null);
+					R.layout.popup_menu_item, null);
 			menuItemHolder.iconView = (ImageView) convertView
-					.findViewById(2131034425);
+					.findViewById(R.id.ivMenuIcon);
 			menuItemHolder.titleView = (TextView) convertView
-					.findViewById(2131034426);
+					.findViewById(R.id.tvMenuTitle);
 
 			convertView.setTag(menuItemHolder);
 		} else {

@@ -143,7 +143,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		setContentView(2130903071);
+		setContentView(R.layout.activity_register);
 		self = this;
 		this.findViewById();
 		this.readIntent(getIntent());
