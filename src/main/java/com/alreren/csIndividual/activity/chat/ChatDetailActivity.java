@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.bean.ViewButton1;
@@ -80,7 +81,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 		// Title state is reset first so a reused instance (onNewIntent) does not keep the previous
 		// conversation's name.
 		conversation=null;groupChatName="";
-		titleMenuItem.setMiddleText(getResources().getString(2131230754));
+		titleMenuItem.setMiddleText(getResources().getString(R.string.activity_group_chat_title));
 		if(intent!=null){
 			FileTransferIntentObj obj=(FileTransferIntentObj)intent.getSerializableExtra("fileTransferIntentObj");
 			// A name passed back from ModifyGroupChatNameActivity takes priority over the name
@@ -127,10 +128,10 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131034152:
+		case R.id.vmiChatContactName:
 			autoReLogin();
 			break;
-		case 2131034115:
+		case R.id.vbBack:
 			fetchPlatformServerIp();
 			break;
 
@@ -142,26 +143,26 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903050);
+		setContentView(R.layout.activity_chat_detail);
 		self=this;
-		headerText=(TextView)findViewById(2131034153);
-		titleMenuItem=(ViewMenuItem)findViewById(2131034152);
+		headerText=(TextView)findViewById(R.id.tvChatContactLine);
+		titleMenuItem=(ViewMenuItem)findViewById(R.id.vmiChatContactName);
 		titleMenuItem.setOnClickListener(this);
-		backButton=(ViewButton1)findViewById(2131034115);
+		backButton=(ViewButton1)findViewById(R.id.vbBack);
 		backButton.setOnClickListener(this);
-		memberGrid=(GridView)findViewById(2131034154);
+		memberGrid=(GridView)findViewById(R.id.gvChatContactGridView);
 		loadIntent(getIntent());
 		
         //Item间距
-        itemMargin = getResources().getDimensionPixelSize(2131165423);
+        itemMargin = getResources().getDimensionPixelSize(R.dimen.activity_chat_detail_gv_item_margin);
         //Item宽度
-        itemWidth=getResources().getDimensionPixelSize(2131165424);
+        itemWidth=getResources().getDimensionPixelSize(R.dimen.activity_chat_detail_gv_item_ico_wh);
         //边距
-        gridPadding=getResources().getDimensionPixelSize(2131165425);
+        gridPadding=getResources().getDimensionPixelSize(R.dimen.activity_chat_detail_gv_padding);
         //水平间距
-        horizontalSpacing=getResources().getDimensionPixelSize(2131165426);
+        horizontalSpacing=getResources().getDimensionPixelSize(R.dimen.activity_chat_detail_gv_HorizontalSpacing);
         //垂直间距
-        verticalSpacing=getResources().getDimensionPixelSize(2131165427);
+        verticalSpacing=getResources().getDimensionPixelSize(R.dimen.activity_chat_detail_gv_VerticalSpacing);
         
         //根据屏幕大小计算每行显示的item
         columnCount=Attribute.SCREEN_WIDTH/itemWidth;

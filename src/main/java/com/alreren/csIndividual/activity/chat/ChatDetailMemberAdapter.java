@@ -61,9 +61,9 @@ class ChatDetailMemberAdapter extends MyBaseAdapter {
 		// Reached alike for no face_url, a missing thumbnail file and a failed decode.
 		if(!hasFaceImage){
 			if (isMale) {
-				faceImage.setImageResource(2130837719);
+				faceImage.setImageResource(R.drawable.male);
 			} else {
-				faceImage.setImageResource(2130837674);
+				faceImage.setImageResource(R.drawable.female);
 			}
 		}
 	
@@ -103,7 +103,7 @@ class ChatDetailMemberAdapter extends MyBaseAdapter {
 		// Rows are recycled, and the holder kept in the tag avoids repeated findViewById.
 		if (convertView == null) {
 			convertView = inflater.inflate(
-					2130903107, null);
+					R.layout.chat_detail_grid_view_item, null);
 			holder = new ChatMemberViewHolder();
 			holder.avatar = (ImageView) convertView
 					.findViewById(R.id.qixinIvChatMemberAvatar);
@@ -118,7 +118,7 @@ class ChatDetailMemberAdapter extends MyBaseAdapter {
 		if(contact != null){
 			// -100 marks the "add member" button entry
 			if(-100 == contact.id_user){
-				holder.avatar.setImageResource(2130837505);
+				holder.avatar.setImageResource(R.drawable.add_contact_btn);
 				holder.nameText.setText("添 加");
 			}else{
 				loadFaceImage(contact, holder.avatar);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.MyPhotoView;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.tool.Tool;
@@ -49,7 +50,7 @@ class ChatImagePagerAdapter extends PagerAdapter {
 			}else{
 				TraceLogger.logInfo("PlatformChatBrowsePicActivity","浏览图片中的图片不存在……");
 				currentView.setScaleType(ImageView.ScaleType.CENTER);
-				currentView.setImageResource(2130837563);
+				currentView.setImageResource(R.drawable.broken_pic);
 			}
 			
 			if(currentView.getDrawable()==null){

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.activity.secret.SecretChatDetailActivity;
@@ -143,10 +144,10 @@ public static ModifyGroupChatNameActivity self;
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131034211:
+		case R.id.tvSaveGroupChatName:
 			autoReLogin();
 			break;
-		case 2131034210:
+		case R.id.vbBackToGroupChatDetail:
 			// Cancel passes back an empty name so the detail page keeps its own title.
 			groupChatName="";
 			fetchPlatformServerIp();
@@ -159,12 +160,12 @@ public static ModifyGroupChatNameActivity self;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903065);
+		setContentView(R.layout.activity_modify_group_chat_name);
 		self=this;
-		nameEdit=(EditText)findViewById(2131034212);
-		cancelButton=(ViewButton1)findViewById(2131034210);
+		nameEdit=(EditText)findViewById(R.id.etGroupChatName);
+		cancelButton=(ViewButton1)findViewById(R.id.vbBackToGroupChatDetail);
 		cancelButton.setOnClickListener(this);
-		confirmButton=(TextView)findViewById(2131034211);
+		confirmButton=(TextView)findViewById(R.id.tvSaveGroupChatName);
 		confirmButton.setOnClickListener(this);
 		loadIntent(getIntent());
 		ExitApplication.getInstance().addActivity(this);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.bean.MyViewPager;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
@@ -150,15 +151,15 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903069);
+		setContentView(R.layout.activity_platform_chat_browse_pic);
 		self=this;
 		
 		BitmapFactory.Options dbo=new BitmapFactory.Options();
 		dbo.inPreferredConfig = Bitmap.Config.ARGB_8888; 
 		// Memory and disk caching are both off, so each page decodes its image again.
 		displayOptions = new DisplayImageOptions.Builder()
-			.showImageForEmptyUri(2130837563)
-			.showImageOnFail(2130837563)
+			.showImageForEmptyUri(R.drawable.broken_pic)
+			.showImageOnFail(R.drawable.broken_pic)
 			.cacheInMemory(false)
 			.cacheOnDisk(false)
 			.considerExifParams(true)
@@ -168,13 +169,13 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 			.resetViewBeforeLoading(false)
 			.displayer(new SimpleBitmapDisplayer()).build();
 		
-		pagerContainer=(FrameLayout)findViewById(2131034217);
-		picturePager = (MyViewPager)findViewById(2131034218);
+		pagerContainer=(FrameLayout)findViewById(R.id.platformChatBrowsePicRootView);
+		picturePager = (MyViewPager)findViewById(R.id.pgShowPic);
 		picturePager.setVerticalFadingEdgeEnabled(false);
 		picturePager.setHorizontalFadingEdgeEnabled(false);
 		picturePager.setOnPageChangeListener(new PlatformChatBrowsePicPageListener(this));
-		indexText = (TextView)findViewById(2131034219);
-		actionButton = (TextView)findViewById(2131034220);
+		indexText = (TextView)findViewById(R.id.tvCurrentIndex);
+		actionButton = (TextView)findViewById(R.id.tvMorePic);
 		actionButton.setOnClickListener(new PlatformChatBrowsePicAlbumListener(this));
 		
 		popupMenu=new SingleItemMenuPopup(this, menuClickListener);

@@ -82,7 +82,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903070);
+		setContentView(R.layout.activity_platform_file_transfer_detail);
 		
 		this.self = this;
 		
@@ -135,19 +135,19 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 				
 				if (type.equalsIgnoreCase("mp4")
 						|| type.equalsIgnoreCase("3gp") || type.equalsIgnoreCase("mov")) {
-					iconImage.setImageResource(2130837686);
+					iconImage.setImageResource(R.drawable.file_type_video);
 				}
 				else if (type.equalsIgnoreCase("mp3") || type.equalsIgnoreCase("wav")
 						|| type.equalsIgnoreCase("wma") || type.equalsIgnoreCase("amr")) {
-					iconImage.setImageResource(2130837683);
+					iconImage.setImageResource(R.drawable.file_type_audio);
 				}
 				else if (type.equalsIgnoreCase("jpeg") || type.equalsIgnoreCase("jpg")
 						|| type.equalsIgnoreCase("gif") || type.equalsIgnoreCase("png")
 						|| type.equalsIgnoreCase("bmp")) {
-					iconImage.setImageResource(2130837685);
+					iconImage.setImageResource(R.drawable.file_type_img);
 				}
 				else {
-					iconImage.setImageResource(2130837684);
+					iconImage.setImageResource(R.drawable.file_type_file);
 				}
 			}
 		}

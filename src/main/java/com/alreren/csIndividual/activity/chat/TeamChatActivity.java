@@ -196,7 +196,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903040);
+		setContentView(R.layout.activity_3c_team_chat);
 
 		self = this;
 
@@ -248,7 +248,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 		expressionPanel = (LinearLayout) findViewById(R.id.chatpanel_expression_content);
 		pageIndicatorLayout = (LinearLayout) findViewById(R.id.point_group);
-		bottomPanelHeight = (int) getResources().getDimension(2131165202);
+		bottomPanelHeight = (int) getResources().getDimension(R.dimen.chat_expression_wh);
 
 		moreButton = (ImageView) findViewById(R.id.iv_chatpanel_more_button);
 		moreButton.setOnClickListener(this);
@@ -543,25 +543,25 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			if (volumeLevel > 0) {
 				switch (volumeLevel) {
 				case 1:
-					volumeIcon.setBackgroundResource(2130837726);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave1);
 					break;
 				case 2:
-					volumeIcon.setBackgroundResource(2130837727);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave2);
 					break;
 				case 3:
-					volumeIcon.setBackgroundResource(2130837728);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave3);
 					break;
 				case 4:
-					volumeIcon.setBackgroundResource(2130837729);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave4);
 					break;
 				case 5:
-					volumeIcon.setBackgroundResource(2130837730);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave5);
 					break;
 				case 6:
-					volumeIcon.setBackgroundResource(2130837731);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave6);
 					break;
 				case 7:
-					volumeIcon.setBackgroundResource(2130837732);
+					volumeIcon.setBackgroundResource(R.drawable.mp_wave7);
 					break;
 				default:
 					break;
@@ -579,21 +579,21 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		case OFF:
 			// 准备录音
 			holdToTalkButton.setText("按住说话");
-			holdToTalkButton.setTextColor(getResources().getColor(2131099672));
-			holdToTalkButton.setBackgroundResource(2130837829);
+			holdToTalkButton.setTextColor(getResources().getColor(R.color.record_btn_press));
+			holdToTalkButton.setBackgroundResource(R.drawable.shap_record_normal);
 			break;
 		case ON:
 			// 执行录音
 			if (recordVoiceTip == null || "".equals(recordVoiceTip)) {
 				// 普通录音
 				holdToTalkButton.setText("松开发送");
-				holdToTalkButton.setTextColor(getResources().getColor(2131099673));
-				holdToTalkButton.setBackgroundResource(2130837830);
+				holdToTalkButton.setTextColor(getResources().getColor(R.color.white));
+				holdToTalkButton.setBackgroundResource(R.drawable.shap_record_press);
 			} else {
 				// 提示文字
 				holdToTalkButton.setText(recordVoiceTip);
-				holdToTalkButton.setTextColor(getResources().getColor(2131099673));
-				holdToTalkButton.setBackgroundResource(2130837830);
+				holdToTalkButton.setTextColor(getResources().getColor(R.color.white));
+				holdToTalkButton.setBackgroundResource(R.drawable.shap_record_press);
 			}
 			break;
 		default:
@@ -922,13 +922,13 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		switch (clickMessage.msgType) {
 		case 1:
 			// 1)复制
-			menuItems.add(new DialogSingleChoiceMenuItem(2130837705, 0, "复制", 0));
+			menuItems.add(new DialogSingleChoiceMenuItem(R.drawable.img_from_gallery, 0, "复制", 0));
 			break;
 		default:
 			break;
 		}
 		// 2)转发
-		menuItems.add(new DialogSingleChoiceMenuItem(2130837706, 1, "转发", 1));
+		menuItems.add(new DialogSingleChoiceMenuItem(R.drawable.img_from_takephoto, 1, "转发", 1));
 
 		Contact chatContact = ChatFactory.getInstance().getContactById(clickMessage.senderId);
 		if (clickMessage.senderId == Attribute.USER.id_user) {
@@ -956,7 +956,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 				while (iterator.hasNext()) {
 					String u = iterator.next();
 					menuItems
-							.add(new DialogSingleChoiceMenuItem(2130837705, key, u, 2));
+							.add(new DialogSingleChoiceMenuItem(R.drawable.img_from_gallery, key, u, 2));
 					key++;
 				}
 			}
@@ -1083,9 +1083,9 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 					expressionGrid.setNumColumns(expressionColumnCount);
 					expressionGrid.setGravity(Gravity.CENTER);
 					// 边距
-					int side = (int) getResources().getDimension(2131165303);
-					int top = (int) getResources().getDimension(2131165304);
-					int gap = (int) getResources().getDimension(2131165305);
+					int side = (int) getResources().getDimension(R.dimen.chat_gv_padding_lr);
+					int top = (int) getResources().getDimension(R.dimen.chat_gv_padding_bt);
+					int gap = (int) getResources().getDimension(R.dimen.chat_gv_spacing);
 
 					expressionGrid.setPadding(side, top, side, 0);
 
@@ -1094,14 +1094,14 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 					ExpressionGridviewAdapter adapter = new ExpressionGridviewAdapter(this, items);
 					expressionGrid.setAdapter(adapter);
-					expressionGrid.setSelector(2130837762);
+					expressionGrid.setSelector(R.drawable.selector_app_gridview_item);
 					expressionGrid.setOnItemClickListener(new TeamChatEmojiClickListener(this, expressionGrid));
 					expressionGridViews.add(expressionGrid);
 
 					// 小圆点
 					ImageView imageView = new ImageView(this);
-					int smallSide = (int) getResources().getDimension(2131165300);
-					int midSide = (int) getResources().getDimension(2131165301);
+					int smallSide = (int) getResources().getDimension(R.dimen.chat_dot_wh);
+					int midSide = (int) getResources().getDimension(R.dimen.chat_dot_margin_lr);
 
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(smallSide, smallSide);
 					params.leftMargin = midSide;
@@ -1111,9 +1111,9 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 					// The first dot starts in the selected style, which matches the pager's
 					// initial page.
 					if (i == 0) {
-						imageView.setBackgroundResource(2130837670);
+						imageView.setBackgroundResource(R.drawable.expression_page_focused);
 					} else {
-						imageView.setBackgroundResource(2130837671);
+						imageView.setBackgroundResource(R.drawable.expression_page_unfocused);
 					}
 					pageIndicatorLayout.addView(imageView);
 				}
