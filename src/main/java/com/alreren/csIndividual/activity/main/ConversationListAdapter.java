@@ -334,7 +334,7 @@ class ConversationListAdapter extends MyBaseAdapter {
                 }
             }
         } else {
-            imageView.setImageResource(2130837868);
+            imageView.setImageResource(R.drawable.userhead_unkownuser);
         }
 
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.contact.ContactInfoActivity;
 import com.alreren.csIndividual.activity.contact.TeamContactInfoActivity;
 import com.alreren.csIndividual.bean.contact.Contact;
@@ -21,7 +22,7 @@ class SecretItemClickListener implements AdapterView.OnItemClickListener {
 							long id) {
 
 		// 条目上以资源键保存的联系人
-		Contact contactT = (Contact) v.getTag(2131230735);
+		Contact contactT = (Contact) v.getTag(R.string.activity_add_friend_title);
 		// A row with no contact stored under that tag key does nothing when clicked.
 		if (contactT != null) {
 			TraceLogger.logInfo(fragment.logTag, "ShowNickName_="

@@ -80,7 +80,7 @@ class ContactListAdapter extends MyBaseAdapter {
 		if (convertView == null) {
 			// Inflated only when no recycled view is given. Later calls reuse the holder stored in
 			// the tag.
-			convertView = inflater.inflate(2130903107, null);
+			convertView = inflater.inflate(R.layout.chat_detail_grid_view_item, null);
 			holder = new ContactViewHolder();
 			holder.avatar = (ImageView) convertView.findViewById(R.id.img_avatar_item);
 			holder.nickname = (TextView) convertView
@@ -92,7 +92,7 @@ class ContactListAdapter extends MyBaseAdapter {
 		// A null contact leaves the recycled row's previous image and text unchanged.
 		if(contact != null){
 			if(contact.id_user == -100){
-				holder.avatar.setImageResource(2130837508);
+				holder.avatar.setImageResource(R.drawable.add_secret_contact_btn);
 				holder.nickname.setText("添 加");
 			}else{
 				loadContactAvatar(contact,holder.avatar);
@@ -132,9 +132,9 @@ class ContactListAdapter extends MyBaseAdapter {
 					// the second image.
 					if (contact.sex != null
 							&& "MALE".equalsIgnoreCase(contact.sex)) {
-						imgView.setImageResource(2130837721);
+						imgView.setImageResource(R.drawable.male_heart);
 					} else {
-						imgView.setImageResource(2130837676);
+						imgView.setImageResource(R.drawable.female_heart);
 					}
 				}
 			} else {
@@ -158,17 +158,17 @@ class ContactListAdapter extends MyBaseAdapter {
 				//若用户在线则显示在线性别头像
 				if (contact.sex != null
 						&& "MALE".equalsIgnoreCase(contact.sex)) {
-					imgView.setImageResource(2130837721);
+					imgView.setImageResource(R.drawable.male_heart);
 				} else {
-					imgView.setImageResource(2130837676);
+					imgView.setImageResource(R.drawable.female_heart);
 				}
 			} else {
 				//若用户离线则显示离线性别头像
 				if (contact.sex != null
 						&& "MALE".equalsIgnoreCase(contact.sex)) {
-					imgView.setImageResource(2130837722);
+					imgView.setImageResource(R.drawable.male_heart_gray);
 				} else {
-					imgView.setImageResource(2130837677);
+					imgView.setImageResource(R.drawable.female_heart_gray);
 				}
 			}
 		}

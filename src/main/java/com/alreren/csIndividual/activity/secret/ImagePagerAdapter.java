@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.MyPhotoView;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -52,7 +53,7 @@ class ImagePagerAdapter extends PagerAdapter {
 		}else{
 			TraceLogger.logInfo("SecretChatBrowsePicActivity", "浏览图片中的图片不存在……");
 			currentPhotoView.setScaleType(ImageView.ScaleType.CENTER);
-			currentPhotoView.setImageResource(2130837563);  
+			currentPhotoView.setImageResource(R.drawable.broken_pic);  
 		}
 		currentPhotoView.setOnLongClickListener(new ImageLongClickListener(this));
 		container.addView(currentPhotoView, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);

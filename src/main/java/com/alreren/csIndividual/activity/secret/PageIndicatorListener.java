@@ -1,5 +1,7 @@
 package com.alreren.csIndividual.activity.secret;
 
+import com.alreren.csIndividual.R;
+
 /**
  * 聊天页面表情窗口翻到另一页面的事件侦听器
  * 
@@ -25,10 +27,10 @@ class PageIndicatorListener implements
 			for (int i = 0; i < count; i++) {
 				if (position == i) {
 					activity.layoutPageDots.getChildAt(i).setBackgroundResource(
-							2130837530);
+							R.drawable.apps_gridview_selected);
 				} else {
 					activity.layoutPageDots.getChildAt(i).setBackgroundResource(
-							2130837529);
+							R.drawable.apps_gridview_default);
 				}
 			}
 		}

@@ -375,31 +375,31 @@ public class SecretChatActivity extends BaseActivity implements
 				switch (vl) {
 				case 1:
 					imgVolume
-							.setBackgroundResource(2130837726);
+							.setBackgroundResource(R.drawable.mp_wave1);
 					break;
 				case 2:
 					imgVolume
-							.setBackgroundResource(2130837727);
+							.setBackgroundResource(R.drawable.mp_wave2);
 					break;
 				case 3:
 					imgVolume
-							.setBackgroundResource(2130837728);
+							.setBackgroundResource(R.drawable.mp_wave3);
 					break;
 				case 4:
 					imgVolume
-							.setBackgroundResource(2130837729);
+							.setBackgroundResource(R.drawable.mp_wave4);
 					break;
 				case 5:
 					imgVolume
-							.setBackgroundResource(2130837730);
+							.setBackgroundResource(R.drawable.mp_wave5);
 					break;
 				case 6:
 					imgVolume
-							.setBackgroundResource(2130837731);
+							.setBackgroundResource(R.drawable.mp_wave6);
 					break;
 				case 7:
 					imgVolume
-							.setBackgroundResource(2130837732);
+							.setBackgroundResource(R.drawable.mp_wave7);
 					break;
 				default:
 					break;
@@ -487,19 +487,19 @@ public class SecretChatActivity extends BaseActivity implements
 		case ON: {
 			if (alias == null || "".equals(alias)) {
 				btnHoldToTalk.setText("松开发送");
-				btnHoldToTalk.setTextColor(getResources().getColor(2131099673));
-				btnHoldToTalk.setBackgroundResource(2130837830);
+				btnHoldToTalk.setTextColor(getResources().getColor(R.color.white));
+				btnHoldToTalk.setBackgroundResource(R.drawable.shap_record_press);
 			} else {
 				btnHoldToTalk.setText(alias);
-				btnHoldToTalk.setTextColor(getResources().getColor(2131099673));
-				btnHoldToTalk.setBackgroundResource(2130837830);
+				btnHoldToTalk.setTextColor(getResources().getColor(R.color.white));
+				btnHoldToTalk.setBackgroundResource(R.drawable.shap_record_press);
 			}
 		}
 			break;
 		case OFF: {
 			btnHoldToTalk.setText("按住说话");
-			btnHoldToTalk.setTextColor(getResources().getColor(2131099672));
-			btnHoldToTalk.setBackgroundResource(2130837829);
+			btnHoldToTalk.setTextColor(getResources().getColor(R.color.record_btn_press));
+			btnHoldToTalk.setBackgroundResource(R.drawable.shap_record_normal);
 		}
 			break;
 		default:
@@ -735,11 +735,11 @@ public class SecretChatActivity extends BaseActivity implements
 			List<List<ExpressionItem>> asList = buildExpressionPages(); // 表情分页
 
 			emojiGridViews = new ArrayList<GridView>();
-			int mPadding = (int) getResources().getDimension(2131165303);
-			int mRight = (int) getResources().getDimension(2131165304);
-			int mDivider = (int) getResources().getDimension(2131165305);
-			int dotMaginLR = (int) getResources().getDimension(2131165301);
-			int dotWidthHeight = (int) getResources().getDimension(2131165300); // 指示条高度
+			int mPadding = (int) getResources().getDimension(R.dimen.chat_gv_padding_lr);
+			int mRight = (int) getResources().getDimension(R.dimen.chat_gv_padding_bt);
+			int mDivider = (int) getResources().getDimension(R.dimen.chat_gv_spacing);
+			int dotMaginLR = (int) getResources().getDimension(R.dimen.chat_dot_margin_lr);
+			int dotWidthHeight = (int) getResources().getDimension(R.dimen.chat_dot_wh); // 指示条高度
 
 			for (int i = 0; i < asList.size(); i++) {
 				List<ExpressionItem> listData = asList.get(i);
@@ -754,7 +754,7 @@ public class SecretChatActivity extends BaseActivity implements
 					gv.setHorizontalSpacing(mDivider); // 图标水平间距
 					gv.setVerticalSpacing(mDivider); // 图标垂直间距
 					gv.setAdapter(new ExpressionGridviewAdapter(this, listData));
-					gv.setSelector(2130837762);
+					gv.setSelector(R.drawable.selector_app_gridview_item);
 					gv.setOnItemClickListener(new EmojiGridClickListener(this, gv));
 					// 绑定GridView的表情点击事件
 					emojiGridViews.add(gv);
@@ -766,9 +766,9 @@ public class SecretChatActivity extends BaseActivity implements
 					mParams.rightMargin = dotMaginLR;
 					imgView.setLayoutParams(mParams);
 					if (i == 0) {
-						imgView.setBackgroundResource(2130837670);
+						imgView.setBackgroundResource(R.drawable.expression_page_focused);
 					} else {
-						imgView.setBackgroundResource(2130837671);
+						imgView.setBackgroundResource(R.drawable.expression_page_unfocused);
 					}
 					layoutPageDots.addView(imgView);
 				}
@@ -1400,7 +1400,7 @@ public class SecretChatActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903074);
+		setContentView(R.layout.activity_secret_chat);
 		initView();
 		afterOnCreate();
 	}
@@ -1457,7 +1457,7 @@ public class SecretChatActivity extends BaseActivity implements
 
 		layoutEmoji = (LinearLayout) findViewById(R.id.ll_emoji_secret_chat);
 		layoutPageDots = (LinearLayout) findViewById(R.id.ll_page_dots_secret_chat);
-		dimensionSize = (int) getResources().getDimension(2131165202);
+		dimensionSize = (int) getResources().getDimension(R.dimen.chat_expression_wh);
 
 		btnMore = (ImageView) findViewById(R.id.tv_secret_chat_more);
 		btnMore.setOnClickListener(this);
@@ -1777,14 +1777,14 @@ public class SecretChatActivity extends BaseActivity implements
 		switch (msg.msgType) {
 		case 1: {
 			menuItems.add(new DialogSingleChoiceMenuItem(
-					2130837705, 0, "复制", 0));
+					R.drawable.img_from_gallery, 0, "复制", 0));
 		}
 			break;
 		default:
 			break;
 		}
 		menuItems.add(new DialogSingleChoiceMenuItem(
-				2130837706, 1, "转发", 1));
+				R.drawable.img_from_takephoto, 1, "转发", 1));
 
 		Contact contact = SecretFactory.getInstance().getSecretFriend(
 				fileTransferIntentObj.secretPcId, msg.senderId);
@@ -1823,7 +1823,7 @@ public class SecretChatActivity extends BaseActivity implements
 				int index = 0;
 				while (iterator.hasNext()) {
 					menuItems.add(new DialogSingleChoiceMenuItem(
-							2130837705, index, iterator.next(), 2));
+							R.drawable.img_from_gallery, index, iterator.next(), 2));
 					index++;
 				}
 			}
