@@ -45,7 +45,7 @@ public class ViewPlatformConversationImg5 extends RelativeLayout {
 		mContext = context;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// 5人组合头像布局
-		inflater.inflate(2130903159, this, true);
+		inflater.inflate(R.layout.view_platform_conversation_img5, this, true);
 
 		// The inflated layout must hold all five ivFace ids; a missing one
 		// leaves its field null and showImage fails on it.
@@ -82,10 +82,10 @@ public class ViewPlatformConversationImg5 extends RelativeLayout {
 				iv.setImageURI(Uri.parse(c.diskFaceThumbnailPath));
 			} else if (c.sex != null && ("MALE".equalsIgnoreCase(c.sex))) {
 				// 男性默认头像
-				iv.setImageResource(2130837719);
+				iv.setImageResource(R.drawable.male);
 			} else {
 				// 其他默认头像
-				iv.setImageResource(2130837674);
+				iv.setImageResource(R.drawable.female);
 			}
 		}
 	}

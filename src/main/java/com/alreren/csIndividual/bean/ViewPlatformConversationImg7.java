@@ -47,7 +47,7 @@ public class ViewPlatformConversationImg7 extends RelativeLayout {
 		mContext = context;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// 7人组合头像布局
-		inflater.inflate(2130903161, this, true);
+		inflater.inflate(R.layout.view_platform_conversation_img7, this, true);
 
 		// The inflated layout must hold all seven ivFace ids; a missing one
 		// leaves its field null and showImage fails on it.
@@ -90,10 +90,10 @@ public class ViewPlatformConversationImg7 extends RelativeLayout {
 				iv.setImageURI(Uri.parse(c.diskFaceThumbnailPath));
 			} else if (c.sex != null && ("MALE".equalsIgnoreCase(c.sex))) {
 				// 男性默认头像
-				iv.setImageResource(2130837719);
+				iv.setImageResource(R.drawable.male);
 			} else {
 				// 其他默认头像
-				iv.setImageResource(2130837674);
+				iv.setImageResource(R.drawable.female);
 			}
 		}
 	}

@@ -15,6 +15,7 @@ import android.os.Message;
 import android.support.v4.app.NotificationCompat;
 import android.widget.Toast;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.AppViewActivity;
 import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.activity.FastLoginActivity;
@@ -412,7 +413,7 @@ public class UiHandler extends Handler{
 		    builder.setAutoCancel(true);//点击后通知自动消失
 		    builder.setTicker(ticker);
 		    //通知的应用图标
-		    builder.setSmallIcon(2130837594);
+		    builder.setSmallIcon(R.drawable.cs_logo);
 		    builder.setContentTitle(title);
 		    
 		    // When details are hidden, sender and content stay out of the text, but the ticker
@@ -514,7 +515,7 @@ public class UiHandler extends Handler{
 			builder.setAutoCancel(true);//点击后通知自动消失
 			builder.setTicker(ticker);
 			//通知的应用图标
-			builder.setSmallIcon(2130837594);
+			builder.setSmallIcon(R.drawable.cs_logo);
 			builder.setContentTitle(title);
 			
 			if (Attribute.isShowMsgDetails) {

@@ -194,7 +194,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
     		viewHolder.mineContainer.setVisibility(View.GONE);
     		
     		// default head of the friend
-    		viewHolder.friendFace.setImageResource(2130837594);
+    		viewHolder.friendFace.setImageResource(R.drawable.cs_logo);
     		
     		viewHolder.senderName.setText(senderName);
     		

@@ -130,9 +130,9 @@ public class ViewChatItem extends RelativeLayout {
     // view.
     private void initFromAttributes(Context context, AttributeSet attrs) {
         this.mContext = context;
-        expressionWh = (int) mContext.getResources().getDimension(2131165202);
+        expressionWh = (int) mContext.getResources().getDimension(R.dimen.chat_expression_wh);
 
-        LayoutInflater.from(context).inflate(2130903154, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_chat_item, this, true);
         // ViewGroups skip their own draw by default; clearing this flag lets invalidate() redraw
         // this view.
         setWillNotDraw(false);
@@ -150,9 +150,9 @@ public class ViewChatItem extends RelativeLayout {
             switch (mCm.msgType) {
                 case 1: {// 文本
                     if (msgFromMe) {// 是本人发的
-                        setBackgroundResource(2130837848);
+                        setBackgroundResource(R.drawable.skin_aio_user_bubble_nor_text);
                     } else {
-                        setBackgroundResource(2130837843);
+                        setBackgroundResource(R.drawable.skin_aio_friend_bubble_nor_text);
                     }
                 }
                 break;
@@ -160,9 +160,9 @@ public class ViewChatItem extends RelativeLayout {
                 case 4:
                 case 5: {// 文件类
                     if (msgFromMe) {// 是本人发的
-                        setBackgroundResource(2130837846);
+                        setBackgroundResource(R.drawable.skin_aio_user_bubble_nor_file);
                     } else {
-                        setBackgroundResource(2130837841);
+                        setBackgroundResource(R.drawable.skin_aio_friend_bubble_nor_file);
                     }
                 }
                 break;
@@ -180,9 +180,9 @@ public class ViewChatItem extends RelativeLayout {
             switch (mCm.msgType) {
                 case 1: {// 文本
                     if (msgFromMe) {// 是本人发的
-                        setBackgroundResource(2130837850);
+                        setBackgroundResource(R.drawable.skin_aio_user_bubble_pressed_text);
                     } else {
-                        setBackgroundResource(2130837845);
+                        setBackgroundResource(R.drawable.skin_aio_friend_bubble_pressed_text);
                     }
                 }
                 break;
@@ -190,9 +190,9 @@ public class ViewChatItem extends RelativeLayout {
                 case 4:
                 case 5: {// 文件类
                     if (msgFromMe) {// 是本人发的
-                        setBackgroundResource(2130837849);
+                        setBackgroundResource(R.drawable.skin_aio_user_bubble_pressed_file);
                     } else {
-                        setBackgroundResource(2130837844);
+                        setBackgroundResource(R.drawable.skin_aio_friend_bubble_pressed_file);
                     }
                 }
                 break;
@@ -233,13 +233,13 @@ public class ViewChatItem extends RelativeLayout {
                 mTvAudioLenRight.setText(secondToMinute(mCm.mediaLen));
                 // Only the first layout pass after setChatMessage resets the wave to the image
                 // that frame 3 uses.
-                if (mResetWave) mIvPlayWaveRight.setBackgroundResource(2130837541);
+                if (mResetWave) mIvPlayWaveRight.setBackgroundResource(R.drawable.audio_playing_right_3);
             }
         } else {// 如果是别人发的:"语音"在左边
             if (mLlAudioLeft != null) {
                 mLlAudioLeft.setVisibility(View.VISIBLE);
                 mTvAudioLenLeft.setText(secondToMinute(mCm.mediaLen));
-                if (mResetWave) mIvPlayWaveLeft.setBackgroundResource(2130837538);
+                if (mResetWave) mIvPlayWaveLeft.setBackgroundResource(R.drawable.audio_playing_left_3);
             }
             if (mLlAudioRight != null) mLlAudioRight.setVisibility(View.GONE);
         }
@@ -261,7 +261,7 @@ public class ViewChatItem extends RelativeLayout {
             mIvMovieCover.setVisibility(View.GONE);
             // A generic icon is set first; it stays for unknown extensions or when no dot is
             // found.
-            mIvThumbnail.setImageResource(2130837684);
+            mIvThumbnail.setImageResource(R.drawable.file_type_file);
             // The extension is the text after the last dot anywhere in the path, compared
             // case-insensitively. "a.MP4" counts as video. "/x.d/file" gives "d/file", which
             // matches nothing.
@@ -273,7 +273,7 @@ public class ViewChatItem extends RelativeLayout {
                             || subName.equalsIgnoreCase("3gp")
                             || subName.equalsIgnoreCase("mov")) {//若是视频文件
                         if (mCm.thumnailPath == null || "".equals(mCm.thumnailPath)) {//若缩略图路径为空
-                            mIvThumbnail.setImageResource(2130837686);
+                            mIvThumbnail.setImageResource(R.drawable.file_type_video);
                         } else {//若缩略图路径不为空
                             File file = new File(mCm.thumnailPath);
                             if (file.exists()) {//若本地文件存在
@@ -282,14 +282,14 @@ public class ViewChatItem extends RelativeLayout {
                                 mIvMovieCover.setVisibility(View.VISIBLE);
                                 mIvThumbnail.setImageURI(Uri.parse(mCm.thumnailPath));
                             } else {//若文件不存在
-                                mIvThumbnail.setImageResource(2130837686);
+                                mIvThumbnail.setImageResource(R.drawable.file_type_video);
                             }
                         }
                     } else if (subName.equalsIgnoreCase("mp3")
                             || subName.equalsIgnoreCase("wav")
                             || subName.equalsIgnoreCase("wma")
                             || subName.equalsIgnoreCase("amr")) {
-                        mIvThumbnail.setImageResource(2130837683);
+                        mIvThumbnail.setImageResource(R.drawable.file_type_audio);
                     } else if (subName.equalsIgnoreCase("jpeg")
                             || subName.equalsIgnoreCase("jpg")
                             || subName.equalsIgnoreCase("gif")
@@ -297,13 +297,13 @@ public class ViewChatItem extends RelativeLayout {
                             || subName.equalsIgnoreCase("bmp")
                             ) {//若是图片文件
                         if (mCm.thumnailPath == null || "".equals(mCm.thumnailPath)) {
-                            mIvThumbnail.setImageResource(2130837685);
+                            mIvThumbnail.setImageResource(R.drawable.file_type_img);
                         } else {
                             File file = new File(mCm.thumnailPath);
                             if (file.exists()) {//若本地文件存在
                                 mIvThumbnail.setImageURI(Uri.parse(mCm.thumnailPath));
                             } else {//若文件不存在
-                                mIvThumbnail.setImageResource(2130837685);
+                                mIvThumbnail.setImageResource(R.drawable.file_type_img);
                             }
                         }
                     }
@@ -488,38 +488,38 @@ public class ViewChatItem extends RelativeLayout {
             if (mCm.senderId == Attribute.USER.id_user) {//若是本人发出的消息
                 switch (imageIndex) {
                     case 1: {
-                        mIvPlayWaveRight.setBackgroundResource(2130837539);
+                        mIvPlayWaveRight.setBackgroundResource(R.drawable.audio_playing_right_1);
                     }
                     break;
                     case 2: {
-                        mIvPlayWaveRight.setBackgroundResource(2130837540);
+                        mIvPlayWaveRight.setBackgroundResource(R.drawable.audio_playing_right_2);
                     }
                     break;
                     case 3: {
-                        mIvPlayWaveRight.setBackgroundResource(2130837541);
+                        mIvPlayWaveRight.setBackgroundResource(R.drawable.audio_playing_right_3);
                     }
                     break;
                     default: {
-                        mIvPlayWaveRight.setBackgroundResource(2130837541);
+                        mIvPlayWaveRight.setBackgroundResource(R.drawable.audio_playing_right_3);
                     }
                     break;
                 }
             } else {//若是他人发送过来的消息
                 switch (imageIndex) {
                     case 1: {
-                        mIvPlayWaveLeft.setBackgroundResource(2130837536);
+                        mIvPlayWaveLeft.setBackgroundResource(R.drawable.audio_playing_left_1);
                     }
                     break;
                     case 2: {
-                        mIvPlayWaveLeft.setBackgroundResource(2130837537);
+                        mIvPlayWaveLeft.setBackgroundResource(R.drawable.audio_playing_left_2);
                     }
                     break;
                     case 3: {
-                        mIvPlayWaveLeft.setBackgroundResource(2130837538);
+                        mIvPlayWaveLeft.setBackgroundResource(R.drawable.audio_playing_left_3);
                     }
                     break;
                     default: {
-                        mIvPlayWaveLeft.setBackgroundResource(2130837538);
+                        mIvPlayWaveLeft.setBackgroundResource(R.drawable.audio_playing_left_3);
                     }
                     break;
                 }

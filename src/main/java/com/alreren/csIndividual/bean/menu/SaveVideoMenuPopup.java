@@ -32,7 +32,7 @@ public class SaveVideoMenuPopup extends PopupWindow {
 		// Full alpha keeps the item background opaque.
 		firstButton.getBackground().setAlpha(255);
 		
-		secondButton = (TextView)contentView.findViewById(2131034318);
+		secondButton = (TextView)contentView.findViewById(R.id.tvModifyFace);
 		secondButton.setOnClickListener(itemsOnClick);
 		secondButton.getBackground().setAlpha(255);
 		

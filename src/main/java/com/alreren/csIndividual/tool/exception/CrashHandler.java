@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.WelcomeActivity;
 import com.alreren.csIndividual.tool.Attribute;
 
@@ -137,7 +138,7 @@ public class CrashHandler implements UncaughtExceptionHandler {
 
 	public void init(Context context) {
 		this.context = context;
-		promptMessage = this.context.getString(2131230792);
+		promptMessage = this.context.getString(R.string.unkownExcpAndEixt);
 		defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(this);
 	}

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
 import com.android.littlebird.MRP;
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.AppViewActivity;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.HotKeyUtil;
@@ -36,7 +37,7 @@ public class SoftKeyInputConnection extends BaseInputConnection {
 		// one commit only.
 		if(AppViewActivity.self != null && AppViewActivity.self.downHotkeys.size() > 0){
 			for(String key:AppViewActivity.self.downHotkeys.keySet()){
-				AppViewActivity.self.downHotkeys.get(key).setBackgroundResource(2130837699);
+				AppViewActivity.self.downHotkeys.get(key).setBackgroundResource(R.drawable.hotkey_keybut1);
 			}
 			AppViewActivity.self.downHotkeys.clear();
 		}
