@@ -18,6 +18,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
+import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.bean.ExpressionItem;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.Contact;
@@ -801,136 +802,136 @@ public class Tool {
 	 * 初始化表情数据（图片资源ID、中文表情字符、英文表情字符）
 	 */
 	public static void initExpression() {
-		ExpressionItem item_1 = new ExpressionItem(2130837603,
+		ExpressionItem item_1 = new ExpressionItem(R.drawable.e_1,
 				"[#微笑]", "[#Smile]");
 		ExpressionItem item_2 = new ExpressionItem(
-				2130837614, "[#太开心]", "[#Laugh]");
-		ExpressionItem item_3 = new ExpressionItem(2130837625,
+				R.drawable.e_2, "[#太开心]", "[#Laugh]");
+		ExpressionItem item_3 = new ExpressionItem(R.drawable.e_3,
 				"[#可爱]", "[#Pleased]");
 		ExpressionItem item_4 = new ExpressionItem(
-				2130837636, "[#失望]", "[#Disappointment]");
-		ExpressionItem item_5 = new ExpressionItem(2130837647,
+				R.drawable.e_4, "[#失望]", "[#Disappointment]");
+		ExpressionItem item_5 = new ExpressionItem(R.drawable.e_5,
 				"[#衰]", "[#InTheDark]");
 		ExpressionItem item_6 = new ExpressionItem(
-				2130837658, "[#睡觉]", "[#Sleep]");
-		ExpressionItem item_7 = new ExpressionItem(2130837664,
+				R.drawable.e_6, "[#睡觉]", "[#Sleep]");
+		ExpressionItem item_7 = new ExpressionItem(R.drawable.e_7,
 				"[#思考]", "[#Think]");
 		ExpressionItem item_8 = new ExpressionItem(
-				2130837665, "[#偷笑]", "[#Chuckle]");
+				R.drawable.e_8, "[#偷笑]", "[#Chuckle]");
 		ExpressionItem item_9 = new ExpressionItem(
-				2130837666, "[#吐]", "[#Puke]");
+				R.drawable.e_9, "[#吐]", "[#Puke]");
 
-		ExpressionItem item_10 = new ExpressionItem(2130837604,
+		ExpressionItem item_10 = new ExpressionItem(R.drawable.e_10,
 				"[#抠鼻]", "[#PickNose]");
 		ExpressionItem item_11 = new ExpressionItem(
-				2130837605, "[#委屈]", "[#Distressed]");
-		ExpressionItem item_12 = new ExpressionItem(2130837606,
+				R.drawable.e_11, "[#委屈]", "[#Distressed]");
+		ExpressionItem item_12 = new ExpressionItem(R.drawable.e_12,
 				"[#呲牙]", "[#Grin]");
 		ExpressionItem item_13 = new ExpressionItem(
-				2130837607, "[#嘘]", "[#Hush]");
-		ExpressionItem item_14 = new ExpressionItem(2130837608,
+				R.drawable.e_13, "[#嘘]", "[#Hush]");
+		ExpressionItem item_14 = new ExpressionItem(R.drawable.e_14,
 				"[#阴险]", "[#Sly]");
 		ExpressionItem item_15 = new ExpressionItem(
-				2130837609, "[#疑问]", "[#Confused]");
+				R.drawable.e_15, "[#疑问]", "[#Confused]");
 		ExpressionItem item_16 = new ExpressionItem(
-				2130837610, "[#晕]", "[#Dizzy]");
+				R.drawable.e_16, "[#晕]", "[#Dizzy]");
 		ExpressionItem item_17 = new ExpressionItem(
-				2130837611, "[#抓狂]", "[#Scream]");
+				R.drawable.e_17, "[#抓狂]", "[#Scream]");
 		ExpressionItem item_18 = new ExpressionItem(
-				2130837612, "[#左哼哼]", "[#SnubLeft]");
+				R.drawable.e_18, "[#左哼哼]", "[#SnubLeft]");
 		ExpressionItem item_19 = new ExpressionItem(
-				2130837613, "[#右哼哼]", "[#SnubRight]");
+				R.drawable.e_19, "[#右哼哼]", "[#SnubRight]");
 		ExpressionItem item_20 = new ExpressionItem(
-				2130837615, "[#鼓掌]", "[#Clap]");
+				R.drawable.e_20, "[#鼓掌]", "[#Clap]");
 		ExpressionItem item_21 = new ExpressionItem(
-				2130837616, "[#汗]", "[#Sweating]");
+				R.drawable.e_21, "[#汗]", "[#Sweating]");
 		ExpressionItem item_22 = new ExpressionItem(
-				2130837617, "[#大哭]", "[#Sob]");
+				R.drawable.e_22, "[#大哭]", "[#Sob]");
 		ExpressionItem item_23 = new ExpressionItem(
-				2130837618, "[#困]", "[#Drowsy]");
+				R.drawable.e_23, "[#困]", "[#Drowsy]");
 		ExpressionItem item_24 = new ExpressionItem(
-				2130837619, "[#酷]", "[#Cool]");
+				R.drawable.e_24, "[#酷]", "[#Cool]");
 		ExpressionItem item_25 = new ExpressionItem(
-				2130837620, "[#猪头]", "[#Pig]");
+				R.drawable.e_25, "[#猪头]", "[#Pig]");
 		ExpressionItem item_26 = new ExpressionItem(
-				2130837621, "[#愤怒]", "[#OnFire]");
+				R.drawable.e_26, "[#愤怒]", "[#OnFire]");
 		ExpressionItem item_27 = new ExpressionItem(
-				2130837622, "[#爱你]", "[#Heart]");
+				R.drawable.e_27, "[#爱你]", "[#Heart]");
 		ExpressionItem item_28 = new ExpressionItem(
-				2130837623, "[#心碎]", "[#BrokenHeart]");
+				R.drawable.e_28, "[#心碎]", "[#BrokenHeart]");
 		ExpressionItem item_29 = new ExpressionItem(
-				2130837624, "[#GOOD]", "[#good]");
+				R.drawable.e_29, "[#GOOD]", "[#good]");
 		ExpressionItem item_30 = new ExpressionItem(
-				2130837626, "[#过来]", "[#Beckon]");
+				R.drawable.e_30, "[#过来]", "[#Beckon]");
 		ExpressionItem item_31 = new ExpressionItem(
-				2130837627, "[#OK]", "[#ok]");
+				R.drawable.e_31, "[#OK]", "[#ok]");
 		ExpressionItem item_32 = new ExpressionItem(
-				2130837628, "[#拳头]", "[#Fist]");
+				R.drawable.e_32, "[#拳头]", "[#Fist]");
 		ExpressionItem item_33 = new ExpressionItem(
-				2130837629, "[#握手]", "[#handshake]");
-		ExpressionItem item_34 = new ExpressionItem(2130837630,
+				R.drawable.e_33, "[#握手]", "[#handshake]");
+		ExpressionItem item_34 = new ExpressionItem(R.drawable.e_34,
 				"[#弱]", "[#ThumbsDown]");
 		ExpressionItem item_35 = new ExpressionItem(
-				2130837631, "[#胜利]", "[#Victory]");
+				R.drawable.e_35, "[#胜利]", "[#Victory]");
 		ExpressionItem item_36 = new ExpressionItem(
-				2130837632, "[#蛋糕]", "[#Cake]");
+				R.drawable.e_36, "[#蛋糕]", "[#Cake]");
 		ExpressionItem item_37 = new ExpressionItem(
-				2130837633, "[#礼物]", "[#Gift]");
+				R.drawable.e_37, "[#礼物]", "[#Gift]");
 		ExpressionItem item_38 = new ExpressionItem(
-				2130837634, "[#蜡烛]", "[#Glim]");
+				R.drawable.e_38, "[#蜡烛]", "[#Glim]");
 		ExpressionItem item_39 = new ExpressionItem(
-				2130837635, "[#太阳]", "[#Sun]");
+				R.drawable.e_39, "[#太阳]", "[#Sun]");
 		ExpressionItem item_40 = new ExpressionItem(
-				2130837637, "[#月夜]", "[#Moon]");
+				R.drawable.e_40, "[#月夜]", "[#Moon]");
 		ExpressionItem item_41 = new ExpressionItem(
-				2130837638, "[#闪电]", "[#Lightning]");
+				R.drawable.e_41, "[#闪电]", "[#Lightning]");
 		ExpressionItem item_42 = new ExpressionItem(
-				2130837639, "[#囧]", "[#Embarrassed]");
+				R.drawable.e_42, "[#囧]", "[#Embarrassed]");
 		ExpressionItem item_43 = new ExpressionItem(
-				2130837640, "[#玫瑰]", "[#Rose]");
+				R.drawable.e_43, "[#玫瑰]", "[#Rose]");
 		ExpressionItem item_44 = new ExpressionItem(
-				2130837641, "[#饮料]", "[#Drink]");
+				R.drawable.e_44, "[#饮料]", "[#Drink]");
 		ExpressionItem item_45 = new ExpressionItem(
-				2130837642, "[#吉他]", "[#Guitar]");
+				R.drawable.e_45, "[#吉他]", "[#Guitar]");
 		ExpressionItem item_46 = new ExpressionItem(
-				2130837643, "[#钱]", "[#Money]");
+				R.drawable.e_46, "[#钱]", "[#Money]");
 
 		ExpressionItem item_47 = new ExpressionItem(
-				2130837644, "[#雨伞]", "[#Umbrella]");
+				R.drawable.e_47, "[#雨伞]", "[#Umbrella]");
 		ExpressionItem item_48 = new ExpressionItem(
-				2130837645, "[#汉堡]", "[#Hamburger]");
+				R.drawable.e_48, "[#汉堡]", "[#Hamburger]");
 		ExpressionItem item_49 = new ExpressionItem(
-				2130837646, "[#面条]", "[#Noodle]");
+				R.drawable.e_49, "[#面条]", "[#Noodle]");
 		ExpressionItem item_50 = new ExpressionItem(
-				2130837648, "[#苹果]", "[#Apple]");
+				R.drawable.e_50, "[#苹果]", "[#Apple]");
 		ExpressionItem item_51 = new ExpressionItem(
-				2130837649, "[#麦克风]", "[#Microphone]");
+				R.drawable.e_51, "[#麦克风]", "[#Microphone]");
 		ExpressionItem item_52 = new ExpressionItem(
-				2130837650, "[#圣诞树]", "[#ChristmasTrees]");
+				R.drawable.e_52, "[#圣诞树]", "[#ChristmasTrees]");
 		ExpressionItem item_53 = new ExpressionItem(
-				2130837651, "[#兔子]", "[#Rabbit]");
+				R.drawable.e_53, "[#兔子]", "[#Rabbit]");
 		ExpressionItem item_54 = new ExpressionItem(
-				2130837652, "[#CD]", "[#cd]");
+				R.drawable.e_54, "[#CD]", "[#cd]");
 		ExpressionItem item_55 = new ExpressionItem(
-				2130837653, "[#音乐]", "[#Music]");
+				R.drawable.e_55, "[#音乐]", "[#Music]");
 		ExpressionItem item_56 = new ExpressionItem(
-				2130837654, "[#气球]", "[#Balloon]");
+				R.drawable.e_56, "[#气球]", "[#Balloon]");
 		ExpressionItem item_57 = new ExpressionItem(
-				2130837655, "[#相机]", "[#Camera]");
+				R.drawable.e_57, "[#相机]", "[#Camera]");
 		ExpressionItem item_58 = new ExpressionItem(
-				2130837656, "[#手机]", "[#Mobile]");
+				R.drawable.e_58, "[#手机]", "[#Mobile]");
 		ExpressionItem item_59 = new ExpressionItem(
-				2130837657, "[#下雨]", "[#Rain]");
+				R.drawable.e_59, "[#下雨]", "[#Rain]");
 		ExpressionItem item_60 = new ExpressionItem(
-				2130837659, "[#雪人]", "[#Snowman]");
+				R.drawable.e_60, "[#雪人]", "[#Snowman]");
 		ExpressionItem item_61 = new ExpressionItem(
-				2130837660, "[#神马]", "[#GodHorses]");
+				R.drawable.e_61, "[#神马]", "[#GodHorses]");
 		ExpressionItem item_62 = new ExpressionItem(
-				2130837661, "[#V5]", "[#v5]");
+				R.drawable.e_62, "[#V5]", "[#v5]");
 		ExpressionItem item_63 = new ExpressionItem(
-				2130837662, "[#落叶]", "[#FallenLeaves]");
+				R.drawable.e_63, "[#落叶]", "[#FallenLeaves]");
 		ExpressionItem item_64 = new ExpressionItem(
-				2130837663, "[#微风]", "[#Breeze]");
+				R.drawable.e_64, "[#微风]", "[#Breeze]");
 
 		// Clears first so repeated calls do not duplicate entries. The list order is the order in
 		// which convertExpression replaces codes.
