@@ -98,11 +98,11 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 							200);
 				break;
 			case 1:
-				handleLoginMessage(msg);
+				onTrayIconChanged(msg);
 				break;
 			case 3:
 			case 12:
-				showErrorMessage(msg);
+				updateBadge(msg);
 				break;
 			case 16:
 				// Click effects are parked 1000 px off the left edge rather than hidden by
@@ -119,8 +119,8 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			}
 		}
 	};
-	// 登录消息目前不做处理
-	void handleLoginMessage(Message msg) {
+	// 托盘图标修改消息目前不做处理
+	void onTrayIconChanged(Message msg) {
 	}
 	/**
 	 * Presses every key of the hotkey in the order stored, then releases them in reverse, so keys
@@ -147,7 +147,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	 * Loads the hotkey names used both as HotKeyUtil.mapHotkey keys and as toast text. It must run
 	 * before paintLayout or sendHotkey, which read these fields.
 	 */
-	private void autoReLogin() {
+	private void loadHotkeyNames() {
 		Resources res = getResources();
 		copyKey = res.getString(R.string.copy_key_name);
 		pasteKey = res.getString(R.string.paste_key_name);
@@ -168,7 +168,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	 * @param msg
 	 *            消息对象
 	 */
-	final void showErrorMessage(Message msg) {
+	final void updateBadge(Message msg) {
 		if (msg.arg1 > 0){
 			badgeText.setText(Integer.toString(msg.arg1));
 			badgeText.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	 * nothing is shown and trayIcons keeps its previous list. The popup is built once; its adapter
 	 * and listener are replaced on every call.
 	 */
-	private void readRequiredInfo(){
+	private void showTaskAndTrayIcons(){
 		// 获取运行的程序信息
 		List lists = AppFactory.getInstance().getTaskIconList();
 		List<AppIcon> icons = new ArrayList<AppIcon>();
@@ -441,7 +441,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			MRP.ActMouseUp(rescourceHanle, ViewAppView.selbut_x, ViewAppView.selbut_y, 2);
 			break;
 		case R.id.view_app_base_layout_menu_layout_bbadge:// 切换应用
-			readRequiredInfo();
+			showTaskAndTrayIcons();
 			
 			break;
 		case R.id.view_app_base_layout_share:// 分享菜单
@@ -482,7 +482,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 		// Static reference to the latest instance; paintLayout uses it as the context for the
 		// leading spacer.
 		self = this;
-		autoReLogin();
+		loadHotkeyNames();
 		hotkeyPanel = (LinearLayout) findViewById(R.id.view_app_base_layout_bottom_menu_panel);
 		hotkeyRows = (LinearLayout)findViewById(R.id.view_app_base_layout_bottom_menu_rows);
 		configButton = (Button) findViewById(R.id.btn_view_app_config);

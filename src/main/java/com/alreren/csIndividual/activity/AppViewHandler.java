@@ -23,10 +23,10 @@ class AppViewHandler extends Handler
 		switch(msg.what)
 		{
 			case 0:
-				activity.handleLoginMessage(msg);
+				activity.onTrayIconChanged(msg);
 				break;
 			case 3:
-				activity.showErrorMessage(msg);
+				activity.updateBadge(msg);
 				break;
 			case 16:
 				activity.mouseDownImage.layout(-1000, 0, activity.mouseDownImage.getWidth()-1000, activity.mouseDownImage.getHeight());
