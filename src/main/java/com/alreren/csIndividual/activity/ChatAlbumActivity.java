@@ -101,13 +101,13 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 				this.fileTransferObj = temp;
 			}
 			this.messageList = temp != null ? temp.batchImgMessageList : null;
-			readRequiredInfo();
+			refreshAdapter();
 			handler.sendEmptyMessageDelayed(4, 1000);
 		}
 	}
 	
 	/** 初始化刷新适配器 */
-	private void readRequiredInfo() {
+	private void refreshAdapter() {
 		if (adapter == null) {
 			adapter = new ChatAlbumAdapter(this, this, this.messageList);
 			gridView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 						TraceLogger.logInfo("ChatAlbumActivity", "更新Adapter");
 						//找到需要更新的位置更新Adapter
 						messageList.set(index, chatMessage);
-						readRequiredInfo();
+						refreshAdapter();
 						break;
 					}
 				}
@@ -138,7 +138,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 		}
 	}
 	
-	private void autoReLogin() {
+	private void navigateBack() {
 		TraceLogger.logInfo("ChatAlbumActivity", "goBack();");
 		Intent intent = null;
 		if(fileTransferObj != null){
@@ -172,7 +172,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			this.autoReLogin();
+			this.navigateBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -188,7 +188,7 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.v_back_button:
-			autoReLogin();
+			navigateBack();
 			break;
 		}
 	}
