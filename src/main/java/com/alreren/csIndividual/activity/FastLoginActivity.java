@@ -46,7 +46,7 @@ public class FastLoginActivity extends BaseActivity implements
 	TextView forgetPwdButton;
 	LoginLog currentLog = null;
 
-	private void findViewById() {
+	private void bindViews() {
 		avatarView = (ViewRoundAngleImageView)this.findViewById(R.id.v_avatar);
 		nicknameView = (TextView)this.findViewById(R.id.v_nickname);
 		passwordEdit = (EditText)this.findViewById(R.id.v_login_password);
@@ -59,14 +59,14 @@ public class FastLoginActivity extends BaseActivity implements
 	/**
 	 * 添加监听
 	 */
-	private void autoReLogin() {
+	private void setListeners() {
 		loginButton.setOnClickListener(this);
 		switchAccountButton.setOnClickListener(this);
 		registerButton.setOnClickListener(this);
 		forgetPwdButton.setOnClickListener(this);
 	}
 	
-	private void readRequiredInfo() {
+	private void exitApp() {
 		// 整个APP退出
 		ExitApplication.getInstance().finishAll();
 		finish();
@@ -128,8 +128,8 @@ public class FastLoginActivity extends BaseActivity implements
 		setContentView(R.layout.activity_fast_login);
 		TraceLogger.logInfo("FastLoginActivity", "onCreate1");
 		self = this;
-		this.findViewById();
-		this.autoReLogin();
+		this.bindViews();
+		this.setListeners();
 		//把此Activity加入到Activity栈中
 		ExitApplication.getInstance().addActivity(this);
 		TraceLogger.logInfo("FastLoginActivity", "onCreate2");
@@ -139,7 +139,7 @@ public class FastLoginActivity extends BaseActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			//退出整个应用
-			this.readRequiredInfo();
+			this.exitApp();
 			return true;
 		}
 		return false;
