@@ -29,7 +29,7 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 绑定ID
 	 */
-	private void findViewById() {
+	private void initViews() {
 		this.webView = (WebView)this.findViewById(R.id.get_back_webview);
 		this.backButton = (ViewButton1)this.findViewById(R.id.v_back_button);
 		this.progressBar = (ProgressBar) this.findViewById(R.id.load_progress_bar);
@@ -43,12 +43,12 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.v_back_button:
-			fetchPlatformServerIp();
+			navigateBack();
 			break;
 		}		
 	}
 	
-	private void fetchPlatformServerIp() {
+	private void navigateBack() {
 		if (webView.canGoBack()) {
 			webView.goBack();
 		} else {
@@ -63,7 +63,7 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.activity_getbackpwd);
 		self = this;
-		this.findViewById();		
+		this.initViews();		
 		//把此Activity加入到Activity栈中
 		ExitApplication.getInstance().addActivity(this);
 	}
@@ -71,7 +71,7 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			this.fetchPlatformServerIp();
+			this.navigateBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
