@@ -32,7 +32,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	EditText passwordEdit;
 	final String TAG = "LoginActivity";
 	int lastActivity = -1;
-	private void fetchPlatformServerIp() {
+	private void navigateBackOrExit() {
 		if (lastActivity == 30) {
 			Intent mIntent = new Intent(LoginActivity.this,
 					FastLoginActivity.class);
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		}
 	}
 	
-	private void autoReLogin() {
+	private void submitLogin() {
 		if (this.accountEdit.getText().length() > 0 && this.passwordEdit.getText().length() > 0) {
 			String account = accountEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
@@ -78,10 +78,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 		switch(v.getId()){
 		case R.id.v_login_btn:
 			this.hiddenSoftKeyboard(this.getCurrentFocus());
-			autoReLogin();
+			submitLogin();
 			break;
 		case R.id.backText:
-			fetchPlatformServerIp();
+			navigateBackOrExit();
 			break;
 		}
 	}
@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			//返回上一界面或退出整个应用
-			fetchPlatformServerIp();
+			navigateBackOrExit();
 			return true;
 		}
 		return false;
