@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 绑定ID
 	 */
-	private void findViewById() {
+	private void initViews() {
 		//准备UI页面
 		this.backButton = (ViewButton1) this.findViewById(R.id.v_back_button);
 		this.backButton.setOnClickListener(this);
@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		this.sendCodeButton.setOnClickListener(this);
 	}
 	
-	private void fetchPlatformServerIp() {
+	private void navigateBack() {
 		Intent targetIntent = null;
 		this.etPhone.setText("");
 		switch (lastActivity) {
@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	 * 短信验证，注册用户
 	 * @param message
 	 */
-	void handleLoginMessage(Message message) {
+	void onSendCodeResult(Message message) {
 		this.cancelProgressDialog();
 		switch (message.arg1) {
 		case 1:
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
-	private void autoReLogin() {
+	private void confirmPhoneAndSendCode() {
 		if (this.etPhone.getText().length() > 0) {
 			// 生成随机6位数字
 			String code = Integer.toString(new SecureRandom().nextInt(900000) + 100000);
@@ -132,10 +132,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		switch(v.getId()){
 		case R.id.v_back_button:
-			this.fetchPlatformServerIp();
+			this.navigateBack();
 			break;
 		case R.id.v_get_code:
-			this.autoReLogin();
+			this.confirmPhoneAndSendCode();
 			break;	
 		}
 	}
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.activity_register);
 		self = this;
-		this.findViewById();
+		this.initViews();
 		this.readIntent(getIntent());
 		//把此Activity加入到Activity栈中
 		ExitApplication.getInstance().addActivity(this);
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			this.fetchPlatformServerIp();
+			this.navigateBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

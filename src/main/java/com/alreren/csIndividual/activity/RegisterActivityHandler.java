@@ -16,7 +16,7 @@ class RegisterActivityHandler extends Handler {
 		Toast toast;
 		switch (msg.what) {
 		case 1:
-			activity.handleLoginMessage(msg);
+			activity.onSendCodeResult(msg);
 			break;
 		case 2:
 			activity.cancelProgressDialog();
