@@ -34,7 +34,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 	@SuppressLint("HandlerLeak")
 	Handler handler = new RegisterCommitHandler(this);
 
-	private void fetchPlatformServerIp() {
+	private void bindViews() {
 		nickNameInput = (EditText) findViewById(R.id.nick_name_input);
 		passwordInput = (EditText) findViewById(R.id.pass_word1_input);
 		confirmPasswordInput = (EditText) findViewById(R.id.pass_word2_input);
@@ -50,7 +50,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 			}
 	}
 
-	void handleLoginMessage(Message msg) {
+	void onRegisterResult(Message msg) {
 		cancelProgressDialog();
 		switch (msg.arg1) {
 		case 0:
@@ -66,12 +66,12 @@ public class RegisterCommitActivity extends BaseActivity implements
 		}
 	}
 
-	private void autoReLogin() {
+	private void setListeners() {
 		submitButton.setOnClickListener(this);
 		backButton.setOnClickListener(this);
 	}
 
-	private void readRequiredInfo() {
+	private void submitRegistration() {
 		if (nickNameInput.getText().length() <= 0) {
 			TraceLogger.logInfo("RegisterCommitActivity", "昵称为空");
 			return;
@@ -139,7 +139,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.register_button:
-			readRequiredInfo();
+			submitRegistration();
 			break;
 		case R.id.back_button:
 			navigateBack();
@@ -153,8 +153,8 @@ public class RegisterCommitActivity extends BaseActivity implements
 		setContentView(R.layout.activity_register_commit_detail);
 		self = this;
 		readIntent(getIntent());
-		fetchPlatformServerIp();
-		autoReLogin();
+		bindViews();
+		setListeners();
 		ExitApplication.getInstance().addActivity(this);
 	}
 

@@ -14,7 +14,7 @@ class RegisterCommitHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			activity.handleLoginMessage(msg);
+			activity.onRegisterResult(msg);
 			break;
 		}
 	}
