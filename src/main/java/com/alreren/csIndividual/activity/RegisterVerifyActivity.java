@@ -37,7 +37,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 	@SuppressLint("HandlerLeak")
 	Handler handler = new RegisterVerifyHandler(this);
 
-	private void fetchPlatformServerIp() {
+	private void bindViews() {
 		phoneDisplay = (TextView) findViewById(R.id.phone_display);
 		confirmButton = (TextView) findViewById(R.id.verify_confirm_button);
 		verifyCodeInput = (EditText) findViewById(R.id.verify_code_input);
@@ -54,7 +54,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 			}
 	}
 
-	void handleLoginMessage(Message msg) {
+	void onResendCodeResult(Message msg) {
 		cancelProgressDialog();
 		switch (msg.arg1) {
 		case 1:
@@ -72,13 +72,13 @@ public class RegisterVerifyActivity extends BaseActivity implements
 		}
 	}
 
-	private void autoReLogin() {
+	private void setListeners() {
 		confirmButton.setOnClickListener(this);
 		resendButton.setOnClickListener(this);
 		resendBackButton.setOnClickListener(this);
 	}
 
-	private void readRequiredInfo() {
+	private void checkVerifyCode() {
 		if (verifyCodeInput.getText().length() > 0) {
 			String verifyCodeInputStr = verifyCodeInput.getText().toString();
 			if (verifyCodeInputStr != null
@@ -126,7 +126,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.verify_confirm_button:
-			readRequiredInfo();
+			checkVerifyCode();
 			break;
 		case R.id.verify_resend_button:
 			resendVerifyCode();
@@ -142,8 +142,8 @@ public class RegisterVerifyActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register_verify_details);
 		self = this;
-		fetchPlatformServerIp();
-		autoReLogin();
+		bindViews();
+		setListeners();
 		readIntent(getIntent());
 		ExitApplication.getInstance().addActivity(this);
 	}

@@ -16,7 +16,7 @@ class RegisterVerifyHandler extends Handler {
 		Toast toast;
 		switch (msg.what) {
 		case 1:
-			activity.handleLoginMessage(msg);
+			activity.onResendCodeResult(msg);
 			break;
 		case 2:
 			activity.cancelProgressDialog();
