@@ -17,7 +17,7 @@ class SoftwareIntroHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			activity.fetchPlatformServerIp();
+			activity.openLoginScreen();
 			break;
 		case 1:
 			Intent intent = new Intent(activity, MainActivity.class);

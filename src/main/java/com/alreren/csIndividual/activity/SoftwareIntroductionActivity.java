@@ -34,7 +34,7 @@ public class SoftwareIntroductionActivity extends BaseActivity{
 	@SuppressLint("HandlerLeak")
 	Handler handler = new SoftwareIntroHandler(this);
 
-	final void fetchPlatformServerIp() {
+	final void openLoginScreen() {
 		Intent mainIntent = null;
 		if (loginLogs != null && loginLogs.size() > 0) {
 			mainIntent = new Intent(SoftwareIntroductionActivity.this,

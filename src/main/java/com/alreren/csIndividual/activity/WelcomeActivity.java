@@ -146,7 +146,7 @@ public class WelcomeActivity extends BaseActivity
      * Chooses the fast login screen only when onResume loaded at least one login log; otherwise it
      * chooses the normal login screen.
      */
-    final void fetchPlatformServerIp(){
+    final void openLoginScreen(){
     	Intent it;
     	if (loginLogs != null && loginLogs.size() > 0) {
 			it = new Intent(this, FastLoginActivity.class);//跳转到快速登录界面

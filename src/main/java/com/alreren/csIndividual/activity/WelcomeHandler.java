@@ -17,7 +17,7 @@ class WelcomeHandler extends Handler{
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		case 0:
-			outerActivity.fetchPlatformServerIp();
+			outerActivity.openLoginScreen();
 			break;
 		case 1:
 			Intent intentToVcloudAccount = new Intent(outerActivity, MainActivity.class);
