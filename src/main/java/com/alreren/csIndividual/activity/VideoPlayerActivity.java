@@ -37,7 +37,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
 	int lastActivity = -1;
 
-	private void fetchPlatformServerIp() {
+	private void stopAndNavigateBack() {
 		videoView.stopPlayback();
 		Tool.CloseSpeaker(this);
 		Intent intent = null;
@@ -71,7 +71,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		fetchPlatformServerIp();
+		stopAndNavigateBack();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 		boolean bool = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			fetchPlatformServerIp();
+			stopAndNavigateBack();
 			bool = true;
 		} else {
 			bool = super.onKeyDown(keyCode, event);
