@@ -24,7 +24,7 @@ class StartRecordingTask implements Runnable{
 		
 		outerActivity.outputPath = Environment.getExternalStorageDirectory().toString() + "/examplevendor/3cIndividual/" + "files/video/" + System.currentTimeMillis() + (int)(Math.random()*1000)+ ".3gp";
 		//准备录制
-		boolean prepareSuccess = outerActivity.readRequiredInfo();
+		boolean prepareSuccess = outerActivity.startRecording();
 		if(prepareSuccess){//启动录制
 			
 			outerActivity.isRecording = true;

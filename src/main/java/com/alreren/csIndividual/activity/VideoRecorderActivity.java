@@ -134,7 +134,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	    		stopRecording();	    		
 				try
 				{      
-					autoReLogin();
+					openCameraPreview();
 				}
 				catch(Exception e)
 				{	
@@ -170,7 +170,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	 /**
 	  * 打开摄像头并开始预览
 	  */
-	 private void autoReLogin()
+	 private void openCameraPreview()
 	 {
 		 //打开相机---用于进入即可初始化，否则surface底板有时无魔性摄像头的画面
 		 switch(cameraFacing)
@@ -225,7 +225,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	/**
 	 * Read necessary info, configure recorder, and start the recording
 	 */
-	final boolean readRequiredInfo()
+	final boolean startRecording()
 	{ 
 		// The order of these ids does not decide which one is tried first, because the collected
 		// list is re-sorted below. Ids that throw or return null are skipped.
@@ -617,13 +617,13 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 		TraceLogger.logInfo("VideoRecorderActivity", "onResume");
 		//设置预览布局透明
 		previewLayout.getBackground().setAlpha(155);
-		fetchPlatformServerIp();
+		resetRecordControls();
 	}	
 	
 	/**
 	 * prepare
 	 */
-	private void fetchPlatformServerIp()
+	private void resetRecordControls()
 	{
 		// The timer and buttons are reset only when needsTimerReset is true.
 		if(needsTimerReset)
@@ -650,7 +650,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 		//打开摄像头并开始预览
 		try
 		{
-			autoReLogin();
+			openCameraPreview();
 		}
 		catch(Exception e)
 		{	
