@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		{
 			case R.id.btn_title_bar_back:
 			{
-				fetchPlatformServerIp();
+				navigateBack();
 				break;
 			}
 			case R.id.txt_web_view_close:
@@ -92,7 +92,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		loadUri(intent);
 	}
 	
-	private void fetchPlatformServerIp()
+	private void navigateBack()
 	{
 		// Back first steps through the WebView history. The activity closes only when there is
 		// nothing left to go back to.
@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		// The back key behaves like the title bar back button, on the first press only.
 		if(keyCode==KeyEvent.KEYCODE_BACK&&event.getRepeatCount()==0)
 		{
-			fetchPlatformServerIp();
+			navigateBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode,event);
