@@ -117,7 +117,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	    		backToChat();
 	    		break;
 	    	}
-	    	// The camera in use must be released by stopRecording before autoReLogin opens the
+	    	// The camera in use must be released by stopRecording before openCameraPreview opens the
 	    	// other one. Any failure posts message 4 to the handler.
 	    	case R.id.btn_switch_camera:
 	    	{
