@@ -60,7 +60,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		{
 		// 返回
 		case R.id.title_back:
-			readRequiredInfo();
+			returnToGallery();
 			break;
 		// 发送
 		case R.id.album_contents_send:
@@ -83,7 +83,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	void handleLoginMessage(Message msg)
+	void onImagesLoaded(Message msg)
 	{
 		// A null list is only logged and imageList stays as it was. transferIntentObj must be set,
 		// since the log reads it.
@@ -101,7 +101,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	final void autoReLogin()
+	final void updateTitleAndSendButton()
 	{
 		// The title shows the bucket name and count, e.g. "Camera(3)". With zero selected the send
 		// view is not clickable.
@@ -138,7 +138,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	final void fetchPlatformServerIp()
+	final void generateVisibleThumbnails()
 	{
 		// Only the visible positions are checked. The last position is inclusive, hence <=.
 		// imageList must be loaded first.
@@ -181,7 +181,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		}
 	}
 
-	private void readRequiredInfo()
+	private void returnToGallery()
 	{
 		// Back returns to GalleryActivity with the same transfer object, so it stays tied to the
 		// same chat.
@@ -317,7 +317,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		// Repeat count 0 makes holding Back navigate only once.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
 		{
-			readRequiredInfo();
+			returnToGallery();
 			return1 = true;
 		}
 		else
@@ -353,7 +353,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 			secretComputer = SecretFactory.getInstance().getSpecifySecretComputer(transferIntentObj.secretPcId,null);
 		}
 		/** 刷新标题和发送按钮 */
-		autoReLogin();
+		updateTitleAndSendButton();
 		/** 开启进度提示框 */
 		Tool.mProgressDialogTimeoutLisenter = true;
 		// AlbumImageLoader is queued on every resume, not only the first, under a progress dialog

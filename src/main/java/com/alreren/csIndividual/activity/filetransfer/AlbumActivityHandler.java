@@ -24,7 +24,7 @@ class AlbumActivityHandler extends Handler
 		{
 			case 1:
 				this.albumActivity.cancelProgressDialog();
-	            this.albumActivity.handleLoginMessage(msg);
+	            this.albumActivity.onImagesLoaded(msg);
 	            // 延时一秒后开始自动生成缩略图
 	            this.albumActivity.messageHandler.sendEmptyMessageDelayed(4, 1000l);
 				break;
@@ -40,7 +40,7 @@ class AlbumActivityHandler extends Handler
 				this.albumActivity.backToChat();
 				break;
 			case 4:
-	            this.albumActivity.fetchPlatformServerIp();
+	            this.albumActivity.generateVisibleThumbnails();
 				break;
 			default:
 				break;

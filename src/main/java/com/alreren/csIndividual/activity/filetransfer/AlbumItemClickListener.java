@@ -43,7 +43,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 			
 			holder.maskView.getBackground().setAlpha(150);
 			holder.maskView.setVisibility(holder.checkBox.isChecked() ? View.VISIBLE : View.GONE);
-			activity.autoReLogin();
+			activity.updateTitleAndSendButton();
 		}
 	}
 }
