@@ -74,7 +74,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
      * Binds the views and their listeners. It must run after setContentView, or every findViewById
      * here returns null.
      */
-    private void fetchPlatformServerIp()
+    private void initViews()
     {
         this.backButton = (ViewButton1) super.findViewById(R.id.backButton1);
         this.backButton.setOnClickListener(this);
@@ -96,7 +96,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId())
         {
             case R.id.backButton1:
-                this.autoReLogin();
+                this.navigateBack();
                 break;
             case R.id.clearLayout:
                 selectedFiles.clear();
@@ -126,7 +126,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
         super.setContentView(R.layout.activity_file_list);
         self = this;
         this.loadIntent(this.getIntent());
-        this.fetchPlatformServerIp();
+        this.initViews();
         ExitApplication.getInstance().addActivity(this);
     }
     
@@ -140,7 +140,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
         // several directory levels at once.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0)
         {
-            this.autoReLogin();
+            this.navigateBack();
             return true;
         }
         return false;
@@ -189,7 +189,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
     /**
      * 返回上一级目录或发起选择文件的界面
      */
-    private void autoReLogin()
+    private void navigateBack()
     {
         // 9 is the chat, 44 the team chat and 12 the secret chat. Any other code leaves the screen
         // where it is.
@@ -249,7 +249,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
     /**
      * 直接回到发起选择文件的界面
      */
-    final void readRequiredInfo()
+    final void returnToCaller()
     {
         // Skips all directory levels and returns straight to the caller. browsePath is cleared
         // first so the next entry resets the selection.

@@ -31,7 +31,7 @@ class FileListHandler extends Handler {
 			break;
 		case 2:
 			activity.cancelProgressDialog();
-			activity.readRequiredInfo();
+			activity.returnToCaller();
 			break;
 		}
 	}
