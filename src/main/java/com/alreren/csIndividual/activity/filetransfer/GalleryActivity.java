@@ -45,7 +45,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
      * list. Code 2 goes to MainActivity. With a null intentObj or an unknown code, nothing happens
      * and the screen stays.
      */
-    private void fetchPlatformServerIp()
+    private void returnToCaller()
     {
         if(AlbumActivity.self != null)
         {
@@ -145,7 +145,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0)
         {
-            this.fetchPlatformServerIp();
+            this.returnToCaller();
             return true;
         }
         else
@@ -159,7 +159,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         switch (v.getId())
         {
             case R.id.backButton1:
-                this.fetchPlatformServerIp();
+                this.returnToCaller();
                 break;
             default:
                 break;
@@ -189,7 +189,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     /**
      * 缩略图生成后更新对应的图片组
      */
-    void handleLoginMessage(Message msg)
+    void onBucketThumbnailReady(Message msg)
     {
         // Replaces the bucket whose imageBucketId matches and refreshes the grid. A bucket with an
         // unknown id is ignored.
@@ -203,7 +203,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 {
                     LogUtil.logInfo("GalleryActivity", "更新Adapter");
                     this.buckets.set(i, bucket);
-                    this.autoReLogin();
+                    this.refreshAdapter();
                     break;
                 }
             }
@@ -214,7 +214,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
      * Creates the adapter on first use. After that it swaps in the current list and notifies, so
      * the grid keeps its adapter.
      */
-    final void autoReLogin()
+    final void refreshAdapter()
     {
         if (this.adapter == null)
         {

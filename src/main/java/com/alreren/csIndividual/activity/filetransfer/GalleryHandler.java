@@ -19,16 +19,16 @@ class GalleryHandler extends Handler {
                 break;
 
             // Sent by LoadBucketsTask with the bucket list as obj; the dialog is dismissed and
-            // buckets stored before autoReLogin runs.
+            // buckets stored before refreshAdapter runs.
             case 1: // '\001'
                 activity.cancelProgressDialog();
                 activity.buckets = (List) message.obj;
-                activity.autoReLogin();
+                activity.refreshAdapter();
                 break;
 
             // Also sent by ThumbnailTask with the updated ImageBucket as obj.
             case 2: // '\002'
-                activity.handleLoginMessage(message);
+                activity.onBucketThumbnailReady(message);
                 break;
         }
     }
