@@ -86,7 +86,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
     {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0)
         {
-            this.autoReLogin();
+            this.returnToGallery();
             return true;
         }
         else
@@ -100,7 +100,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
         switch (v.getId())
         {
             case R.id.backButton1:
-                this.autoReLogin();
+                this.returnToGallery();
                 break;
             default:
                 break;
@@ -130,7 +130,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
     /**
      * 加载图片
      */
-    void handleLoginMessage(Message msg)
+    void onImagesLoaded(Message msg)
     {
         // A null result keeps the previous list and adapter unchanged.
         List<ImageItem> thumbnailImageItems = (List<ImageItem>) msg.obj;
@@ -138,7 +138,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
         {
             LogUtil.logInfo("SelectFaceAlbumActivity", "查询[" + this.intentObj.imageBucket.bucketName + "]的图片总数：" + thumbnailImageItems.size());
             this.imageList = thumbnailImageItems;
-            this.readRequiredInfo();
+            this.refreshAdapter();
         }
         else
         {
@@ -146,7 +146,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
         }
     }
     
-    private void readRequiredInfo()
+    private void refreshAdapter()
     {
         if (this.adapter == null)
         {
@@ -165,7 +165,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
      * item with no thumbnail path or whose thumbnail file is gone. Assumes imageList is loaded and
      * its positions match the grid.
      */
-    final void fetchPlatformServerIp()
+    final void generateVisibleThumbnails()
     {
         int firstItem = this.gridView.getFirstVisiblePosition();
         int lastItem = this.gridView.getLastVisiblePosition();
@@ -213,7 +213,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
      * Swaps in the item whose imageId matches the finished task's item and refreshes the grid.
      * Unknown ids are ignored.
      */
-    final void showErrorMessage(Message msg)
+    final void onThumbnailReady(Message msg)
     {
         ImageItem imageItem = (ImageItem) msg.obj;
         if (imageItem != null && this.imageList != null)
@@ -224,7 +224,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
                 {
                     LogUtil.logInfo("SelectFaceAlbumActivity", "更新Adapter");
                     this.imageList.set(i, imageItem);
-                    this.readRequiredInfo();
+                    this.refreshAdapter();
                     break;
                 }
             }
@@ -256,7 +256,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
     /**
      * 回到相册界面
      */
-    private void autoReLogin()
+    private void returnToGallery()
     {
         // Back always returns to GalleryActivity, carrying intentObj so the gallery keeps its
         // purpose and caller.

@@ -18,17 +18,17 @@ class SelectFaceAlbumHandler extends Handler {
 
             case 1: // '\001'
                 activity.cancelProgressDialog();
-                activity.handleLoginMessage(message);
+                activity.onImagesLoaded(message);
                 // After message 1, message 4 is queued one second later, which calls
-                // fetchPlatformServerIp.
+                // generateVisibleThumbnails.
                 activity.handler.sendEmptyMessageDelayed(4, 1000L);
                 break;
 
             case 2: // '\002'
-                activity.showErrorMessage(message);
+                activity.onThumbnailReady(message);
                 break;
             case 4: // '\004'
-                activity.fetchPlatformServerIp();
+                activity.generateVisibleThumbnails();
                 break;
         }
     }
