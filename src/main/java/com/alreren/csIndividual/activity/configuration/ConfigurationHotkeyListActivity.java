@@ -46,7 +46,7 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	 * Returns to the caller recorded in lastPage. Any value other than 42 or 10 passes a null
 	 * intent to backToPreviousActivity.
 	 */
-	private void fetchPlatformServerIp() {
+	private void navigateBack() {
 		Intent intent = null;
 		if (lastPage == 42) {
 			intent = new Intent(this, ConfigurationActivity.class);
@@ -60,7 +60,7 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_back_layout_view:
-			fetchPlatformServerIp();
+			navigateBack();
 			break;
 		default:
 			break;
@@ -93,7 +93,7 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			fetchPlatformServerIp();
+			navigateBack();
 			return true;
 		}
 		return false;

@@ -30,7 +30,7 @@ public class ConfigurationMessageSettingsActivity extends BaseActivity implement
 	/**
 	 * Back always returns to ConfigurationActivity.
 	 */
-	private void fetchPlatformServerIp() {		
+	private void navigateBack() {		
 		backToPreviousActivity(new Intent(ConfigurationMessageSettingsActivity.this, ConfigurationActivity.class));
 	}
 
@@ -38,7 +38,7 @@ public class ConfigurationMessageSettingsActivity extends BaseActivity implement
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_back_layout_view:
-			fetchPlatformServerIp();
+			navigateBack();
 			break;
 		default:
 			break;
@@ -76,7 +76,7 @@ public class ConfigurationMessageSettingsActivity extends BaseActivity implement
 		// Acting only at repeat count 0 means a held back key navigates once. Other keys return
 		// false without calling super.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			fetchPlatformServerIp();
+			navigateBack();
 			return true;
 		}
 		return false;
