@@ -15,13 +15,13 @@ class ContentHeightListener implements ViewTreeObserver.OnGlobalLayoutListener{
 		
 	/**
 	 * Runs on every global layout pass while registered. Each pass updates actionBarHeight and
-	 * calls fetchPlatformServerIp again.
+	 * calls computeGridLayout again.
 	 */
 	@Override
 	public void onGlobalLayout() {
 		// 获得底部标签栏的第一个控件的高度
 		activity.actionBarHeight = activity.messageTab.getHeight();
 		TraceLogger.logInfo("MainActivity", "vtiMessage.height = " + activity.actionBarHeight);				
-		activity.fetchPlatformServerIp();
+		activity.computeGridLayout();
 	}
 }

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	List<AppIcon> appIcons = new ArrayList<AppIcon>();
 	
 	/**
-	 * Defaults used until fetchPlatformServerIp recomputes them from the screen size.
+	 * Defaults used until computeGridLayout recomputes them from the screen size.
 	 */
 	public int columns = 5;
 	public int rows = 3;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 					contactTab.checked(false);
 					moreTab.checked(false);
 					secretTab.checked(false);
-					autoReLogin();
+					showMessageFragment();
 				}
 				break;
 			case R.id.action_bar_app_tab:
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 					contactTab.checked(false);
 					moreTab.checked(false);
 					secretTab.checked(false);
-					readRequiredInfo();
+					showAppFragment();
 				}
 				break;
 			case R.id.action_bar_contact_tab:
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * 
 	 * 1：根据分辨率重新计算表情最大总数，并以此作为表情分页因子
 	 */
-	final void fetchPlatformServerIp() {
+	final void computeGridLayout() {
 		// 获取Resource资源
 		itemSize = getResources().getDimensionPixelSize(R.dimen.resource_gridview_size);
 		itemMargin = getResources().getDimensionPixelSize(R.dimen.resource_gridview_margin);
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * @return void
 	 */
 	@SuppressWarnings("unchecked")
-	final void handleLoginMessage(Message msg) {
+	final void onContactsAssembled(Message msg) {
 		// msg.obj must be an Object[] of at least two entries: [0] the secret computer list and
 		// [1] the non-friend contacts. The generic casts are unchecked, so a wrong element type
 		// fails only when the list is read.
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * @post 无特定后置条件
 	 * @return void
 	 */
-	private void autoReLogin() {
+	private void showMessageFragment() {
 		TraceLogger.logInfo(TAG, "显示消息列表");
 		// If DbService is not running, message 3 is skipped and only the fragment is shown.
 		if(null != DbService.self) {
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * @param msg
 	 * @return void
 	 */
-	final void showErrorMessage(Message msg) {
+	final void onAppIconsLoaded(Message msg) {
 		appIcons = (List<AppIcon>) msg.obj;
 		
 		// A null payload becomes an empty list, so size() and getSpecifyAppIcon never see null.
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * @param 无参数
 	 * @return void
 	 */
-	private void readRequiredInfo() {
+	private void showAppFragment() {
 		if (null != DbService.self) {
 			DbService.self.handler.sendEmptyMessage(29);
 		}
@@ -528,9 +528,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		secretTab.checked(false);
 		
 		TraceLogger.logInfo(TAG, "MainActivity主界面onCreate_3");
-		// Must be assigned before autoReLogin, which looks fragments up through it.
+		// Must be assigned before showMessageFragment, which looks fragments up through it.
 		fragmentManager = getFragmentManager();
-		autoReLogin();
+		showMessageFragment();
 		TraceLogger.logInfo(TAG, "MainActivity主界面onCreate_4");
 		ExitApplication.getInstance().addActivity(this);
 		TraceLogger.logInfo(TAG, "MainActivity主界面onCreate_5");
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (Attribute.USER != null && Attribute.USER.id_user >= 0) {
 			TraceLogger.logInfo(TAG, "MainActivity主界面onResume2");
 			// Skipped on the first resume because onCreate already sent message 3 through
-			// autoReLogin.
+			// showMessageFragment.
 			if (!firstResume && CURRENT_FRAGMENT == MainActivity.CurrentFragment.MessageFragment && null != DbService.self) {
 				TraceLogger.logInfo(TAG, "MainActivity主界面当前显示的是消息列表界面");
 				DbService.self.handler.sendEmptyMessage(3);

@@ -33,10 +33,10 @@ class MainHandler extends Handler{
 		switch (msg.what) {		
 		// UpgradeClickListener also sends code 2, with the server version in arg1 and 2 in arg2.
 		case 2:
-			activity.handleLoginMessage(msg);
+			activity.onContactsAssembled(msg);
 			break;
 		case 11: // 错误信息
-			activity.showErrorMessage(msg);
+			activity.onAppIconsLoaded(msg);
 			break;
 		case 0: // 定位联系人所在行
         	activity.scrollContactTo(msg);
