@@ -27,7 +27,7 @@ class ThumbnailTask implements Runnable {
             AlbumHelper.getInstance((Context) null).saveThumbnailInfo(imagePath, s);
             bucket.coverThumbnailPath = s;
             Message message = Message.obtain();
-            // Posted as what 2; the gallery handler passes it to handleLoginMessage.
+            // Posted as what 2; the gallery handler passes it to onBucketThumbnailReady.
             message.what = 2;
             message.obj = bucket;
             adapter.activity.handler.sendMessage(message);
