@@ -33,7 +33,7 @@ public class SecretComputerInfoActivity extends BaseActivity implements android.
 	 * Does nothing until a computer has been passed in. It runs on every resume, so a computer
 	 * from onNewIntent is shown.
 	 */
-	final void fetchPlatformServerIp(){
+	final void showComputerInfo(){
 		if (computer != null) {
 			nameItem.setMiddleText(computer.name);
 			pcIdItem.setMiddleText(computer.pc_id);
@@ -49,7 +49,7 @@ public class SecretComputerInfoActivity extends BaseActivity implements android.
 	 * Asks for confirmation before quitting the computer. The left button ("是") quits, the right
 	 * one cancels.
 	 */
-	private void autoReLogin(){
+	private void confirmQuitComputer(){
 		final DialogConfirm dialogConfirm = new DialogConfirm(this);
 		dialogConfirm.setTitleText("提示")
 		.setContentText("确定要退出当前私密电脑吗？")
@@ -64,7 +64,7 @@ public class SecretComputerInfoActivity extends BaseActivity implements android.
 	}  
 
 	//编辑电脑名称
-	private void readRequiredInfo(){
+	private void showRenameDialog(){
 		// Prefilled with the current name; requires computer to be non-null.
 		final DialogTextEdit diaolg = new DialogTextEdit(this);
 		diaolg.setEditTextContent(computer.name)
@@ -84,10 +84,10 @@ public class SecretComputerInfoActivity extends BaseActivity implements android.
     		backToPreviousActivity(intent);	
     		break;
     	case R.id.secret_computer_info_name:
-    		readRequiredInfo();
+    		showRenameDialog();
     		break;
     	case R.id.secret_computer_info_exit:  		
-    		autoReLogin();
+    		confirmQuitComputer();
     		break;
     		
     	default:
@@ -158,6 +158,6 @@ public class SecretComputerInfoActivity extends BaseActivity implements android.
 		super.onResume();
 		// 14 is this screen's page code; onPause stores it as the last page.
 		UIPage.CURRENT_PAGE = 14;
-		fetchPlatformServerIp();
+		showComputerInfo();
 	}
 }

@@ -32,7 +32,7 @@ class SecretComputerInfoHandler extends Handler {
 				String newName = msg.obj.toString();
 				String pc_id = activity.computer.pc_id;
 				activity.computer.name = newName;
-				activity.fetchPlatformServerIp();
+				activity.showComputerInfo();
 				//每次修改成功后，更新本地数据库，下次就可以显示修改后的昵称
 				if(!TextUtils.isEmpty(pc_id)){
 					Message msg2 = Message.obtain();
