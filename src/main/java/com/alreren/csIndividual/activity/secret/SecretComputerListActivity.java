@@ -49,7 +49,7 @@ public class SecretComputerListActivity extends BaseActivity implements android.
 	 * Shows the empty view when computers is null or empty. The adapter is created on the first
 	 * call even with a null list.
 	 */
-	final void fetchPlatformServerIp(){
+	final void refreshComputerList(){
 		
 		if (computers != null && computers.size() > 0) {
 			computerList.setVisibility(View.VISIBLE);
@@ -75,14 +75,14 @@ public class SecretComputerListActivity extends BaseActivity implements android.
 	 * A null msg.obj becomes an empty list; otherwise msg.obj must be a List<SecretComputer>.
 	 */
 	@SuppressWarnings("unchecked")
-	final void handleLoginMessage(Message msg){
+	final void onComputersLoaded(Message msg){
 		if (msg.obj == null) {
 			computers = new ArrayList<SecretComputer>();
 		} else{
 			computers = (List<SecretComputer>)msg.obj;
 		}
 		
-		fetchPlatformServerIp();
+		refreshComputerList();
 	}  
 	
 
@@ -162,7 +162,7 @@ public class SecretComputerListActivity extends BaseActivity implements android.
 			TraceLogger.logInfo(logTag, "onResume_SecretFactory.getInstance().mSecretComputers.size2="+SecretFactory.getInstance().mSecretComputers.size());
 
 			computers = SecretFactory.getInstance().mSecretComputers;
-			fetchPlatformServerIp();
+			refreshComputerList();
 		}		
 		// Runs on every resume, even when cached data was just shown.
 		Tool.threadPool.execute(new LoadSecretComputersTask(this));

@@ -23,10 +23,10 @@ class SecretComputerListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		case 1:
-			activity.fetchPlatformServerIp();
+			activity.refreshComputerList();
 			break;
 		case 3:
-			activity.handleLoginMessage(msg);
+			activity.onComputersLoaded(msg);
 			break;
 		case 2:
 			activity.cancelProgressDialog();
