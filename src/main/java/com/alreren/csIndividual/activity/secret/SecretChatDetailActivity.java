@@ -64,7 +64,7 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
 		if (intent != null) {			//加载传递过来的对象
 			FileTransferIntentObj fileTransferIntentObj = (FileTransferIntentObj)intent.getSerializableExtra("fileTransferIntentObj");
 			// Null when the extra is absent; that null is passed back later in
-			// fetchPlatformServerIp.
+			// returnToChat.
 			groupName = intent.getStringExtra("groupChatName");
 			if (!TextUtils.isEmpty(groupName)) {
 				titleItem.setMiddleText(groupName);
@@ -98,7 +98,7 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
      * Returns the same transfer object and group name, so the chat screen reopens on the same
      * conversation and title.
      */
-    private void fetchPlatformServerIp(){
+    private void returnToChat(){
     	Intent intent = new Intent(this,SecretChatActivity.class);
     	Bundle bundle = new Bundle();
     	bundle.putSerializable("fileTransferIntentObj", transferIntentObj);
@@ -108,7 +108,7 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
 
     }    
     
-    private void autoReLogin(){    		
+    private void openRenameGroupChat(){    		
     	
     	Intent intent = new Intent(this,ModifyGroupChatNameActivity.class);
     	Bundle bundle = new Bundle();
@@ -123,10 +123,10 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
     public void onClick(View v) {		
 		switch (v.getId()) {
 		case R.id.back:
-			fetchPlatformServerIp(); 
+			returnToChat(); 
 			break;
         case R.id.tt_show_mem:
-        	autoReLogin();
+        	openRenameGroupChat();
 			break;
 		default:
 			break;
@@ -177,7 +177,7 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
 		boolean flag = true;
 		// Only the first back event is handled. All other keys return false without calling super.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount()==0 ) {    //返回键
-			fetchPlatformServerIp();   	
+			returnToChat();   	
 			flag = true;
 		} else {
 			flag = false;
