@@ -17,7 +17,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
 		@Override
 		public boolean onLongClick(View v) {
 			TraceLogger.logInfo("SecretChatBrowsePicActivity", "MyAdapter图片浏览长按事件……");
-			adapter.activity.readRequiredInfo();
+			adapter.activity.showImageMenu();
 			// Returning false leaves the long press unconsumed.
 			return false;
 		}	

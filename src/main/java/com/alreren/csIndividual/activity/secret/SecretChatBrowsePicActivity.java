@@ -104,7 +104,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
  		} else {
  			messages = new ArrayList<ChatMessage>();
  		}
- 		fetchPlatformServerIp();  
+ 		refreshPagerAdapter();  
  		//选中传入的图片
  		for (int i = 0; i < messages.size(); i++) {
  			// Stops at the first message whose id matches the passed-in one. With no match, the
@@ -124,7 +124,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
     /**
      * Creates the adapter on the first call and reuses it after that. Needs pager from onCreate.
      */
-    private void fetchPlatformServerIp(){
+    private void refreshPagerAdapter(){
     	if (adapter == null) {
     		adapter = new ImagePagerAdapter(this, messages);
     		pager.setAdapter(adapter);
@@ -137,7 +137,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
     /**
      * Goes back to SecretChatActivity with the secretPcId and chatKey of the passed-in message.
      */
-    private void autoReLogin(){ 	
+    private void returnToChat(){ 	
     	
     	Intent intent = new Intent(this,SecretChatActivity.class);
     	FileTransferIntentObj fileTransferIntentObj = new FileTransferIntentObj();
@@ -154,7 +154,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 			// Clearing before the refresh hands the adapter an empty list. Setting messages to
 			// null first would pass null to the adapter instead.
 			messages.clear();
-			fetchPlatformServerIp();
+			refreshPagerAdapter();
 			messages = null;
 		}
 		System.gc();
@@ -165,7 +165,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 	/**
 	 * The menu popup is anchored to footerLayout.
 	 */
-	final void readRequiredInfo(){		
+	final void showImageMenu(){		
 		if (imageMenu != null) {
 			imageMenu.showAt(footerLayout);
 		}
@@ -223,16 +223,16 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
 		boolean flag = true;
-		// Only the first back event is handled, so holding the key does not run autoReLogin
+		// Only the first back event is handled, so holding the key does not run returnToChat
 		// repeatedly. MENU toggles the popup, and both keys are consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount()==0 ) {	     //返回键	    	
-			autoReLogin();
+			returnToChat();
 		}else if (keyCode == KeyEvent.KEYCODE_MENU ) {		 // 系统菜单键
 			TraceLogger.logInfo("SecretChatBrowsePicActivity", "按键事件，点击menu事件"+event.getRepeatCount());
 			if (imageMenu.isMenuShowing()) {
 				imageMenu.dismissMenu();
 			}else{
-				readRequiredInfo();
+				showImageMenu();
 			}
 		} else {
 			flag = super.onKeyDown(keyCode, event);
