@@ -52,7 +52,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 	
 	FileTransferIntentObj fileTransferObj=null;
 	
-	private void fetchPlatformServerIp() {
+	private void showContact() {
 
 		if (contact != null) {
 			TraceLogger.logInfo(TAG,"mContact.sex="+contact.sex);
@@ -84,7 +84,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 
 	}
 	
-	private void autoReLogin() {
+	private void navigateBack() {
 		TraceLogger.logInfo(TAG, lastPage + "从私密聊天界面返回上一个界面");
 		// Page 12 returns to SecretChatActivity and page 40 to SecretChatDetailActivity, both with
 		// the stored transfer object; any other value, including the default 2, returns to
@@ -113,7 +113,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.backButton:
-			autoReLogin();
+			navigateBack();
 			break;
 		case R.id.contactFaceView:
 			TraceLogger.logInfo(TAG, "私密聊天中点击个人资料中的头像显示原图");
@@ -182,7 +182,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 		// Only the first back press is handled; held-key repeats and other keys return false.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
-			autoReLogin();
+			navigateBack();
 			b = true;
 		}
 		return b;
@@ -235,7 +235,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 			sendMessageView.setVisibility(View.GONE);
 		}
 		
-		fetchPlatformServerIp();// 刷新数据
+		showContact();// 刷新数据
 	}
 
 	@Override
