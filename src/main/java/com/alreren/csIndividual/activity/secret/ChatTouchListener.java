@@ -16,8 +16,8 @@ class ChatTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		activity.handleLoginFailure(2);
-		activity.handleLoginTimeout(2);
+		activity.setEmojiPanel(2);
+		activity.setMorePanel(2);
 		activity.handler.sendEmptyMessageDelayed(1, 200);
 		return false;
 	}

@@ -533,8 +533,8 @@ public class SecretChatActivity extends BaseActivity implements
 		// alone.
 		if (isKeyboard) {
 			// 隐藏其它面板
-			handleLoginFailure(2);
-			handleLoginTimeout(2);
+			setEmojiPanel(2);
+			setMorePanel(2);
 
 			// 更新模式界面
 			btnToggleVoice.setVisibility(View.VISIBLE);
@@ -562,8 +562,8 @@ public class SecretChatActivity extends BaseActivity implements
 		// Hides the emoji and more panels and the keyboard before showing the hold-to-talk button.
 		if (isVoice) {
 			// 隐藏其它面板
-			handleLoginFailure(2);
-			handleLoginTimeout(2);
+			setEmojiPanel(2);
+			setMorePanel(2);
 			hiddenSoftKeyboard(getCurrentFocus());
 
 			// 更新模式界面
@@ -603,11 +603,11 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param mode
 	 *            0,显示/隐藏切换;1,显示;2,隐藏
 	 */
-	void handleLoginFailure(int mode) {
+	void setEmojiPanel(int mode) {
 		switch (mode) {
 		case 0: {
 			if (layoutEmoji.getVisibility() == View.GONE) {
-				handleLoginTimeout(2);
+				setMorePanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				layoutEmoji.setVisibility(View.VISIBLE);
 				etInput.setVisibility(View.VISIBLE);
@@ -631,7 +631,7 @@ public class SecretChatActivity extends BaseActivity implements
 			break;
 		case 1: {
 			if (layoutEmoji.getVisibility() != View.VISIBLE) {
-				handleLoginTimeout(2);
+				setMorePanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				layoutEmoji.setVisibility(View.VISIBLE);
 			}
@@ -666,11 +666,11 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param mode
 	 *            0,显示/隐藏切换;1,显示;2,隐藏
 	 */
-	void handleLoginTimeout(int mode) {
+	void setMorePanel(int mode) {
 		switch (mode) {
 		case 0: {
 			if (layoutMore.getVisibility() == View.GONE) {
-				handleLoginFailure(2);
+				setEmojiPanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				layoutMore.setVisibility(View.VISIBLE);
 			} else {
@@ -680,7 +680,7 @@ public class SecretChatActivity extends BaseActivity implements
 			break;
 		case 1: {
 			if (layoutMore.getVisibility() != View.VISIBLE) {
-				handleLoginFailure(2);
+				setEmojiPanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				layoutMore.setVisibility(View.VISIBLE);
 			}
@@ -1321,14 +1321,14 @@ public class SecretChatActivity extends BaseActivity implements
 			break;
 		case R.id.btn_secret_chat_emoji: {
 			if (checkSecretComputerOnline()) {
-				handleLoginFailure(0); // 切换表情面板
+				setEmojiPanel(0); // 切换表情面板
 				handler.sendEmptyMessageDelayed(1, 200);
 			}
 		}
 			break;
 		case R.id.tv_secret_chat_more: { // 更多发送选项
 			if (checkSecretComputerOnline()) {
-				handleLoginTimeout(0);
+				setMorePanel(0);
 				handler.sendEmptyMessageDelayed(1, 200);
 			}
 		}
@@ -1352,7 +1352,7 @@ public class SecretChatActivity extends BaseActivity implements
 			break;
 		case R.id.ll_secret_chat_take_photo:
 		case R.id.img_secret_chat_album: { // 从相册选择
-			handleLoginTimeout(2);
+			setMorePanel(2);
 			TraceLogger.logInfo(logTag, "从相册选择");
 			openGallery();
 		}
@@ -1360,19 +1360,19 @@ public class SecretChatActivity extends BaseActivity implements
 		case R.id.ll_secret_chat_take_camera:
 		case R.id.img_secret_chat_camera: { // 拍照
 			TraceLogger.logInfo(logTag, "拍照");
-			handleLoginTimeout(2);
+			setMorePanel(2);
 			takePhoto();
 		}
 			break;
 		case R.id.ll_secret_chat_take_video:
 		case R.id.img_secret_chat_video: { // 录制视频
-			handleLoginTimeout(2);
+			setMorePanel(2);
 			startVideoRecorder();
 		}
 			break;
 		case R.id.ll_secret_chat_take_file:
 		case R.id.img_secret_chat_file: { // 选择本地文件
-			handleLoginTimeout(2);
+			setMorePanel(2);
 			openFileList();
 		}
 			break;
