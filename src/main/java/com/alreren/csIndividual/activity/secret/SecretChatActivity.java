@@ -169,7 +169,7 @@ public class SecretChatActivity extends BaseActivity implements
 	String recordPath = ""; // 录音路径
 	boolean isRecordCancelled = false; // 是否取消录音发送
 	/**
-	 * While this is OFF, showVolumeLevel and afterLoginSuccess change nothing, so volume or
+	 * While this is OFF, showVolumeLevel and showRecordCountdown change nothing, so volume or
 	 * countdown updates that arrive after recording ends are dropped.
 	 */
 	SecretChatActivity.RECORD_STATE recordState = SecretChatActivity.RECORD_STATE.OFF; // 录音状态
@@ -416,7 +416,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * 
 	 * @param showSecond
 	 */
-	void afterLoginSuccess(int showSecond) {
+	void showRecordCountdown(int showSecond) {
 		if (recordState != SecretChatActivity.RECORD_STATE.OFF) {
 			imgVolume.setVisibility(View.GONE);
 			imgRecordHint.setVisibility(View.GONE);
@@ -700,7 +700,7 @@ public class SecretChatActivity extends BaseActivity implements
 	/**
 	 * 根据录音振幅计算音量等级[1-7]
 	 */
-	final int autoReLogin() {
+	final int computeVolumeLevel() {
 		int vl;
 		if (volumeAmplitude <= 500) {
 			vl = 1;
@@ -730,7 +730,7 @@ public class SecretChatActivity extends BaseActivity implements
 	/**
 	 * [初始化表情分页]
 	 */
-	private void readRequiredInfo() {
+	private void initEmojiPanel() {
 		if (emojiPagerAdapter == null) {
 			List<List<ExpressionItem>> asList = buildExpressionPages(); // 表情分页
 
@@ -781,7 +781,7 @@ public class SecretChatActivity extends BaseActivity implements
 	/**
 	 * 更新指定传输任务的显示[进度，重传图标]
 	 */
-	void showErrorMessage(Message handlerMsg) {
+	void updateTransferMessage(Message handlerMsg) {
 		ChatMessage msgInfo = (ChatMessage) handlerMsg.obj; // 刷新消息的Msg项
 		int handleType = handlerMsg.arg1;
 		int i = 0;
@@ -1481,7 +1481,7 @@ public class SecretChatActivity extends BaseActivity implements
 		imgFile.setOnClickListener(this);
 
 		tvSecretPcName = (TextView) findViewById(R.id.tv_secret_detail_name);
-		readRequiredInfo();
+		initEmojiPanel();
 	}
 
 	/**

@@ -57,10 +57,10 @@ class SecretChatHandler extends Handler {
 			activity.refreshListView(3);
 			break;
 		case 3:
-			activity.showErrorMessage(msg);
+			activity.updateTransferMessage(msg);
 			break;
 		case 4:
-			activity.showVolumeLevel(activity.autoReLogin(), null);
+			activity.showVolumeLevel(activity.computeVolumeLevel(), null);
 			break;
 		case 19:
 			activity.hiddenSoftKeyboard(activity.getCurrentFocus());
@@ -74,7 +74,7 @@ class SecretChatHandler extends Handler {
 			activity.finishRecordingChecked();
 			break;
 		case 14:
-			activity.afterLoginSuccess(activity.maxRecordSeconds);
+			activity.showRecordCountdown(activity.maxRecordSeconds);
 			break;
 		case 6:
 			activity.appendChatMessage(msg);
