@@ -9,7 +9,7 @@ import com.alreren.csIndividual.tool.service.db.DbService;
 
 /**
  * Pull-to-refresh: asks DbService for 20 more messages of this secret chat than are loaded, and
- * waits until the handler (what 5) has shown them and cleared isTalking.
+ * waits until the handler (what 5) has shown them and cleared loadingOlderMessages.
  */
 class MessageLoadTask implements OnRefreshListener {
 
@@ -22,10 +22,10 @@ class MessageLoadTask implements OnRefreshListener {
 	@Override
 	public void onRefresh() {
 		try {
-			if (activity.isTalking) {
+			if (activity.loadingOlderMessages) {
 				return;
 			}
-			activity.isTalking = true;
+			activity.loadingOlderMessages = true;
 			int count = activity.loadedMessageCount + 20;
 			TraceLogger.logInfo(activity.logTag, "获取消息列表开始_count=" + count);
 			Message msg = Message.obtain();
@@ -36,13 +36,13 @@ class MessageLoadTask implements OnRefreshListener {
 			data.putInt("msgCount", count);
 			msg.setData(data);
 			DbService.self.handler.sendMessageAtFrontOfQueue(msg);
-			while (activity.isTalking) {
+			while (activity.loadingOlderMessages) {
 				Thread.sleep(200L);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			activity.isTalking = false;
+			activity.loadingOlderMessages = false;
 			activity.chatListRefresh.finishRefreshing();
 		}
 	}

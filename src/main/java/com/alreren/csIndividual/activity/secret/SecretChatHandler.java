@@ -26,12 +26,12 @@ class SecretChatHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch(msg.what){
 		// msg.obj must be a List of ChatMessage. arg1 goes to refreshListView, except when
-		// isTalking (an older-messages load) is set: then 1 is passed and the flag is cleared.
+		// loadingOlderMessages is set: then 1 is passed and the flag is cleared.
 		case 5:
 			int time_len2 = msg.arg1;
-			if(activity.isTalking){
+			if(activity.loadingOlderMessages){
 				time_len2 = 1;
-				activity.isTalking = false;
+				activity.loadingOlderMessages = false;
 			}
 			activity.chatMessages = (List<ChatMessage>)msg.obj;
 			for(int i=0; i<activity.chatMessages.size(); i++){
