@@ -157,7 +157,7 @@ public class SecretChatActivity extends BaseActivity implements
 
 	final String logTag = "SecretChatActivity";
 
-	int maxRecordSeconds = 10; // 语音录制时长
+	int recordSecondsLeft = 10; // 录音剩余秒数
 	boolean loadingOlderMessages = false;
 	/**
 	 * This is truncated to whole seconds for audioLen. 0.9 s becomes 0, which

@@ -74,7 +74,7 @@ class SecretChatHandler extends Handler {
 			activity.finishRecordingChecked();
 			break;
 		case 14:
-			activity.showRecordCountdown(activity.maxRecordSeconds);
+			activity.showRecordCountdown(activity.recordSecondsLeft);
 			break;
 		case 6:
 			activity.appendChatMessage(msg);

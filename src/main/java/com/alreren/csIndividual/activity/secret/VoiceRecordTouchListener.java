@@ -84,11 +84,11 @@ class VoiceRecordTouchListener implements View.OnTouchListener, Runnable {
 					break;
 				}
 				if (activity.recordDuration > 50.0F) {
-					activity.maxRecordSeconds = 60 - (int) activity.recordDuration;
-					if (lastCounter != activity.maxRecordSeconds) {
+					activity.recordSecondsLeft = 60 - (int) activity.recordDuration;
+					if (lastCounter != activity.recordSecondsLeft) {
 						activity.handler.sendEmptyMessage(14);
 					}
-					lastCounter = activity.maxRecordSeconds;
+					lastCounter = activity.recordSecondsLeft;
 				} else {
 					activity.volumeAmplitude = AudioRecorder.getInstance().getAmplitude();
 					activity.handler.sendEmptyMessage(4);
