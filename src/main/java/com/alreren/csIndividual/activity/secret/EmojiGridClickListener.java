@@ -93,8 +93,8 @@ class EmojiGridClickListener implements AdapterView.OnItemClickListener {
 			} else {
 				Drawable emojiDrawable = activity.getResources().getDrawable(
 						expressionItem.getDrawableId());
-				emojiDrawable.setBounds(0, 0, activity.dimensionSize,
-						activity.dimensionSize);
+				emojiDrawable.setBounds(0, 0, activity.expressionSize,
+						activity.expressionSize);
 				// 创建空间文本类
 				ImageSpan imageSpan = new ImageSpan(emojiDrawable,
 						ImageSpan.ALIGN_BOTTOM);

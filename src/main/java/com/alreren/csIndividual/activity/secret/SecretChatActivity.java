@@ -109,7 +109,7 @@ public class SecretChatActivity extends BaseActivity implements
 	/**
 	 * Stays -1 until initView reads it from resources.
 	 */
-	int dimensionSize = -1;
+	int expressionSize = -1;
 	public String chatKey;
 	public FileTransferIntentObj fileTransferIntentObj;
 	ListView listChat;
@@ -1457,7 +1457,7 @@ public class SecretChatActivity extends BaseActivity implements
 
 		layoutEmoji = (LinearLayout) findViewById(R.id.ll_emoji_secret_chat);
 		layoutPageDots = (LinearLayout) findViewById(R.id.ll_page_dots_secret_chat);
-		dimensionSize = (int) getResources().getDimension(R.dimen.chat_expression_wh);
+		expressionSize = (int) getResources().getDimension(R.dimen.chat_expression_wh);
 
 		btnMore = (ImageView) findViewById(R.id.tv_secret_chat_more);
 		btnMore.setOnClickListener(this);
