@@ -12,17 +12,17 @@ import com.alreren.csIndividual.bean.secret.SecretComputer;
 class MenuItemClickListener implements AdapterView.OnItemClickListener {
     	
     	final SecretComputerLongClickListener listener;
-    	private final SecretComputer cur;
+    	private final SecretComputer computer;
 		
-		MenuItemClickListener(SecretComputerLongClickListener listener, SecretComputer cur) {
+		MenuItemClickListener(SecretComputerLongClickListener listener, SecretComputer computer) {
 			this.listener = listener;
-			this.cur = cur;
+			this.computer = computer;
 		}
 		
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			listener.activity.cancelAlertDialog();
-			listener.handleMenuItemClick(cur, position);
+			listener.handleMenuItemClick(computer, position);
 		}
 		
 	}
