@@ -132,7 +132,7 @@ public class ViewCircleProgress extends View {
 			oval.right=min;
 			oval.bottom=min;
 			
-			float percent = (float)((float)mProgress/mTotalProgress);
+			float percent = (float)mProgress/mTotalProgress;
 			// -90 starts at the top and the sweep runs clockwise; 25 gives 90 degrees.
 			// useCenter=true makes a pie slice, and its centre is then hidden by the inner circle.
 			canvas.drawArc(oval, -90, 360 * percent, true, mRingPaint);

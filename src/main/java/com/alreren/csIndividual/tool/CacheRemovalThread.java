@@ -23,7 +23,7 @@ class CacheRemovalThread extends Thread {
 					}
 				}
 
-				CacheTask task = (CacheTask) BitmapDecoder.taskQueue.poll();
+				CacheTask task = BitmapDecoder.taskQueue.poll();
 				if (task == null) {
 					continue;
 				}

@@ -303,7 +303,7 @@ public class Tool {
 		// 无序集合转List后集合
 		List<Integer> userIdsList = new ArrayList<Integer>();
 		for (Integer et : hashSet) {
-			userIdsList.add((Integer) et);
+			userIdsList.add(et);
 		}
 		// 排序
 		Collections.sort(userIdsList, new IntegerValueComparator());

@@ -108,7 +108,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 					ChatActivity.self.showUriClickDialog(tempMessage);
 				} else {
 					Intent webViewIntent = new Intent(ChatActivity.self, WebViewActivity.class);
-					webViewIntent.putExtra("uri", (String) tempMessage.url.iterator().next());
+					webViewIntent.putExtra("uri", tempMessage.url.iterator().next());
 					//跳转至WebView页面
 					ChatActivity.self.dropToNextActivity(webViewIntent);
 				}

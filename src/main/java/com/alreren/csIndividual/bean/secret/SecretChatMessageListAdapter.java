@@ -346,7 +346,7 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 			        		SecretChatActivity.self.showUriClickDialog(tmpCm);
 			        	}else {
 			        		Intent intent = new Intent(SecretChatActivity.self, WebViewActivity.class);
-							intent.putExtra("uri", (String) tmpCm.url.iterator().next());
+							intent.putExtra("uri", tmpCm.url.iterator().next());
 
 							SecretChatActivity.self.dropToNextActivity(intent);
 						}

@@ -54,14 +54,14 @@ public class HttpTransferHelper {
                     TraceLogger.logInfo("HttpTransferHelper","##_getCurrentTransferMsg_transferId=" + transferId);
                     for (int i = 0; i < ChatActivity.self.chatMessages.size(); i++)
                     {
-                        if ((-1L == ((ChatMessage)ChatActivity.self.chatMessages.get(i)).msgID) && (((ChatMessage)ChatActivity.self.chatMessages.get(i)).transferId == transferId))
+                        if ((-1L == ChatActivity.self.chatMessages.get(i).msgID) && (ChatActivity.self.chatMessages.get(i).transferId == transferId))
                         {
-                            switch (((ChatMessage)ChatActivity.self.chatMessages.get(i)).msgType)
+                            switch (ChatActivity.self.chatMessages.get(i).msgType)
                             {
                                 case 2:
                                 case 3:
                                 case 5:
-                                    chatMessage = (ChatMessage)((ChatMessage)ChatActivity.self.chatMessages.get(i)).clone();
+                                    chatMessage = (ChatMessage)ChatActivity.self.chatMessages.get(i).clone();
                                     break;
                                 default:
                                     chatMessage = null;
@@ -79,14 +79,14 @@ public class HttpTransferHelper {
                     TraceLogger.logInfo("HttpTransferHelper","##_getCurrentTransferMsg_transferId=" + transferId);
                     for (int i = 0; i < TeamChatActivity.self.chatMessages.size(); i++)
                     {
-                        if ((-1L == ((ChatMessage)TeamChatActivity.self.chatMessages.get(i)).msgID) && (((ChatMessage)TeamChatActivity.self.chatMessages.get(i)).transferId == transferId))
+                        if ((-1L == TeamChatActivity.self.chatMessages.get(i).msgID) && (TeamChatActivity.self.chatMessages.get(i).transferId == transferId))
                         {
-                            switch (((ChatMessage)TeamChatActivity.self.chatMessages.get(i)).msgType)
+                            switch (TeamChatActivity.self.chatMessages.get(i).msgType)
                             {
                                 case 2:
                                 case 3:
                                 case 5:
-                                    chatMessage = (ChatMessage)((ChatMessage)TeamChatActivity.self.chatMessages.get(i)).clone();
+                                    chatMessage = (ChatMessage)TeamChatActivity.self.chatMessages.get(i).clone();
                                     break;
                                 default:
                                     chatMessage = null;
@@ -207,7 +207,7 @@ public class HttpTransferHelper {
             chatMessage.msgState = msgState;
             chatMessage.fileSentSize = fileSentSize;
             Message msg = Message.obtain();
-            msg.obj = (ChatMessage) chatMessage;
+            msg.obj = chatMessage;
             msg.arg1 = type;
 
             switch (pageId[0]) {
@@ -227,7 +227,7 @@ public class HttpTransferHelper {
                 transferChatMessage.fileSentSize = fileSentSize;
                 Message msg = Message.obtain();
                 msg.what = 2;
-                msg.obj = (ChatMessage) transferChatMessage;
+                msg.obj = transferChatMessage;
                 PlatformFileTransferDetailActivity.self.handler
                         .sendMessage(msg);
             }
@@ -260,7 +260,7 @@ public class HttpTransferHelper {
             chatMessage.fileSize = fileSize;
             chatMessage.fileSentSize = fileSentSize;
             chatMessage.msgState = msgState;
-            msg.obj = (ChatMessage) chatMessage;
+            msg.obj = chatMessage;
             DbService.self.handler.sendMessage(msg);
 
             TraceLogger.logInfo("HttpTransferHelper","##_上传成功1更新_查找指定消息_" + transferId);
@@ -357,7 +357,7 @@ public class HttpTransferHelper {
             chatMessage.transferId = transferId;
             chatMessage.fileSentSize = fileSentSize;
             chatMessage.msgState = 9;
-            msg.obj = (ChatMessage) chatMessage;
+            msg.obj = chatMessage;
             DbService.self.handler.sendMessage(msg);
 
             updateChatMessageState(transferId, 9,
@@ -425,7 +425,7 @@ public class HttpTransferHelper {
             chatMessage.transferId = transferId;
             chatMessage.fileSentSize = fileSentSize;
             chatMessage.msgState = 9;
-            msg.obj = (ChatMessage) chatMessage;
+            msg.obj = chatMessage;
             DbService.self.handler.sendMessage(msg);
 
             updateChatMessageState(transferId, 9,
@@ -443,7 +443,7 @@ public class HttpTransferHelper {
             chatMessage.fileSentSize = fileSentSize;
             // A completed download is stored and shown as state 6.
             chatMessage.msgState = 6;
-            msg.obj = (ChatMessage) chatMessage;
+            msg.obj = chatMessage;
             DbService.self.handler.sendMessage(msg);
 
         TraceLogger.logInfo("HttpTransferHelper","##_更新_查找指定消息");

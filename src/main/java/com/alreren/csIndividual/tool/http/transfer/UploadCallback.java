@@ -60,7 +60,7 @@ class UploadCallback extends RequestCallBack<String>
   public void onSuccess(ResponseInfo<String> responseInfo)
   {
     TraceLogger.logInfo("HttpTransferHelper", "上传成功：[transferId,filePath]=[" + this.transferId + "," + this.filePath + "]");
-    String result = (String)responseInfo.result;
+    String result = responseInfo.result;
     TraceLogger.logInfo("HttpTransferHelper", "上传成功：jsonData=" + result);
     // fileSize is the last total seen and fileSentSize the last current value. A final progress of
     // 2048 of 2048 passes 2048 and 2048, while an upload with no progress passes -1 and -1.
