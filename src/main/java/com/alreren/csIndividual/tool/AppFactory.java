@@ -492,6 +492,6 @@ public class AppFactory {
 		
 		// True whenever a handle exists, including one from an earlier registration; outPorts is
 		// written only when registering now.
-		return mHandleCloud >= 0 ? true : false;
+		return mHandleCloud >= 0;
 	}
 }

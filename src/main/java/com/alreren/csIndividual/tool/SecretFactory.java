@@ -82,8 +82,7 @@ public class SecretFactory {
 		dhcpInfo = wifiManager.getDhcpInfo();
 		int[] localIp = intIp2StringIp(dhcpInfo.ipAddress);
 		int[] netMask = intIp2StringIp(dhcpInfo.netmask);
-		int[] thislocalIpMask = makeIpMask(localIp, netMask);
-		return thislocalIpMask;
+		return makeIpMask(localIp, netMask);
 	}
 
 	/** 插入或更新已登录的密聊电脑列表 */
@@ -152,10 +151,7 @@ public class SecretFactory {
 	 * @return true 内网 false 外网
 	 */
 	public boolean getNetType(SecretComputer sc) {
-		boolean isLocalNet = false;
-		isLocalNet = ChatFactory.getInstance().myWanIp.equals(sc.wan_ip) ? true
-				: false;
-		return isLocalNet;
+		return ChatFactory.getInstance().myWanIp.equals(sc.wan_ip);
 	}
 
 	/**
@@ -223,8 +219,7 @@ public class SecretFactory {
 						tempContact = sc.mSecretContacts.get(j);
 						isOnLineFriend = (onlineStateInfoList
 								.get(tempContact.id_user) != null && onlineStateInfoList
-								.get(tempContact.id_user).onLineState == 0) ? true
-								: false;
+								.get(tempContact.id_user).onLineState == 0);
 						if (isOnLineFriend) {
 							contacters.addFirst(tempContact);
 						} else {
@@ -809,8 +804,7 @@ public class SecretFactory {
 						tempContact = sc.mSecretContacts.get(j);
 						isOnLineFriend = (sc.mSecretContactOnlineStateList
 								.get(tempContact.id_user) != null && sc.mSecretContactOnlineStateList
-								.get(tempContact.id_user).onLineState == 0) ? true
-								: false;
+								.get(tempContact.id_user).onLineState == 0);
 						if (isOnLineFriend) {
 							contacters.addFirst(tempContact);
 						} else {
@@ -884,8 +878,7 @@ public class SecretFactory {
 				tempContact = sc.mSecretContacts.get(j);
 				isOnLineFriend = (sc.mSecretContactOnlineStateList
 						.get(tempContact.id_user) != null && sc.mSecretContactOnlineStateList
-						.get(tempContact.id_user).onLineState == 0) ? true
-						: false;
+						.get(tempContact.id_user).onLineState == 0);
 				if (isOnLineFriend) {
 					contacters.addFirst(tempContact);
 				} else {

@@ -1508,10 +1508,8 @@ public class Tool {
 	 * @return
 	 */
 	public static boolean sdCardExist() {
-		boolean isExist = false;
-		isExist = android.os.Environment.getExternalStorageState()
+		return android.os.Environment.getExternalStorageState()
 				.equals(android.os.Environment.MEDIA_MOUNTED);
-		return isExist;
 	}
 
 	/**

@@ -234,7 +234,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 						view.setImageBitmap(currentFaceBitmap);
 						hasCustomFace = true;//设置好友自己的头像有效
 					}
-					TraceLogger.logInfo(tag, ( (currentFaceBitmap == null) ? false : true ) + "<----聊天消息列表Adapter中存在图片，判断是否加载成功！------>hasCustomFace = " + hasCustomFace);//输出判断信息
+					TraceLogger.logInfo(tag, (currentFaceBitmap != null) + "<----聊天消息列表Adapter中存在图片，判断是否加载成功！------>hasCustomFace = " + hasCustomFace);//输出判断信息
 				} else {//如果好友头像还未下载，则需要立刻从服务器中下载这个头像
 					//该头像不在正在下载列表中时才从服务器下载
 					if(!ChatFactory.getInstance().mDownLoadingFace.contains(tempMessage.senderFaceUrl)){

@@ -96,7 +96,7 @@ class SecretContactAdapter extends MyBaseAdapter{
                 if (bmp!=null){
                     avatarView.setImageBitmap(bmp);
                 }else {
-                    TraceLogger.logInfo("ViewSecretContactList", (bmp==null?false:true) + "<----私密模块中存在图片，但是加载失败！");
+                    TraceLogger.logInfo("ViewSecretContactList", (bmp!=null) + "<----私密模块中存在图片，但是加载失败！");
                     // Sex is compared to "MALE" ignoring case. A null sex or any other value gets
                     // the female image.
                     if (c.sex!=null&&"MALE".equalsIgnoreCase(c.sex)) {
