@@ -187,7 +187,7 @@ public class CoreService extends Service
 			if(DbService.self!=null)
 			 DbService.self.handler.sendMessage(msg);
 
-			Tool.threadPool.execute(new ExpressionViewHolder(this));
+			Tool.threadPool.execute(new ReloadContactsTask(this));
 
 		}catch(Exception e)
 		{

@@ -3,14 +3,13 @@ package com.alreren.csIndividual.tool.service;
 import com.alreren.csIndividual.tool.ChatFactory;
 
 /**
- * After a friend accepts this user's request, reloads the platform contacts (the name is the one
- * CoreService calls it by).
+ * After a friend accepts this user's request, reloads the platform contacts.
  */
-class ExpressionViewHolder implements Runnable
+class ReloadContactsTask implements Runnable
 {
 	final CoreService service;
 
-	ExpressionViewHolder(CoreService service)
+	ReloadContactsTask(CoreService service)
 	{
 		this.service = service;
 	}
