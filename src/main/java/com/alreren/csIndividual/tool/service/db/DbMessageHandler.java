@@ -31,7 +31,7 @@ class DbMessageHandler extends Handler {
 			break;
 		case 33:// 删除特定会话
 			TraceLogger.logInfo("DbService", "DELETE_CONVERSATION_1");
-			outer.dbService.saveConversation(msg);
+			outer.dbService.deleteConversationAndReload(msg);
 			TraceLogger.logInfo("DbService", "DELETE_CONVERSATION_2");
 			break;
 		case 34:// 更新（备注）会话标题

@@ -382,10 +382,10 @@ public class DbService extends Service {
 	/**
 	 * 删除会话后重新加载会话列表
 	 */
-	final void saveConversation(Message msg) {
+	final void deleteConversationAndReload(Message msg) {
 		Conversation conversation = (Conversation) msg.obj;
 		if (conversation != null) {
-			// Deletes the conversation and its messages rather than saving, then reloads the list
+			// Deletes the conversation and its messages, then reloads the list
 			// and posts 4 to this service's handler.
 			deleteConversation(conversation);
 			loadAllConversations();
