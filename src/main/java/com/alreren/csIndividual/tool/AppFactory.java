@@ -100,7 +100,7 @@ public class AppFactory {
 			
 			String server_ip = null;
 			int port = 3390;
-			if(SecretFactory.getInstance().getNetType(secretComputer)){
+			if(SecretFactory.getInstance().isOnSameLan(secretComputer)){
 				Logger.logInfo("AppFactory", "内网登录_私密电脑资源服务器");
 				server_ip = secretComputer.lan_ip;
 				port = DEF_PORT_CON;

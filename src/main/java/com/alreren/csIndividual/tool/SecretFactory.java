@@ -150,7 +150,7 @@ public class SecretFactory {
 	 * @param sc
 	 * @return true 内网 false 外网
 	 */
-	public boolean getNetType(SecretComputer sc) {
+	public boolean isOnSameLan(SecretComputer sc) {
 		return ChatFactory.getInstance().myWanIp.equals(sc.wan_ip);
 	}
 
@@ -426,7 +426,7 @@ public class SecretFactory {
 						TraceLogger.logInfo(tag, "LoginSecretCycleThread_["
 								+ sc.name + "]不在线");
 					} else {// 设备在线，更新IP，端口等信息
-						if (getNetType(sc)) {// 内网登录
+						if (isOnSameLan(sc)) {// 内网登录
 							TraceLogger.logInfo(tag,
 									"LoginSecretCycleThread_[" + sc.name
 											+ "]网络切换[内网]1");
@@ -490,7 +490,7 @@ public class SecretFactory {
 
 			int loginUserID = -1;
 			secretComputer.secretLinkType = 0;
-			if (getNetType(secretComputer)) {
+			if (isOnSameLan(secretComputer)) {
 				TraceLogger.logInfo(tag, "内网登录");
 				// 内网登录
 				ip = secretComputer.lan_ip;
