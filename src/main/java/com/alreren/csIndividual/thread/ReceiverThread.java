@@ -469,7 +469,7 @@ public class ReceiverThread extends Thread {
 	}
 	// 刷新图像命令 END =============================================================================/
 
-	public static void instance() {
+	public static void startIfNeeded() {
 		synchronized ("ReceiverThread") {
 			if (Tool.mReceiverThread == null) {
 				Tool.mReceiverThread = new ReceiverThread();

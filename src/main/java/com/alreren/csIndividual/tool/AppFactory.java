@@ -432,7 +432,7 @@ public class AppFactory {
 						// The receiver thread is started only once; the 1500 ms sleep runs on the
 						// caller's thread.
 						if (Tool.mReceiverThread == null) {
-							ReceiverThread.instance();
+							ReceiverThread.startIfNeeded();
 							Thread.sleep(1500);
 						}
 						// The handle takes the first free slot; with all 99 slots taken it is not
