@@ -145,7 +145,7 @@ public class ViewChatItem extends RelativeLayout {
 
     // Picks the normal bubble by type and side; a null message or a type other than 1, 3, 4 or 5
     // keeps the current background.
-    private void nornalState() {
+    private void normalState() {
         if (mCm != null) {
             switch (mCm.msgType) {
                 case 1: {// 文本
@@ -173,7 +173,7 @@ public class ViewChatItem extends RelativeLayout {
         invalidate();
     }
 
-    // Must cover the same types as nornalState, or a bubble could keep its pressed look after
+    // Must cover the same types as normalState, or a bubble could keep its pressed look after
     // release.
     private void pressedState() {
         if (mCm != null) {
@@ -401,7 +401,7 @@ public class ViewChatItem extends RelativeLayout {
         // setChatMessage relies on requestLayout reaching here, so background and content are
         // rebuilt on every measure.
         if (State.NORMAL == mState) {
-            nornalState();
+            normalState();
         } else {
             pressedState();
         }
@@ -442,16 +442,16 @@ public class ViewChatItem extends RelativeLayout {
                         || event.getY() < 0
                         || event.getY() >= getHeight()) {
                     mState = State.NORMAL;
-                    nornalState();
+                    normalState();
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
                 mState = State.NORMAL;
-                nornalState();
+                normalState();
                 break;
             case MotionEvent.ACTION_UP:
                 mState = State.NORMAL;
-                nornalState();
+                normalState();
                 break;
 
         }

@@ -171,7 +171,7 @@ public class ViewSecretChatItem extends RelativeLayout {
 	}
 	
 	//显示正常姿态背景
-	private void nornalState(){
+	private void normalState(){
 		if(mCm != null){
 			switch(mCm.msgType){
 			case 1:
@@ -494,7 +494,7 @@ public class ViewSecretChatItem extends RelativeLayout {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
 		if(State.NORMAL == mState){
-			nornalState();
+			normalState();
 		}
 		else{
 			pressedState();
@@ -526,16 +526,16 @@ public class ViewSecretChatItem extends RelativeLayout {
 	    	// 拖出视图范围后恢复正常状态
 	    	if(event.getX() < 0 || event.getX() >= getWidth() || event.getY() < 0 || event.getY() >=  getHeight()){
 	    		mState = State.NORMAL;
-	    		nornalState();
+	    		normalState();
 	    	}
 	        break;
 	    case MotionEvent.ACTION_CANCEL:
 	    	mState = State.NORMAL;
-	    	nornalState();
+	    	normalState();
 	        break;
 	    case MotionEvent.ACTION_UP:
 	    	mState = State.NORMAL;
-	    	nornalState();
+	    	normalState();
 	        break;
 	    }
 
