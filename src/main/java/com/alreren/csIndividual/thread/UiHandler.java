@@ -139,12 +139,12 @@ public class UiHandler extends Handler{
 			onNetBroken();
 			TraceLogger.logInfo("UiHandler","NET_BROKEN_2");
 			break;
-		case UiHandler.HandlerMessage.LGO_OUT_TEMPORARY:
+		case UiHandler.HandlerMessage.LOG_OUT_TEMPORARY:
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_1");
 			logoutTemporary();
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_2");
 			break;
-		case UiHandler.HandlerMessage.LGO_OUT_TEMPORARY_FINISHED:
+		case UiHandler.HandlerMessage.LOG_OUT_TEMPORARY_FINISHED:
 			// msg.obj must be the DialogConfirm built in showOffLineDialog. Any other object
 			// throws ClassCastException, and null throws NullPointerException.
 			TraceLogger.logInfo("UiHandler","LGO_OUT_TEMPORARY_FINISHED_1");
@@ -230,15 +230,15 @@ public class UiHandler extends Handler{
 	 * @param msg
 	 */
 	private void showOffLineDialog(Message msg) {
-		// This only queues LGO_OUT_TEMPORARY. logoutTemporary runs after this method returns, so
+		// This only queues LOG_OUT_TEMPORARY. logoutTemporary runs after this method returns, so
 		// the dialog below is built and shown before the session is torn down.
-		this.sendEmptyMessage(UiHandler.HandlerMessage.LGO_OUT_TEMPORARY);
+		this.sendEmptyMessage(UiHandler.HandlerMessage.LOG_OUT_TEMPORARY);
 		Svr.Offline offline = (Svr.Offline) msg.obj;
 		TraceLogger.logInfo("UiHandler","code="+offline.getCode()+"|"+"msg="+offline.getMsg());
 		BaseActivity baseActivity = getCurrentActivity();
 		if (null != baseActivity) {
 			// The left button starts disabled and grey. In this class only the
-			// LGO_OUT_TEMPORARY_FINISHED case enables it again, using the DialogConfirm carried in
+			// LOG_OUT_TEMPORARY_FINISHED case enables it again, using the DialogConfirm carried in
 			// that message's obj.
 			final DialogConfirm dialogConfirm = new DialogConfirm(baseActivity);
 			Tool.threadPool.execute(new LogoutWaitRunnable(this, dialogConfirm));
@@ -737,8 +737,8 @@ public class UiHandler extends Handler{
 	{
 	  public static final int DOWNLOAD_APPSOFT = 14;
 	  public static final int DOWN_LOAD = 3;
-	  public static final int LGO_OUT_TEMPORARY = 7;
-	  public static final int LGO_OUT_TEMPORARY_FINISHED = 8;
+	  public static final int LOG_OUT_TEMPORARY = 7;
+	  public static final int LOG_OUT_TEMPORARY_FINISHED = 8;
 	  public static final int LOGIN_SECRET_PC_CHAT_SERVER_RTN = 12;
 	  public static final int LOG_OUT = 2;
 	  public static final int LOG_OUT_FINISHED = 11;

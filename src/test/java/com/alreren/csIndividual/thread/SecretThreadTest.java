@@ -76,7 +76,7 @@ public class SecretThreadTest {
 
 	/** The app's logout of the user (UiHandler's temporary logout), back to a fresh start. */
 	public static void logOutUser() {
-		Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.LGO_OUT_TEMPORARY);
+		Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.LOG_OUT_TEMPORARY);
 		shadowOf(Looper.getMainLooper()).idle();
 		Attribute.USER = new Contact();
 	}
