@@ -659,7 +659,7 @@ public class ChatFactory {
 		/**
 		 * 下拉刷新好友列表
 		 */
-		public static final int PULL_DOWN_REFRASH = 4;
+		public static final int PULL_DOWN_REFRESH = 4;
 		/**
 		 * 重新登录后
 		 */

@@ -46,7 +46,7 @@ public class MessageType {
 	public static final int OPEN_APP_SUCCEEDED = 14;
 	public static final int GET_SPECIFY_SECRET_PC_APP_ICON_LIST=29;
 	public static final int SAVE_OR_UPDATE_APP_ICON_LIST=28;
-	public static final int END_REFRASHING = 51;
+	public static final int END_REFRESHING = 51;
 
 	public static final int NET_CHANGED_NONET = 20;
 	public static final int NET_CHANGED_UNAVAILABLE = 21;
