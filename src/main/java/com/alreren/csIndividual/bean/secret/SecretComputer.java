@@ -29,9 +29,9 @@ public class SecretComputer implements Serializable, Cloneable{
 	public int port_3406;//密保工具指定端口
 				
 	/**
-	 * Takes a State constant. New instances start as NORMAO.
+	 * Takes a State constant. New instances start as NORMAL.
 	 */
-	public int state = SecretComputer.State.NORMAO;//该密保工具在线状态
+	public int state = SecretComputer.State.NORMAL;//该密保工具在线状态
 	public long lastLoginTime = 0;//上一次登录时间
 	
 	public int curLoginUserId = -1;//密保工具上当前登录的会员用户id
@@ -57,7 +57,7 @@ public class SecretComputer implements Serializable, Cloneable{
 	//登录状态
 	public static class State implements Serializable{
 		private static final long serialVersionUID = 1L;
-		public static final int NORMAO = 1; 	//正常登录
+		public static final int NORMAL = 1; 	//正常登录
 		public static final int DEFAULT = 2; // 缺省登录
 	}
 		

@@ -614,7 +614,7 @@ public class DbFactory {
 	public void updateDefaultSecretPc(String pcId) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
-		values.put("state", SecretComputer.State.NORMAO);
+		values.put("state", SecretComputer.State.NORMAL);
 		db.update("secret_pc", values, null, null);
 		if (pcId != null) {
 			values.put("state", SecretComputer.State.DEFAULT);
