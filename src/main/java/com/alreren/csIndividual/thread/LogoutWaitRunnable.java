@@ -19,10 +19,10 @@ class LogoutWaitRunnable implements Runnable{
 	public void run() {
 		// 等待各服务和线程全部停止
 		while(true){
-			if(Attribute.DBSERVICE_LIFECYCLE==Attribute.ThreadLifecyle.ALIVE
-			||Attribute.CORESERVICE_LIFECYCLE==Attribute.ThreadLifecyle.ALIVE
-			||Attribute.RECEIVER_THREAD_LIFECYCLE==Attribute.ThreadLifecyle.ALIVE
-			||Attribute.SECRET_THREAD_LIFECYCLE==Attribute.ThreadLifecyle.ALIVE){
+			if(Attribute.DBSERVICE_LIFECYCLE==Attribute.ThreadLifecycle.ALIVE
+			||Attribute.CORESERVICE_LIFECYCLE==Attribute.ThreadLifecycle.ALIVE
+			||Attribute.RECEIVER_THREAD_LIFECYCLE==Attribute.ThreadLifecycle.ALIVE
+			||Attribute.SECRET_THREAD_LIFECYCLE==Attribute.ThreadLifecycle.ALIVE){
 				try {
 					TraceLogger.logInfo("UiHandler", "正在退出当前登录用户...[DBSERVICE,CORESERVICE,RECEIVER_THREAD,SECRET_THREAD]=["
 			                        +Attribute.DBSERVICE_LIFECYCLE+","

@@ -15,7 +15,7 @@ import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.bean.apps.AppIcon;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
-import com.alreren.csIndividual.tool.Attribute.ThreadLifecyle;
+import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 
@@ -485,7 +485,7 @@ public class ReceiverThread extends Thread {
 		reset();
 		byte[] buffer = new byte[100];
 
-		Attribute.RECEIVER_THREAD_LIFECYCLE = ThreadLifecyle.ALIVE;// 线程状态：ALIVE
+		Attribute.RECEIVER_THREAD_LIFECYCLE = ThreadLifecycle.ALIVE;// 线程状态：ALIVE
 
 		TraceLogger.logInfo("ReceiverThread", "ReceiverThread start");
 		/*************** 循环接收主机返回的图像数据 ***********************/
@@ -633,6 +633,6 @@ public class ReceiverThread extends Thread {
 
 		TraceLogger.logInfo("ReceiverThread", "ReceiverThread线程停止");
 		Tool.mReceiverThread = null;
-		Attribute.RECEIVER_THREAD_LIFECYCLE = ThreadLifecyle.DEAD;// 线程状态：DEAD
+		Attribute.RECEIVER_THREAD_LIFECYCLE = ThreadLifecycle.DEAD;// 线程状态：DEAD
 	}
 }

@@ -37,7 +37,7 @@ public class SecretLoginCycleThread extends Thread {
 	
 	@Override
 	public void run(){
-		Attribute.CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.ALIVE;
+		Attribute.CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = Attribute.ThreadLifecycle.ALIVE;
 		// Starts at 22, so the first pass sends no UI update if NET_CHANGED_TYPE is already 22.
 		int netTypeTemp = 22;	//上一次接入类型
 		boolean crashed = false;
@@ -78,7 +78,7 @@ public class SecretLoginCycleThread extends Thread {
 		}
 		Tool.writeLogs(Attribute.USER.user_name+"\t LoginSecretCycleThread__stoped");
 		TraceLogger.logInfo("LoginSecretCycleThread", "LoginSecretCycleThread__stoped");
-		Attribute.CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+		Attribute.CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = Attribute.ThreadLifecycle.DEAD;
 		synchronized ("LoginSecretCycleThread") {
 			// Releasing the reference lets a later start() create a new thread; a start() made
 			// while this loop was ending gets a new thread here.

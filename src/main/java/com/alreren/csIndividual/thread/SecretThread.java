@@ -37,7 +37,7 @@ public class SecretThread extends Thread {
 	@Override
 	public void run() {
 		TraceLogger.logInfo("SecretThread", "SecretThread start");
-		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.ALIVE;
+		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecycle.ALIVE;
 		boolean crashed = false;
 		try {
 			Contacter.UIServerInfo info = new Contacter.UIServerInfo();
@@ -172,7 +172,7 @@ public class SecretThread extends Thread {
 		synchronized (TAG) {
 			Tool.mSecretThread = null;
 			Tool.writeLogs(Attribute.USER.user_name + "\t SecretThread线程已停止");
-			Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+			Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecycle.DEAD;
 			TraceLogger.logInfo("SecretThread", "SecretThread线程已停止");
 			if (!crashed && Attribute.SECRET_THREAD_RUNNING) {
 				Tool.mSecretThread = new SecretThread();

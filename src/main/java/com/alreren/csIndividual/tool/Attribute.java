@@ -191,15 +191,15 @@ public class Attribute {
     /**
      * The lifecycle fields below all start as DEAD.
      */
-    public enum ThreadLifecyle {
+    public enum ThreadLifecycle {
         DEAD, ALIVE
     }
 
-    public static ThreadLifecyle DBSERVICE_LIFECYCLE = ThreadLifecyle.DEAD;
-    public static ThreadLifecyle CORESERVICE_LIFECYCLE = ThreadLifecyle.DEAD;
-    public static ThreadLifecyle RECEIVER_THREAD_LIFECYCLE = ThreadLifecyle.DEAD;
-    public static ThreadLifecyle SECRET_THREAD_LIFECYCLE = ThreadLifecyle.DEAD;
-    public static ThreadLifecyle CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = ThreadLifecyle.DEAD;
+    public static ThreadLifecycle DBSERVICE_LIFECYCLE = ThreadLifecycle.DEAD;
+    public static ThreadLifecycle CORESERVICE_LIFECYCLE = ThreadLifecycle.DEAD;
+    public static ThreadLifecycle RECEIVER_THREAD_LIFECYCLE = ThreadLifecycle.DEAD;
+    public static ThreadLifecycle SECRET_THREAD_LIFECYCLE = ThreadLifecycle.DEAD;
+    public static ThreadLifecycle CYCLE_SECRET_LOGIN_THREAD_LIFECYCLE = ThreadLifecycle.DEAD;
 
 
     /***********************

@@ -23,10 +23,10 @@ public final class FreshApp {
 		Attribute.LOGIN_STATE = 1;
 		Tool.mIsLogining = false;
 		DbService.self = null;
-		Attribute.DBSERVICE_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
-		Attribute.CORESERVICE_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
-		Attribute.RECEIVER_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
-		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecyle.DEAD;
+		Attribute.DBSERVICE_LIFECYCLE = Attribute.ThreadLifecycle.DEAD;
+		Attribute.CORESERVICE_LIFECYCLE = Attribute.ThreadLifecycle.DEAD;
+		Attribute.RECEIVER_THREAD_LIFECYCLE = Attribute.ThreadLifecycle.DEAD;
+		Attribute.SECRET_THREAD_LIFECYCLE = Attribute.ThreadLifecycle.DEAD;
 	}
 
 	/** Waits for the background tasks a screen queued on Tool.threadPool. */

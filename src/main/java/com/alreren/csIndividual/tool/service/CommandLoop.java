@@ -2,7 +2,7 @@ package com.alreren.csIndividual.tool.service;
 
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
-import com.alreren.csIndividual.tool.Attribute.ThreadLifecyle;
+import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
@@ -120,6 +120,6 @@ class CommandLoop implements Runnable
 			TraceLogger.logInfo(service.tag, "CoreService thread destroy");
 			Tool.writeLogs(Attribute.USER.user_name+"\t CoreService thread destroy");
 			// The lifecycle is marked DEAD when the loop ends, even if onDestroy has not run.
-			Attribute.CORESERVICE_LIFECYCLE = ThreadLifecyle.DEAD;
+			Attribute.CORESERVICE_LIFECYCLE = ThreadLifecycle.DEAD;
 		}
 	}

@@ -12,7 +12,7 @@ import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.Attribute;
-import com.alreren.csIndividual.tool.Attribute.ThreadLifecyle;
+import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -50,7 +50,7 @@ public class CoreService extends Service
 		// running.
 		self = this;
 		TraceLogger.logInfo(tag, "onCreate");
-		Attribute.CORESERVICE_LIFECYCLE = ThreadLifecyle.ALIVE;
+		Attribute.CORESERVICE_LIFECYCLE = ThreadLifecycle.ALIVE;
 		// Every onCreate submits a new CommandLoop to the shared pool. The loop keeps polling
 		// until running becomes false.
 		Tool.threadPool.execute(new CommandLoop(this));
@@ -62,7 +62,7 @@ public class CoreService extends Service
 		super.onDestroy();
 		TraceLogger.logInfo(tag, "onDestroy");
 		Tool.writeLogs(Attribute.USER.user_name+"\t CoreService onDestroy");
-		Attribute.CORESERVICE_LIFECYCLE = ThreadLifecyle.DEAD;
+		Attribute.CORESERVICE_LIFECYCLE = ThreadLifecycle.DEAD;
 		running=false;
 	}
 

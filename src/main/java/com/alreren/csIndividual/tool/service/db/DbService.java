@@ -27,7 +27,7 @@ import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.thread.MsgSendManager;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
-import com.alreren.csIndividual.tool.Attribute.ThreadLifecyle;
+import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
@@ -93,7 +93,7 @@ public class DbService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		Attribute.DBSERVICE_LIFECYCLE = ThreadLifecyle.DEAD;
+		Attribute.DBSERVICE_LIFECYCLE = ThreadLifecycle.DEAD;
 		Tool.writeLogs(Attribute.USER.user_name + "\t " + "数据库线程服务运行停止");
 		TraceLogger.logInfo(logTag, "onDestroy_数据库线程服务运行停止");
 	}

@@ -23,7 +23,7 @@ class DbServiceRunner implements Runnable{
 	public void run() {
 		TraceLogger.logInfo("DbService",
 				"数据库线程服务开始运行");
-		Attribute.DBSERVICE_LIFECYCLE = Attribute.ThreadLifecyle.ALIVE;
+		Attribute.DBSERVICE_LIFECYCLE = Attribute.ThreadLifecycle.ALIVE;
 		// Must run before the handler is built, because a Handler binds to the looper of the
 		// thread that creates it.
 		Looper.prepare();
