@@ -191,7 +191,7 @@ public class ChatFactory {
 						mContactsId.add(contact.id_user);
 						if(contact!=null){
 							String index = Tool.getStringIndex(contact.getShowNickName());//获取拼音首字母  
-							String serchCode = contact.getShowNickName()+ChineseToPinyinHelper.translateMulti_fistspell(contact.getShowNickName());
+							String serchCode = contact.getShowNickName()+ChineseToPinyinHelper.translateMulti_firstspell(contact.getShowNickName());
 							TraceLogger.logInfo("ChatFactory", contact.getShowNickName()+"_serchCode = "+serchCode);
 							contact.index = index;
 							contact.serchCode = serchCode;
@@ -229,7 +229,7 @@ public class ChatFactory {
 						"", "", 1, "", "", "", "", 0);
 				String index = Tool.getStringIndex(contact.getShowNickName());//获取拼音首字母  
 				String serchCode = contact.getShowNickName()+
-						ChineseToPinyinHelper.translateMulti_fistspell(contact.getShowNickName());
+						ChineseToPinyinHelper.translateMulti_firstspell(contact.getShowNickName());
 				contact.index = index;
 				contact.serchCode = serchCode;
 				contact.friendType = 5;
@@ -628,7 +628,7 @@ public class ChatFactory {
 									= find.signature;
 								String index = Tool.getStringIndex(find.getShowNickName());//获取拼音首字母  
 								String serchCode = find.getShowNickName()+
-										ChineseToPinyinHelper.translateMulti_fistspell(find.getShowNickName());
+										ChineseToPinyinHelper.translateMulti_firstspell(find.getShowNickName());
 								tmpSecretComputers.get(j).mSecretContacts.get(k).index = index;
 								tmpSecretComputers.get(j).mSecretContacts.get(k).serchCode = serchCode;
 								break;

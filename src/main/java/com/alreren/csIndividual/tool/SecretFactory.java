@@ -264,7 +264,7 @@ public class SecretFactory {
 			uies.add(ui);
 			String jianpin = Tool.getStringIndex(ui.getShowNickName());
 			String searchCode = ui.getShowNickName()
-					+ ChineseToPinyinHelper.translateMulti_fistspell(ui
+					+ ChineseToPinyinHelper.translateMulti_firstspell(ui
 							.getShowNickName());
 			TraceLogger.logInfo(tag,
 					ui.getShowNickName() + "_serchCode = " + searchCode);

@@ -32,7 +32,7 @@ public class ChineseToPinyinHelper {
 	}
 
 	/** 首字母的所有组合，用逗号隔开，如 "张三" → "zs" */
-	public static String translateMulti_fistspell(String value) {
+	public static String translateMulti_firstspell(String value) {
 		return join(combine(value, true));
 	}
 

@@ -11,9 +11,9 @@ public class ChineseToPinyinHelperTest {
 	@Test
 	public void spellsChineseAndKeepsOtherCharacters() {
 		assertEquals("zhangsan", ChineseToPinyinHelper.translateMulti("张三")[0]);
-		assertEquals("zs", ChineseToPinyinHelper.translateMulti_fistspell("张三"));
+		assertEquals("zs", ChineseToPinyinHelper.translateMulti_firstspell("张三"));
 		assertEquals("Tom1", ChineseToPinyinHelper.translateMulti("Tom1")[0]);
-		assertEquals("zq,cq", ChineseToPinyinHelper.translateMulti_fistspell("重庆"));
+		assertEquals("zq,cq", ChineseToPinyinHelper.translateMulti_firstspell("重庆"));
 		assertArrayEquals(new String[] { "" }, ChineseToPinyinHelper.translateMulti(""));
 	}
 }

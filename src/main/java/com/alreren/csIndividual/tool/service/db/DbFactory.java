@@ -696,7 +696,7 @@ public class DbFactory {
 							ui.userSex == 1 ? "MALE" : "FEMALE", null, null,
 							c.getString(c.getColumnIndexOrThrow("mobileNum")), 0, 0,
 							c.getString(c.getColumnIndexOrThrow("email")), "私密好友", "", 2,
-							Tool.getStringIndex(name), name + ChineseToPinyinHelper.translateMulti_fistspell(name),
+							Tool.getStringIndex(name), name + ChineseToPinyinHelper.translateMulti_firstspell(name),
 							null, sc.pc_id, ui.loginUserId);
 					Contact known = ChatFactory.getInstance().getContactByUserName(ui.userName);
 					if (known != null) {
