@@ -1246,7 +1246,7 @@ public class Tool {
 	 * @param serviceName
 	 * @return
 	 */
-	public static boolean isServiceRunning(Context mContext, String serviceName) {
+	public static boolean logRunningServices(Context mContext, String serviceName) {
 		ActivityManager myManager = (ActivityManager) mContext
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningServiceInfo> runningService = myManager
