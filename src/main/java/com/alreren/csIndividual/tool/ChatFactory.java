@@ -323,7 +323,7 @@ public class ChatFactory {
 		return friendContacts;
 	}
 
-	public void getMyIp(){
+	public void requestMyWanIp(){
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		// Only myWanIp is taken from the reply. An empty or unparsable reply leaves the previous
 		// value.

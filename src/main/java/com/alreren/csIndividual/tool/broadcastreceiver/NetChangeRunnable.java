@@ -46,7 +46,7 @@ class NetChangeRunnable implements Runnable{
 				break;
 			}
 			
-			ChatFactory.getInstance().getMyIp();
+			ChatFactory.getInstance().requestMyWanIp();
 			TraceLogger.logInfo("NetListenBroadcastReceiver", "networkChanged方法中__网络可用_myWanIp="+ChatFactory.getInstance().myWanIp);
 			Contacter.isNetworkAlive(true);
 		}else{
