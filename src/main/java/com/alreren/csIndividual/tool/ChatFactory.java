@@ -358,7 +358,7 @@ public class ChatFactory {
 	 * @param userIds
 	 *     用户id列表
 	 */
-	public synchronized void getUnPlatformfriend(List<Integer> userIds)
+	public synchronized void requestUnPlatformFriends(List<Integer> userIds)
 	{
 		if(userIds==null
 				||userIds.size() <= 0)
@@ -401,7 +401,7 @@ public class ChatFactory {
 	 * 根据聊天号获取非好友信息
 	 * @param userNames
 	 */
-	public synchronized void getUnPlatformfriendByUserName(List<String> userNames)
+	public synchronized void requestUnPlatformFriendsByUserName(List<String> userNames)
 	{
 		if(userNames==null
 				||userNames.size() <= 0)

@@ -474,7 +474,7 @@ public class Tool {
 				// 请求本地不存在的联系人，标题中暂用其ID
 				if (missContactIds.size() > 0) {
 					// The title built in this call still shows the raw ids of these contacts.
-					ChatFactory.getInstance().getUnPlatformfriend(missContactIds);
+					ChatFactory.getInstance().requestUnPlatformFriends(missContactIds);
 					for (int k = 0; k < missContactIds.size(); k++) {
 						title.append(missContactIds.get(k)).append("、");
 					}

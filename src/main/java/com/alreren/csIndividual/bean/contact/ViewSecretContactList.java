@@ -108,7 +108,7 @@ public class ViewSecretContactList extends LinearLayout{
 					}
 					TraceLogger.logInfo(tag, "同步私密好友个人信息_unFriendUsernames.len="+unFriendUsernames.size());
 					if(unFriendUsernames.size()>0){
-						ChatFactory.getInstance().getUnPlatformfriendByUserName(unFriendUsernames);
+						ChatFactory.getInstance().requestUnPlatformFriendsByUserName(unFriendUsernames);
 					}
 				}
 			}

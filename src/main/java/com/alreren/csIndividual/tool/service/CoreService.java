@@ -143,7 +143,7 @@ public class CoreService extends Service
 			newFriend.requestLable=addContactRequest.getMsg();
 			newFriend.fromUserId=addContactRequest.getUserFrom().getId();
 			// 请求者的资料：按非好友查询入库，新的朋友界面据此显示其名称
-			ChatFactory.getInstance().getUnPlatformfriend(java.util.Collections.singletonList(newFriend.fromUserId));
+			ChatFactory.getInstance().requestUnPlatformFriends(java.util.Collections.singletonList(newFriend.fromUserId));
 			// Incoming requests get state 4 and type 1. Accept uses state 2, deny uses state 3,
 			// and secret-friend requests use type 2.
 			newFriend.state=4;
@@ -355,7 +355,7 @@ public class CoreService extends Service
 			NewFriend newFriend=new NewFriend();
 			
 			newFriend.fromUserId=secretFriendRequest.getUserFrom();
-			ChatFactory.getInstance().getUnPlatformfriend(java.util.Collections.singletonList(newFriend.fromUserId));
+			ChatFactory.getInstance().requestUnPlatformFriends(java.util.Collections.singletonList(newFriend.fromUserId));
 			newFriend.pcIp=secretFriendRequest.getPcIp();
 			newFriend.pcName=secretFriendRequest.getPcName();
 			newFriend.state=4;
