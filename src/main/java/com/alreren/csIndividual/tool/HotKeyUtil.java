@@ -106,18 +106,18 @@ public class HotKeyUtil {
 	public static String	HOTKEY_paste	= "";		// 粘贴
 	public static String	HOTKEY_cut		= "";		// 剪切
 	public static String	HOTKEY_find		= "";		// 查找
-	public static String	HOTKEY_refrash	= "";		// 刷新
+	public static String	HOTKEY_refresh	= "";		// 刷新
 	public static String	HOTKEY_save		= "";		// 保存
-	public static String	HOTKEY_slidPlay	= "";		// 幻灯片放映
+	public static String	HOTKEY_slideShow	= "";		// 幻灯片放映
 	public static String	HOTKEY_startMenu= "";		// 打开【开始菜单】
-	public static String	HOTKEY_revoke	= "";		// 撤销
+	public static String	HOTKEY_undo	= "";		// 撤销
 	
 	
 	public static void iniUseHotKey(Context context) {
 		// Reads HOTKEY_* when called, so initStr must run first. Otherwise the five localized
 		// titles are "" and are stored as empty entries.
 		String[] hotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut,
-				HOTKEY_revoke, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del"};
+				HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del"};
 		for (int i = 0; i < hotkeyTitles.length; i++) {
 			// Each call reads and rewrites the whole stored string. Titles already present are
 			// skipped, so running this again adds no duplicates.
@@ -247,10 +247,10 @@ public class HotKeyUtil {
    	   HOTKEY_cut          = context.getResources().getString(R.string.hotkey_cut);
    	   HOTKEY_find         = context.getResources().getString(R.string.hotkey_find);
    	   HOTKEY_paste        = context.getResources().getString(R.string.hotkey_paste);
-   	   HOTKEY_refrash      = context.getResources().getString(R.string.hotkey_refrash);
-   	   HOTKEY_revoke       = context.getResources().getString(R.string.hotkey_revoke);
+   	   HOTKEY_refresh      = context.getResources().getString(R.string.hotkey_refrash);
+   	   HOTKEY_undo       = context.getResources().getString(R.string.hotkey_revoke);
        HOTKEY_save         = context.getResources().getString(R.string.hotkey_save);
-       HOTKEY_slidPlay     = context.getResources().getString(R.string.hotkey_slidPlay);
+       HOTKEY_slideShow     = context.getResources().getString(R.string.hotkey_slidPlay);
        HOTKEY_startMenu    = context.getResources().getString(R.string.hotkey_startMenu);
 	} 
 	/**
@@ -268,7 +268,7 @@ public class HotKeyUtil {
 			// This must stay equal to the list in iniUseHotKey. The localized entries are "" until
 			// initStr has run, and empty entries are skipped below, so before that the copy,
 			// paste, cut, revoke and save titles never match.
-			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_revoke, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
 		}
 		TraceLogger.logInfo("HotKeyUtil", "useHotkeyTitles.len = " + useHotkeyTitles.length);
 		for (int i = 0; i < useHotkeyTitles.length; i++) {
@@ -301,7 +301,7 @@ public class HotKeyUtil {
 		boolean contained = false;
 		if (useHotkeyTitles == null) {
 			// Nothing stored yet: start from the default set so it stays in use.
-			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_revoke, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
 		}
 		for (int i = 0; i < useHotkeyTitles.length; i++) {
 			if (!TextUtils.isEmpty(useHotkeyTitles[i])) {
@@ -337,7 +337,7 @@ public class HotKeyUtil {
 			SharedPreferencesHelper.getInstance(context).setUsingHotKeyTitles(tmp);
 		} else {
 			// With nothing stored, the default set is written without the removed title.
-			String[] defaults = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_revoke, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+			String[] defaults = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
 			String tmp = "";
 			for (int i = 0; i < defaults.length; i++) {
 				if (!TextUtils.isEmpty(defaults[i]) && !defaults[i].equals(hotkeyTitle)) {
@@ -484,7 +484,7 @@ public class HotKeyUtil {
 			
 			// Refresh, slide show and F5 all share the code "116". Only the title tells these
 			// entries apart.
-			mHotKey28 = new Hotkey(HOTKEY_refrash, String.valueOf(HOT_KEY_F5));
+			mHotKey28 = new Hotkey(HOTKEY_refresh, String.valueOf(HOT_KEY_F5));
 			allListHotkey.add(mHotKey28);
 			
 			mHotKey29 = new Hotkey(HOTKEY_save, String.valueOf(HOT_KEY_CTRL) + "_" + String.valueOf(HOT_KEY_S));
@@ -493,7 +493,7 @@ public class HotKeyUtil {
 			mHotKey30 = new Hotkey("Shift", String.valueOf(HOT_KEY_SHIFT));
 			allListHotkey.add(mHotKey30);
 			
-			mHotKey31 = new Hotkey(HOTKEY_slidPlay, String.valueOf(HOT_KEY_F5));
+			mHotKey31 = new Hotkey(HOTKEY_slideShow, String.valueOf(HOT_KEY_F5));
 			allListHotkey.add(mHotKey31);
 			
 			mHotKey32 = new Hotkey(HOTKEY_startMenu, String.valueOf(HOT_KEY_WIN));
@@ -502,7 +502,7 @@ public class HotKeyUtil {
 			mHotKey33 = new Hotkey("Tab", String.valueOf(HOT_KEY_TAB));
 			allListHotkey.add(mHotKey33);
 			
-			mHotKey34 = new Hotkey(HOTKEY_revoke, String.valueOf(HOT_KEY_CTRL) + "_" + String.valueOf(HOT_KEY_Z));
+			mHotKey34 = new Hotkey(HOTKEY_undo, String.valueOf(HOT_KEY_CTRL) + "_" + String.valueOf(HOT_KEY_Z));
 			allListHotkey.add(mHotKey34);
 			
 			mHotKey35 = new Hotkey("Win", String.valueOf(HOT_KEY_WIN));
