@@ -1417,7 +1417,7 @@ public class Tool {
 				// than jpeg, jpg or png falls back to JPEG.
 				int lastDotIndex = bottomFileName.lastIndexOf('.');
 				// 文件格式
-				Bitmap.CompressFormat tragetCompressFormat = Bitmap.CompressFormat.JPEG;
+				Bitmap.CompressFormat targetCompressFormat = Bitmap.CompressFormat.JPEG;
 				TraceLogger.logInfo("Tool", "保存图片：" + allFilePath);
 
 				TraceLogger.logInfo("Tool",
@@ -1427,19 +1427,19 @@ public class Tool {
 				if ("jpeg".equalsIgnoreCase(fileType)
 						|| "jpg".equalsIgnoreCase(fileType)) {
 					TraceLogger.logInfo("Tool", "保存图片:jpeg");
-					tragetCompressFormat = Bitmap.CompressFormat.JPEG;
+					targetCompressFormat = Bitmap.CompressFormat.JPEG;
 				} else if ("png".equalsIgnoreCase(fileType)) {
 					TraceLogger.logInfo("Tool", "保存图片:png");
-					tragetCompressFormat = Bitmap.CompressFormat.PNG;
+					targetCompressFormat = Bitmap.CompressFormat.PNG;
 				} else {
 					TraceLogger.logInfo("Tool", "Else:jpg");
-					tragetCompressFormat = Bitmap.CompressFormat.JPEG;
+					targetCompressFormat = Bitmap.CompressFormat.JPEG;
 				}
 				// true：追加到尾部，false：覆盖之前的数据
 				fileOutputStream = new FileOutputStream(bottomFile, isAppend);
 				TraceLogger.logInfo("Tool", "保存图片_bitmap.isRecycle = " + bitmap.isRecycled());
 				// quality affects JPEG only; PNG is lossless and ignores it.
-				if (bitmap.compress(tragetCompressFormat, quality,
+				if (bitmap.compress(targetCompressFormat, quality,
 						fileOutputStream)) {
 					fileOutputStream.flush();
 					fileOutputStream.close();

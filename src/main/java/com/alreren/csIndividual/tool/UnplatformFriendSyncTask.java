@@ -20,9 +20,9 @@ class UnplatformFriendSyncTask implements Runnable
 	private final String userName;
 	final ChatFactory chatFactory;
 
-	UnplatformFriendSyncTask(ChatFactory acitvitySelf, String userName)
+	UnplatformFriendSyncTask(ChatFactory chatFactory, String userName)
 	{
-		this.chatFactory = acitvitySelf;
+		this.chatFactory = chatFactory;
 		this.userName = userName;
 	}
 

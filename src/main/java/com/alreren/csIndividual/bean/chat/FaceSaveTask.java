@@ -53,8 +53,8 @@ class FaceSaveTask implements Runnable{
 		Bitmap dFaceThumbnail = android.media.ThumbnailUtils.extractThumbnail(bitmap, Attribute.FACE_IMAGE_MAX_WH, Attribute.FACE_IMAGE_MAX_WH);// 生成缩放/剪裁的图片
 		Bitmap dSecretFaceThumbnail = AlbumHelper.getInstance(owner.adapter.context).applyMask(dFaceThumbnail);
 		TraceLogger.logInfo("CsTeamChatMessageListAdapter", "3C团队聊天界面中自己的圆角头像名称:" + dRoundHeadFacePath);
-		Bitmap bRonudHeadFaces = AlbumHelper.makeRoundedBitmap(dFaceThumbnail, 10.0F);
-		Tool.saveBitmap2Folder(bRonudHeadFaces, dRoundHeadFacePath, false, 30, "png");
+		Bitmap dRoundHeadFace = AlbumHelper.makeRoundedBitmap(dFaceThumbnail, 10.0F);
+		Tool.saveBitmap2Folder(dRoundHeadFace, dRoundHeadFacePath, false, 30, "png");
 		// Only the original is saved as jpg at quality 100. The other three files use quality 30.
 		Tool.saveBitmap2Folder(bitmap, dFacePath, false, 100, "jpg");
 		Tool.saveBitmap2Folder(dFaceThumbnail, dFaceThumbnailPath, false, 30, "jpg");
@@ -70,8 +70,8 @@ class FaceSaveTask implements Runnable{
 		if(dSecretFaceThumbnail != null && !dSecretFaceThumbnail.isRecycled()){
 			dSecretFaceThumbnail.recycle();
 		}
-		if(bRonudHeadFaces != null && !bRonudHeadFaces.isRecycled()){
-			bRonudHeadFaces.recycle();
+		if(dRoundHeadFace != null && !dRoundHeadFace.isRecycled()){
+			dRoundHeadFace.recycle();
 		}
 		
 		// Listeners are notified only after files are written and bitmaps recycled. DbService and
