@@ -83,46 +83,15 @@ public class CoreService extends Service
 	}
 	
 	// 命令类型编号
-	final int codeOne=1; 
-	final int codeTwo=2;   
-	final int codeThree=3;   
-	final int codeFour=4;  
-	final int codeFive=5; 
 	final int cmdContactList=6; 
-	final int codeSeven=7; 
 	final int cmdChatMsg=8; 
-	final int codeNine=9; 
 	final int cmdFindFriend=10; 
 	final int cmdAddFriendRequest=11; 
-	final int codeTwelve=12; 
-	final int codeThirteen=13; 
 	final int cmdAcceptFriend=14; 
 	final int cmdDenyFriend=15; 
-	final int codeSixteen=16; 
-	final int codeSeventeen=17; 
-	final int codeEighteen=18;
-	final int codeNineteen=19;
-	final int codeTwenty=20;
-	final int codeTwentyOne=21;
-	final int codeTwentyTwo=22;
 	final int cmdSecretFriend=23;
-	final int codeTwentyFour=24;
-	final int codeTwentyFive=25;
-	final int codeTwentySix=26;
-	final int codeTwentySeven=27;
 	final int cmdOffline=28;
 	final int cmdContactState=29;
-	final int codeThirty=30;
-	final int codeThirtyOne=31;
-	final int codeThirtyTwo=32;
-	final int codeThirtyThree=33;
-	final int codeThirtyFour=34;
-	final int codeThirtyFive=35;
-	final int codeThirtySix=36;
-	final int codeThirtySeven=37;
-	final int codeThirtyEight=38;
-	final int codeThirtyNine=39;
-	final int codeForty=40;
 	
 	final int cmdDisconnected=42;
 	final int cmdConnected=43;
