@@ -6,9 +6,4 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 class ContactListToken extends TypeToken<ArrayList<Contact>> {
-	final JsonAnalyze analyzer;
-
-	ContactListToken(JsonAnalyze analyzerPar) {
-		this.analyzer = analyzerPar;
-	}
 }

@@ -51,7 +51,7 @@ public class JsonAnalyze {
 		TraceLogger.logInfo("JsonAnalyze", "查询好友列表");
 		ArrayList<Contact> contacts = null;
 		try {
-			ContactListToken contactListToken = new ContactListToken(this);
+			ContactListToken contactListToken = new ContactListToken();
 			Type listType = contactListToken.getType();
 			Gson gson2 = new Gson();  	
 			contacts = gson2.fromJson(jsonArrayStr, listType);
@@ -67,7 +67,7 @@ public class JsonAnalyze {
 	public ArrayList<SecretComputer> parseSecretComputers(String jsonArrayStr) {
 		ArrayList<SecretComputer> secretComputers = null;
 		try{
-			SecretComputerListToken secretComputersToken = new SecretComputerListToken(this); 
+			SecretComputerListToken secretComputersToken = new SecretComputerListToken(); 
 			Type listType = secretComputersToken.getType();
 			Gson gson2 = new Gson();  	
 			secretComputers = gson2.fromJson(jsonArrayStr, listType);

@@ -6,8 +6,4 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 class SecretComputerListToken extends TypeToken<ArrayList<SecretComputer>> {
-	final JsonAnalyze analyzer;
-	SecretComputerListToken(JsonAnalyze analyzerPar) {
-		this.analyzer = analyzerPar;
-	}
 }
