@@ -402,8 +402,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         // true hides both panels and the keyboard, then shows the hold-to-talk button. false
         // restores the text-input layout instead, the same result as switchToTextMode(false).
         if (anim) {
-            handleLoginFailure(2);
-            handleLoginTimeout(2);
+            setEmojiPanel(2);
+            setMorePanel(2);
             hiddenSoftKeyboard(this.getCurrentFocus());
             voiceModeButton.setVisibility(View.GONE);
             inputEdit.setVisibility(View.GONE);
@@ -424,8 +424,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     private void switchToTextMode(boolean anim) {
         // With true, the soft keyboard is toggled at the end. If it is already showing, it closes.
         if (anim) {
-            handleLoginFailure(2);
-            handleLoginTimeout(2);
+            setEmojiPanel(2);
+            setMorePanel(2);
             voiceModeButton.setVisibility(View.VISIBLE);
             inputEdit.setVisibility(View.VISIBLE);
             talkButton.setVisibility(View.GONE);
@@ -868,18 +868,18 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 根据类型 设置表情面板的显示属性
      * 
-     * @param listView
+     * @param mode
      *            0：切换；1：显示；2：隐藏
      */
-    void handleLoginFailure(int listView) {
+    void setEmojiPanel(int mode) {
         // Emoji panel: 0 toggles, 1 shows, 2 hides. Opening it first hides the more-functions
         // panel, so at most one panel is open at a time.
-        switch (listView) {
+        switch (mode) {
         case 0:
             if (emojiContainer.getVisibility() == View.GONE) {
-                // handleLoginTimeout(2) only hides and never calls back with 0 or 1, so the two
+                // setMorePanel(2) only hides and never calls back with 0 or 1, so the two
                 // methods cannot recurse into each other.
-                handleLoginTimeout(2);
+                setMorePanel(2);
                 hiddenSoftKeyboard(this.getCurrentFocus());
                 emojiContainer.setVisibility(View.VISIBLE);
 
@@ -906,7 +906,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         case 1:
             if (emojiContainer.getVisibility() != View.VISIBLE) {
 
-                handleLoginTimeout(2);
+                setMorePanel(2);
                 hiddenSoftKeyboard(this.getCurrentFocus());
                 emojiContainer.setVisibility(View.VISIBLE);
             }
@@ -939,16 +939,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 根据查看类型，设置更多功能面板 是否可 查看
      * 
-     * @param listView
+     * @param mode
      *            0：切换；1：显示；2：隐藏
      */
-    void handleLoginTimeout(int listView) {
+    void setMorePanel(int mode) {
         // More-functions panel: 0 toggles, 1 shows, 2 hides. Opening it closes the emoji panel,
-        // and only mode 2 of handleLoginFailure is ever called from here.
-        switch (listView) {
+        // and only mode 2 of setEmojiPanel is ever called from here.
+        switch (mode) {
         case 0:
             if (moreMenuLayout.getVisibility() == View.GONE) {
-                handleLoginFailure(2);
+                setEmojiPanel(2);
                 hiddenSoftKeyboard(this.getCurrentFocus());
                 moreMenuLayout.setVisibility(View.VISIBLE);
             } else {
@@ -957,7 +957,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             break;
         case 1:
             if (moreMenuLayout.getVisibility() != View.VISIBLE) {
-                handleLoginFailure(2);
+                setEmojiPanel(2);
                 hiddenSoftKeyboard(this.getCurrentFocus());
                 moreMenuLayout.setVisibility(View.VISIBLE);
             }
@@ -993,35 +993,35 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         case R.id.chat_camera_layout:
         case R.id.icon_camera:
             // 相册
-            handleLoginTimeout(2);
+            setMorePanel(2);
             openGallery();
             break;
         case R.id.chat_photo_layout:
         case R.id.icon_photo:
             // 摄像头拍照
-            handleLoginTimeout(2);
+            setMorePanel(2);
             openCamera();
 
             break;
         case R.id.chat_video_layout:
         case R.id.icon_videoRecord:
-            handleLoginTimeout(2);
+            setMorePanel(2);
             openVideoRecorder();
             break;
         case R.id.chat_file_layout:
         case R.id.icon_file:
             // 文件
-            handleLoginTimeout(2);
+            setMorePanel(2);
             openFileList();
             break;
         case R.id.chat_emoji_imageview:
-            handleLoginFailure(0);
+            setEmojiPanel(0);
             // Message 1 is posted 200 ms after the panel toggle.
             handler.sendEmptyMessageDelayed(1, 200);
             break;
         case R.id.detail_more_imageview:
             // 更多功能
-            handleLoginTimeout(0);
+            setMorePanel(0);
             handler.sendEmptyMessageDelayed(1, 200);
             break;
         case R.id.chat_back_button:
