@@ -841,28 +841,28 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 根据录音振幅计算音量等级（1-7）
      * 
      */
-    final int autoReLogin() {
+    final int computeVolumeLevel() {
         // Maps the amplitude field to a volume level of 1 to 7, with each upper bound inclusive.
         // For example, 500 gives 1, 1000 gives 3, 7000 gives 6 and 7001 gives 7. Zero or negative
         // values give 1, so the result always matches a case in updateVolumeIcon.
-        int mAutoReLoginIcon = 1;
+        int level = 1;
         if (amplitude <= 500) {
-            mAutoReLoginIcon = 1;
+            level = 1;
         } else if (amplitude > 500 && amplitude <= 800) {
-            mAutoReLoginIcon = 2;
+            level = 2;
         } else if (amplitude > 800 && amplitude <= 1200) {
-            mAutoReLoginIcon = 3;
+            level = 3;
         } else if (amplitude > 1200 && amplitude <= 1600) {
-            mAutoReLoginIcon = 4;
+            level = 4;
         } else if (amplitude > 1600 && amplitude <= 3500) {
-            mAutoReLoginIcon = 5;
+            level = 5;
         } else if (amplitude > 3500 && amplitude <= 7000) {
-            mAutoReLoginIcon = 6;
+            level = 6;
         } else if (amplitude > 7000) {
-            mAutoReLoginIcon = 7;
+            level = 7;
         }
 
-        return mAutoReLoginIcon;
+        return level;
     }
 
     /**

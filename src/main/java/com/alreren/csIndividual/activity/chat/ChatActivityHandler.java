@@ -41,7 +41,7 @@ class ChatActivityHandler extends Handler {
 			break;
 			
 		case 4:
-			this.activity.updateVolumeIcon(this.activity.autoReLogin(), null);
+			this.activity.updateVolumeIcon(this.activity.computeVolumeLevel(), null);
 			break;
 			
 		// 获取到对话历史，刷新
