@@ -127,7 +127,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     boolean autoScrollEnabled = true;
 
     /**
-     * OFF makes afterLoginSuccess and updateVolumeIcon do nothing, so overlay updates that arrive
+     * OFF makes showRecordCountdown and updateVolumeIcon do nothing, so overlay updates that arrive
      * after recording stops are dropped.
      */
     ChatActivity.RECORD_STATE recordState = ChatActivity.RECORD_STATE.OFF;
@@ -188,7 +188,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 录音时显示倒计时
      * 
      */
-    void afterLoginSuccess(int timeLeft) {
+    void showRecordCountdown(int timeLeft) {
         // Replaces the volume icon and cancel icon with the remaining-seconds number. It does
         // nothing once recording is OFF.
         if (recordState != ChatActivity.RECORD_STATE.OFF) {

@@ -114,7 +114,7 @@ class ChatActivityHandler extends Handler {
 			break;
 			
 		case 14:
-			this.activity.afterLoginSuccess(activity.minPageCount);
+			this.activity.showRecordCountdown(activity.minPageCount);
 			break;
 			
 		case 19:
