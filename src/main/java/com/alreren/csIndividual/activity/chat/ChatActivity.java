@@ -251,7 +251,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 初始化表情面板
      */
-    private void readRequiredInfo() {
+    private void initEmojiPanel() {
         // Builds the emoji pages only once. A non-null adapter means the pages and their indicator
         // dots already exist, and building again would add a second row of dots.
         if (emojiPagerAdapter != null) {
@@ -1060,7 +1060,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * loadIntentData must run before onResume reads transferIntent. readRequiredInfo needs
+     * loadIntentData must run before onResume reads transferIntent. initEmojiPanel needs
      * emojiPager and pageIndicatorLayout to be found first, so it comes after all findViewById
      * calls.
      */
@@ -1149,7 +1149,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         fileIcon = (ImageView) findViewById(R.id.icon_file);
         fileIcon.setOnClickListener(this);
 
-        readRequiredInfo();
+        initEmojiPanel();
 
         initialized = false;
 
