@@ -1448,7 +1448,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      *            消息对象
      */
     public void showUriClickDialog(ChatMessage chatMessage) {
-        // Lists each URL that showErrorMessage collected for a text message. url is a HashSet, so
+        // Lists each URL that addChatMessageToView collected for a text message. url is a HashSet, so
         // repeated links appear once and in no fixed order. With no links, no dialog is shown.
         menuItems.clear();
         if (chatMessage.msgType == 1
@@ -1894,7 +1894,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      * @param msg
      */
-    void showErrorMessage(Message msg) {
+    void addChatMessageToView(Message msg) {
         // Adds one incoming or sent message to the list and scrolls by arg1, using the
         // setListPosition modes. When the list has been released after leaving, the message is
         // dropped.

@@ -82,7 +82,7 @@ class ChatActivityHandler extends Handler {
 		}
 		
 		case 6:
-			this.activity.showErrorMessage(msg);
+			this.activity.addChatMessageToView(msg);
 			break;
 		
 		case 7:
