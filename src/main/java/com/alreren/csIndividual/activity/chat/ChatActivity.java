@@ -153,13 +153,13 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      */
     int savedListPosition = 0;
 
-    int lastSavedCount = 0;
+    int countBeforeLoad = 0;
 
     @SuppressLint("HandlerLeak")
     public Handler handler;
 
     double amplitude = 0;
-    boolean voiceCancelled = false;
+    boolean loadingOlderMessages = false;
     String audioPath = "", audioDirPath = "";
 
     boolean sendCancelled = false;

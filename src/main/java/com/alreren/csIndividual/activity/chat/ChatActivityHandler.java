@@ -57,17 +57,17 @@ class ChatActivityHandler extends Handler {
 				this.activity.chatMessages.get(i).imageText = Tool.constructUri(this.activity.chatMessages.get(i));
 			}
 
-			// After a cancelled voice recording, status 4 is used, and the position counts back
-			// from the end. For example, 50 messages with lastSavedCount 20 give 30. Otherwise
+			// After a pull-to-refresh load, status 4 is used, and the position counts back
+			// from the end. For example, 50 messages with countBeforeLoad 20 give 30. Otherwise
 			// savedListPosition keeps its previous value.
-			if (this.activity.voiceCancelled) {
+			if (this.activity.loadingOlderMessages) {
 				messageCount = 4;
 				
-				this.activity.savedListPosition = this.activity.chatMessages.size() - this.activity.lastSavedCount;
+				this.activity.savedListPosition = this.activity.chatMessages.size() - this.activity.countBeforeLoad;
 			}
 
-			// 撤销取消状态，以便下次用
-			this.activity.voiceCancelled = false;
+			// 清除加载状态，以便下次用
+			this.activity.loadingOlderMessages = false;
 
 			this.activity.refreshMessageAdapter();
 

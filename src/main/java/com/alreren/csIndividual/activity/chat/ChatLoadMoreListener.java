@@ -23,17 +23,17 @@ class ChatLoadMoreListener implements OnRefreshListener {
     public void onRefresh() {
         boolean started = false;
         try {
-            // voiceCancelled serves as the busy flag here. A request goes out only when none is
+            // loadingOlderMessages is the busy flag here. A request goes out only when none is
             // pending and initialized is false.
-            if (!activity.voiceCancelled && !activity.initialized) {
-                activity.voiceCancelled = true;
+            if (!activity.loadingOlderMessages && !activity.initialized) {
+                activity.loadingOlderMessages = true;
                 started = true;
                 // This asks for 20 more than already loaded; for example, 40 loaded gives 60.
                 int count = activity.loadedMessageCount
                         + 20;
                 TraceLogger.logInfo("ChatActivity", "获取消息列表开始_count="
                         + count);
-                activity.lastSavedCount = activity.chatMessages.size();
+                activity.countBeforeLoad = activity.chatMessages.size();
                 Message msg = Message.obtain();
                 msg.what = 2;
                 Bundle data = new Bundle();
@@ -44,7 +44,7 @@ class ChatLoadMoreListener implements OnRefreshListener {
                 DbService.self.handler.sendMessageAtFrontOfQueue(msg);
                 // This blocks the calling thread in 200 ms steps until the flag is cleared
                 // elsewhere.
-                while (activity.voiceCancelled) {
+                while (activity.loadingOlderMessages) {
                     Thread.sleep(200);
                 }
                 TraceLogger.logInfo("ChatActivity", "获取消息列表完成_count="
@@ -57,7 +57,7 @@ class ChatLoadMoreListener implements OnRefreshListener {
             // This runs on every path, including a skipped request or an exception, so the refresh
             // indicator always stops.
             if (started) {
-                activity.voiceCancelled = false;
+                activity.loadingOlderMessages = false;
             }
             activity.refreshListView.finishRefreshing();
         }
