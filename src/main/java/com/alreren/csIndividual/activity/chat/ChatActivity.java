@@ -171,16 +171,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     Pattern urlPattern = Pattern
             .compile("(http://|https://)?[A-Za-z0-9]{3,}+\\.[.:,[A-Za-z0-9]-|/+/?%&=_#]+");
 
-    boolean initialized;
+    boolean viewsNotReady;
 
     String conversationTitle = "群聊";
 
     /**
-     * initialized stays true until onCreate has finished wiring the views. The handler exists
+     * viewsNotReady stays true until onCreate has finished wiring the views. The handler exists
      * before any view does, so its callbacks can run only after construction.
      */
     public ChatActivity() {
-        initialized = true;
+        viewsNotReady = true;
         handler = new ChatActivityHandler(this);
     }
 
@@ -1151,7 +1151,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
 
         initEmojiPanel();
 
-        initialized = false;
+        viewsNotReady = false;
 
         ExitApplication.getInstance().addActivity(this);
     }

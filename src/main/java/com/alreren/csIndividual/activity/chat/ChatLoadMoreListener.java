@@ -24,8 +24,8 @@ class ChatLoadMoreListener implements OnRefreshListener {
         boolean started = false;
         try {
             // loadingOlderMessages is the busy flag here. A request goes out only when none is
-            // pending and initialized is false.
-            if (!activity.loadingOlderMessages && !activity.initialized) {
+            // pending and viewsNotReady is false.
+            if (!activity.loadingOlderMessages && !activity.viewsNotReady) {
                 activity.loadingOlderMessages = true;
                 started = true;
                 // This asks for 20 more than already loaded; for example, 40 loaded gives 60.
