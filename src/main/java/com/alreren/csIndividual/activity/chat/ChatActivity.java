@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      */
     float recordSeconds = 0.0f;
 
-    int minPageCount = 10;
+    int recordSecondsLeft = 10;
 
     /**
      * Recomputed in onCreate as columns * rows - 1; the spare cell on every page holds the delete

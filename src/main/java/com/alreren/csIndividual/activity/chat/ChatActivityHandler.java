@@ -114,7 +114,7 @@ class ChatActivityHandler extends Handler {
 			break;
 			
 		case 14:
-			this.activity.showRecordCountdown(activity.minPageCount);
+			this.activity.showRecordCountdown(activity.recordSecondsLeft);
 			break;
 			
 		case 19:

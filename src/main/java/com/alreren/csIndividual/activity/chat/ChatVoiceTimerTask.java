@@ -32,20 +32,20 @@ class ChatVoiceTimerTask implements Runnable {
                     listener.activity.recordState = ChatActivity.RECORD_STATE.OFF;// 强行将录音状态改为不录音，退出循环。
                     break;
                 } else {
-                    // minPageCount is the remaining whole seconds; for example, 52.4 s gives 60 -
+                    // recordSecondsLeft is the remaining whole seconds; for example, 52.4 s gives 60 -
                     // 52 = 8. Message 14 goes out only when that changes, about once a second.
                     // Amplitude is not refreshed during the countdown.
                     if (listener.activity.recordSeconds > 50.0F) {
                         // 录音最后10秒倒计时显示，剩余秒数变化时才通知更新
-                        listener.activity.minPageCount = (60 - (int) listener.activity.recordSeconds);// 显示剩余时间
-                        if (lastCounter != listener.activity.minPageCount) {
-                            TraceLogger.logInfo("ChatActivity", "最后十秒倒计时：" + listener.activity.minPageCount);
+                        listener.activity.recordSecondsLeft = (60 - (int) listener.activity.recordSeconds);// 显示剩余时间
+                        if (lastCounter != listener.activity.recordSecondsLeft) {
+                            TraceLogger.logInfo("ChatActivity", "最后十秒倒计时：" + listener.activity.recordSecondsLeft);
                             listener.activity.handler.sendEmptyMessage(14);// 发消息让text更新倒计时显示
                             
                         }
-                        lastCounter = listener.activity.minPageCount;
+                        lastCounter = listener.activity.recordSecondsLeft;
                     } else {// 正常录音变动
-                        TraceLogger.logInfo("ChatActivity", "正常录音：" + listener.activity.minPageCount);
+                        TraceLogger.logInfo("ChatActivity", "正常录音：" + listener.activity.recordSecondsLeft);
                         listener.activity.amplitude = AudioRecorder.getInstance().getAmplitude();
                         listener.activity.handler.sendEmptyMessage(4);
                     }
