@@ -132,7 +132,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      */
     ChatActivity.RECORD_STATE recordState = ChatActivity.RECORD_STATE.OFF;
 
-    float recordProgress = 0.0f;
+    float recordStartY = 0.0f;
 
     /**
      * Only the whole-second part is kept when a recording is sent, so 2.9 becomes an audioLen of
@@ -162,7 +162,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     boolean loadingOlderMessages = false;
     String audioPath = "", audioDirPath = "";
 
-    boolean sendCancelled = false;
+    boolean isRecordCancelled = false;
 
     List<DialogSingleChoiceMenuItem> menuItems = new ArrayList<DialogSingleChoiceMenuItem>();
 
@@ -550,7 +550,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      * 
      */
     final void sendRecording() {
-        // Unlike stopRecording, this sends regardless of sendCancelled or length, then hides the
+        // Unlike stopRecording, this sends regardless of isRecordCancelled or length, then hides the
         // recording overlay. Any failure is only printed.
         try {
             audioPath = AudioRecorder.getInstance().stop();
@@ -583,7 +583,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         try {
             audioPath = AudioRecorder.getInstance().stop();
 
-            if (sendCancelled == false) {
+            if (isRecordCancelled == false) {
                 // 录制发送语音
                 AudioItem audioItem = new AudioItem();
                 File audioFile = new File(audioPath);

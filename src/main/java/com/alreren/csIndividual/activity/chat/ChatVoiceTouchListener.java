@@ -43,12 +43,12 @@ class ChatVoiceTouchListener implements View.OnTouchListener {
                 AudioPlayer.getInstance().stop();
                 // This is cleared on every press so a cancel from an earlier gesture does not
                 // carry over.
-                activity.sendCancelled = false;
+                activity.isRecordCancelled = false;
                 // 手指按下开始录音
                 if (activity.recordState == ChatActivity.RECORD_STATE.OFF) {// 是第一次按下开始录音。
-                    // Only a press while idle starts a recording. recordProgress holds the start Y
+                    // Only a press while idle starts a recording. recordStartY holds the start Y
                     // for the cancel distance.
-                    activity.recordProgress = event.getY();
+                    activity.recordStartY = event.getY();
                     activity.recordState = ChatActivity.RECORD_STATE.ON;
                     // The status views are updated first. The timer task is queued only if the
                     // recorder reports that it started.
@@ -83,16 +83,16 @@ class ChatVoiceTouchListener implements View.OnTouchListener {
                 if (activity.recordState == ChatActivity.RECORD_STATE.ON) {// 正在录音中
                     // Y shrinks as the finger moves up, so start minus current is the upward
                     // travel. For example, start 800, now 600, distance 150 means cancel.
-                    if (activity.recordProgress - moveY > cancelDistance) {
+                    if (activity.recordStartY - moveY > cancelDistance) {
 
-                        activity.sendCancelled = true;
+                        activity.isRecordCancelled = true;
                         activity.updateVolumeIcon(-1, "松开取消");
                         activity.updateTalkButton(activity.recordState, "松开取消");
                     } else {
 
                         activity.updateVolumeIcon(-1, "上滑取消");
                         activity.updateTalkButton(activity.recordState, "松开发送");
-                        activity.sendCancelled = false;
+                        activity.isRecordCancelled = false;
                     }
                 }
 
