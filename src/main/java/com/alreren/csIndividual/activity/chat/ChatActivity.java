@@ -90,7 +90,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     ImageView emojiButton, moreButton;
 
     LinearLayout emojiContainer, pageIndicatorLayout, detailLayout;
-    int itemSpacing = -1;
+    int expressionSize = -1;
 
     ViewPager emojiPager;
 
@@ -1125,7 +1125,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         emojiPager.setOnPageChangeListener(new ChatPageChangeListener(this));
         emojiContainer = (LinearLayout) findViewById(R.id.expressionLayout);
         pageIndicatorLayout = (LinearLayout) findViewById(R.id.expressionViewpager_linearlayout);
-        itemSpacing = (int) getResources().getDimension(
+        expressionSize = (int) getResources().getDimension(
                 R.dimen.itemSpacing);
 
         moreButton = (ImageView) findViewById(R.id.detail_more_imageview);

@@ -90,8 +90,8 @@ class ChatEmojiClickListener implements AdapterView.OnItemClickListener {
                 }
             } else {
                 Drawable dra = activity.getResources().getDrawable((ei.getImageResId()));
-                // The face is a square sized by itemSpacing. The span covers the whole token text.
-                dra.setBounds(0, 0, activity.itemSpacing, activity.itemSpacing);
+                // The face is a square sized by expressionSize. The span covers the whole token text.
+                dra.setBounds(0, 0, activity.expressionSize, activity.expressionSize);
                 ImageSpan mImageSpan = new ImageSpan(dra, DynamicDrawableSpan.ALIGN_BOTTOM);
                 SpannableString mSpannableString = new SpannableString(ei.getText());
                 mSpannableString.setSpan(mImageSpan, 0, ei.getText().length(),
