@@ -301,12 +301,12 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			break;
 		case R.id.iv_chatpanel_expression_button:
 			// 表情输入
-			afterLoginSuccess(0);
+			setEmojiPanel(0);
 			handler.sendEmptyMessageDelayed(1, 200);
 			break;
 		case R.id.iv_chatpanel_more_button:
 			// 更多按钮
-			handleLoginFailure(0);
+			setMorePanel(0);
 			handler.sendEmptyMessageDelayed(1, 200);
 			break;
 		case R.id.vbtn_back_button:
@@ -326,25 +326,25 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		case R.id.ll_button_photo:
 		case R.id.iv_button_photo:
 			// 相册
-			handleLoginFailure(2);
+			setMorePanel(2);
 			openGallery();
 			break;
 		case R.id.ll_button_camera:
 		case R.id.iv_button_camera:
 			// 照相
-			handleLoginFailure(2);
+			setMorePanel(2);
 			openCamera();
 			break;
 		case R.id.ll_button_video:
 		case R.id.iv_button_video:
 			// 摄像
-			handleLoginFailure(2);
+			setMorePanel(2);
 			openVideoRecorder();
 			break;
 		case R.id.ll_button_file:
 		case R.id.iv_button_file:
 			// 文件
-			handleLoginFailure(2);
+			setMorePanel(2);
 			openFileList();
 			break;
 		default:
@@ -398,11 +398,11 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 0:切换表情，1:显示表情，2:隐藏表情
-	void afterLoginSuccess(int modifyView) {
-		switch (modifyView) {
+	void setEmojiPanel(int mode) {
+		switch (mode) {
 		case 0:
 			if (expressionPanel.getVisibility() == View.GONE) {
-				handleLoginFailure(2);
+				setMorePanel(2);
 
 				hiddenSoftKeyboard(getCurrentFocus());
 				expressionPanel.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		case 1:
 			// Unlike mode 0, mode 1 restores the input row even when the panel is already open.
 			if (expressionPanel.getVisibility() != View.VISIBLE) {
-				handleLoginFailure(2);
+				setMorePanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				expressionPanel.setVisibility(View.VISIBLE);
 			}
@@ -455,12 +455,12 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 更多显示与隐藏
-	void handleLoginFailure(int morePanelType) {
+	void setMorePanel(int morePanelType) {
 		switch (morePanelType) {
 		case 0:
 			// 更多按钮
 			if (morePanel.getVisibility() == View.GONE) {
-				afterLoginSuccess(2);
+				setEmojiPanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				morePanel.setVisibility(View.VISIBLE);
 			} else {
@@ -470,7 +470,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		case 1:
 			// 展开
 			if (morePanel.getVisibility() != View.VISIBLE) {
-				afterLoginSuccess(2);
+				setEmojiPanel(2);
 				hiddenSoftKeyboard(getCurrentFocus());
 				morePanel.setVisibility(View.VISIBLE);
 			}
@@ -983,8 +983,8 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		// true enters voice mode: both panels and the keyboard are closed and hold-to-talk
 		// replaces the input box.
 		if (showKeyboardButton) {
-			afterLoginSuccess(2);
-			handleLoginFailure(2);
+			setEmojiPanel(2);
+			setMorePanel(2);
 			hiddenSoftKeyboard(getCurrentFocus());
 			voiceSwitchButton.setVisibility(View.GONE);
 			inputEditText.setVisibility(View.GONE);
@@ -1000,8 +1000,8 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 	private void switchToKeyboardMode(boolean showVoiceButton) {
 		if (showVoiceButton) {
-			afterLoginSuccess(2);
-			handleLoginFailure(2);
+			setEmojiPanel(2);
+			setMorePanel(2);
 			voiceSwitchButton.setVisibility(View.VISIBLE);
 			inputEditText.setVisibility(View.VISIBLE);
 			holdToTalkButton.setVisibility(View.GONE);

@@ -20,8 +20,8 @@ class TeamChatPanelTouchListener implements View.OnTouchListener {
 
         // Any touch collapses both panels. Returning false lets the touched view still receive the
         // event.
-        activity.afterLoginSuccess(2);
-        activity.handleLoginFailure(2);
+        activity.setEmojiPanel(2);
+        activity.setMorePanel(2);
         activity.handler.sendEmptyMessageDelayed(1, 200);
         return false;
     }
