@@ -1017,24 +1017,24 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 根据录音振幅计算音量等级(1-7)
-	final int autoReLogin() {
-		int refreshListType = 1;
+	final int computeVolumeLevel() {
+		int level = 1;
 		if (amplitude <= 500) {
-			refreshListType = 1;
+			level = 1;
 		} else if (amplitude > 500 && amplitude <= 800) {
-			refreshListType = 2;
+			level = 2;
 		} else if (amplitude > 800 && amplitude <= 1200) {
-			refreshListType = 3;
+			level = 3;
 		} else if (amplitude > 1200 && amplitude <= 1600) {
-			refreshListType = 4;
+			level = 4;
 		} else if (amplitude > 1600 && amplitude <= 3500) {
-			refreshListType = 5;
+			level = 5;
 		} else if (amplitude > 3500 && amplitude <= 7000) {
-			refreshListType = 6;
+			level = 6;
 		} else if (amplitude > 7000) {
-			refreshListType = 7;
+			level = 7;
 		}
-		return refreshListType;
+		return level;
 	}
 
 	// 构建表情tab

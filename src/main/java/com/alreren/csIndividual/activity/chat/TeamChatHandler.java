@@ -31,7 +31,7 @@ class TeamChatHandler extends Handler {
 			this.activity.updateTransferMessageView(msg);
 			break;
 		case 4:
-			this.activity.showRecordingVolume(this.activity.autoReLogin(), null);
+			this.activity.showRecordingVolume(this.activity.computeVolumeLevel(), null);
 			break;
 		case 5:
 			// A load triggered by pull-to-refresh (hasPendingSend) forces mark 1, otherwise arg1
