@@ -277,7 +277,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		fileIcon.setOnClickListener(this);
 
 		// Must run after expressionPager and pageIndicatorLayout are found, because it fills both.
-		readRequiredInfo();
+		initEmojiPanel();
 
 		ExitApplication.getInstance().addActivity(this);
 	}
@@ -1068,7 +1068,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// 构建表情面板
-	private void readRequiredInfo() {
+	private void initEmojiPanel() {
 		// Builds only once. A second call keeps the existing grids and dots.
 		if (expressionPagerAdapter == null) {
 			List<List<ExpressionItem>> pageList = buildExpressionPages();
