@@ -152,10 +152,10 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	int bottomPanelHeight = -1;
 
 	/**
-	 * Written by the recording listeners. While RECORD_STATE is OFF, showRecordingVolume ignores
-	 * volume updates.
+	 * Set while a pull-to-refresh load of older messages is in progress. TeamChatHandler clears
+	 * it when the messages arrive.
 	 */
-	boolean hasPendingSend = false;
+	boolean loadingOlderMessages = false;
 	float recordSeconds = 0F;
 
 	double amplitude = 0.0;

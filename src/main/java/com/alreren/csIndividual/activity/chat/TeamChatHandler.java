@@ -34,10 +34,10 @@ class TeamChatHandler extends Handler {
 			this.activity.showRecordingVolume(this.activity.computeVolumeLevel(), null);
 			break;
 		case 5:
-			// A load triggered by pull-to-refresh (hasPendingSend) forces mark 1, otherwise arg1
+			// A load triggered by pull-to-refresh (loadingOlderMessages) forces mark 1, otherwise arg1
 			// picks it. Clearing the flag also ends the wait loop in TeamChatLoadMoreListener.
-			int localMark = this.activity.hasPendingSend ? 1 : msg.arg1;
-			this.activity.hasPendingSend = false;
+			int localMark = this.activity.loadingOlderMessages ? 1 : msg.arg1;
+			this.activity.loadingOlderMessages = false;
 			this.activity.chatMessages = ((List)msg.obj);
 			for (int i = 0; i < this.activity.chatMessages.size(); i++) {
 				this.activity.chatMessages.get(i).imageText = Tool

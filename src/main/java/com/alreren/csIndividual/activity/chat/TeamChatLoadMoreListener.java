@@ -25,10 +25,10 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 
 			// Ignores a refresh while one is pending. TeamChatHandler clears the flag when the
 			// messages arrive (case 5).
-			if (this.activity.hasPendingSend) {
+			if (this.activity.loadingOlderMessages) {
 				return;
 			}
-			this.activity.hasPendingSend = true;
+			this.activity.loadingOlderMessages = true;
 			started = true;
 
 			// The query asks for the total, not the increment, e.g. 40 loaded gives msgCount 60.
@@ -46,7 +46,7 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 			// there.
 			DbService.self.handler.sendMessageAtFrontOfQueue(searchMsg);
 			// Wait until the handler has delivered the loaded messages
-			while (this.activity.hasPendingSend) {
+			while (this.activity.loadingOlderMessages) {
 				Thread.sleep(200L);
 			}
 			TraceLogger.logInfo("TeamChatActivity", "获取消息列表完成_count=" + count);
@@ -55,7 +55,7 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 		} finally {
 			// The flag is cleared and the refresh indicator stopped even if the wait throws.
 			if (started) {
-				this.activity.hasPendingSend = false;
+				this.activity.loadingOlderMessages = false;
 			}
 			this.activity.refreshListView.finishRefreshing();
 		}
