@@ -149,7 +149,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * -1 until onCreate reads it from resources.
 	 */
-	int bottomPanelHeight = -1;
+	int expressionSize = -1;
 
 	/**
 	 * Set while a pull-to-refresh load of older messages is in progress. TeamChatHandler clears
@@ -248,7 +248,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 		expressionPanel = (LinearLayout) findViewById(R.id.chatpanel_expression_content);
 		pageIndicatorLayout = (LinearLayout) findViewById(R.id.point_group);
-		bottomPanelHeight = (int) getResources().getDimension(R.dimen.chat_expression_wh);
+		expressionSize = (int) getResources().getDimension(R.dimen.chat_expression_wh);
 
 		moreButton = (ImageView) findViewById(R.id.iv_chatpanel_more_button);
 		moreButton.setOnClickListener(this);

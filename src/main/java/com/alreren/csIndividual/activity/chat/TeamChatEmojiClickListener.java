@@ -92,9 +92,9 @@ class TeamChatEmojiClickListener implements AdapterView.OnItemClickListener {
 
             } else {
                 Drawable dra = activity.getResources().getDrawable((ei.getImageResId()));
-                // The face is a square sized by bottomPanelHeight. The span covers the whole token
+                // The face is a square sized by expressionSize. The span covers the whole token
                 // text.
-                dra.setBounds(0, 0, activity.bottomPanelHeight, activity.bottomPanelHeight);
+                dra.setBounds(0, 0, activity.expressionSize, activity.expressionSize);
 
                 ImageSpan mImageSpan = new ImageSpan(dra, DynamicDrawableSpan.ALIGN_BOTTOM);
                 SpannableString mSpannableString = new SpannableString(ei.getText());
