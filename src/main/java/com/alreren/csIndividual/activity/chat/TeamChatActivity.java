@@ -144,7 +144,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 * exactly 3 rows.
 	 */
 	int expressionColumnCount = 6;
-	int defaultSpanCount = 3;
+	int expressionRowCount = 3;
 	int expressionsPerPage = 17;
 	/**
 	 * -1 until onCreate reads it from resources.
