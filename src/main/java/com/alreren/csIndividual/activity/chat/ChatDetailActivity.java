@@ -68,7 +68,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 	int verticalSpacing;
 		
 	/**返回聊天界面*/
-	private void fetchPlatformServerIp() {
+	private void returnToChat() {
 		Intent intent = new Intent(this, ChatActivity.class);
 		Bundle bundle=new Bundle();
 		bundle.putSerializable("fileTransferIntentObj", transferObj);
@@ -115,7 +115,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	/**进入修改群聊名称界面*/
-	private void autoReLogin() {
+	private void openRenameGroupChat() {
 		Intent intent=new Intent(this,ModifyGroupChatNameActivity.class);
 		Bundle bundle=new Bundle();
 		bundle.putSerializable("fileTransferIntentObj", transferObj);
@@ -129,10 +129,10 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.vmiChatContactName:
-			autoReLogin();
+			openRenameGroupChat();
 			break;
 		case R.id.vbBack:
-			fetchPlatformServerIp();
+			returnToChat();
 			break;
 
 		default:
@@ -199,7 +199,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 		// Only the first BACK press navigates. Held-key repeats and other keys return false
 		// without calling super.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			fetchPlatformServerIp();
+			returnToChat();
 			return true;
 		}
 		return false;
