@@ -57,7 +57,7 @@ public static ModifyGroupChatNameActivity self;
 	String groupChatName="";
 		
 	/**返回上一个详情页面*/
-	final void fetchPlatformServerIp() {
+	final void returnToDetail() {
 		Intent intent = null;
 		if(lastPage==39){
 			 intent = new Intent(this, ChatDetailActivity.class);
@@ -103,13 +103,13 @@ public static ModifyGroupChatNameActivity self;
 			}
 			LogUtil.log(TAG,"Intent中的参数chatKey = "+chatKey );
 			// Defaults to 2 when the extra is missing. Only 39 and 40 are matched in
-			// fetchPlatformServerIp.
+			// returnToDetail.
 			lastPage=intent.getIntExtra("last_page", 2);
 		}
 	}
 	
 	/**提交修改后的群聊名称*/
-	private void autoReLogin() {
+	private void submitGroupChatName() {
 		String name=nameEdit.getText().toString().trim();
 		// The keyboard is hidden before any outcome, including a rejected name.
 		hiddenSoftKeyboard(getCurrentFocus());
@@ -120,7 +120,7 @@ public static ModifyGroupChatNameActivity self;
 			Toast.makeText(this, "会话标题长度不能超过50字符", Toast.LENGTH_SHORT).show();
 		}else if(currentConversation!=null&&name.equals(currentConversation.name)){
 			groupChatName = name;
-			fetchPlatformServerIp();
+			returnToDetail();
 		}else{
 			LogUtil.log(TAG, "重命名会话聊天:"+name);
 			Conversation o=new Conversation();
@@ -137,7 +137,7 @@ public static ModifyGroupChatNameActivity self;
 			DbService.self.handler.sendMessage(msg);
 			LogUtil.log(TAG, "修改后的会话标题：name="+name);
 			groupChatName=name;
-			fetchPlatformServerIp();
+			returnToDetail();
 		}
 	}
 	
@@ -145,12 +145,12 @@ public static ModifyGroupChatNameActivity self;
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tvSaveGroupChatName:
-			autoReLogin();
+			submitGroupChatName();
 			break;
 		case R.id.vbBackToGroupChatDetail:
 			// Cancel passes back an empty name so the detail page keeps its own title.
 			groupChatName="";
-			fetchPlatformServerIp();
+			returnToDetail();
 			break;
 		default:
 			break;
@@ -175,7 +175,7 @@ public static ModifyGroupChatNameActivity self;
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			fetchPlatformServerIp();
+			returnToDetail();
 			return true;
 		}
 		return false;

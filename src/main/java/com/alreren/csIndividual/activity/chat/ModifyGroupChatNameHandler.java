@@ -12,12 +12,12 @@ class ModifyGroupChatNameHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Message 1 closes the progress dialog before fetching the platform server IP. Other codes
+		// Message 1 closes the progress dialog before returning to the detail page. Other codes
 		// are ignored.
 		switch (msg.what) {
 		case 1:
 			this.activity.cancelProgressDialog();
-			this.activity.fetchPlatformServerIp();
+			this.activity.returnToDetail();
 			break;
 		default:
 			break;
