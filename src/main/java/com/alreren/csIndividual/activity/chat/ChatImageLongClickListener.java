@@ -17,7 +17,7 @@ class ChatImageLongClickListener implements View.OnLongClickListener {
 		TraceLogger.logInfo("PlatformChatBrowsePicActivity",
 				"MyAdapter图片浏览长按事件……");
 		// Returning false reports the long press as not consumed.
-		adapter.activity.readRequiredInfo();
+		adapter.activity.showImageMenu();
 		return false;
 	}
 

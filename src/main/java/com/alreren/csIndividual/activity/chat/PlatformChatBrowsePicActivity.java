@@ -63,7 +63,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	public Handler handler=new PlatformChatBrowsePicHandler(this);
 	View.OnClickListener menuClickListener=new PlatformChatBrowsePicSaveListener(this);
 	
-	private void fetchPlatformServerIp() {
+	private void refreshPagerAdapter() {
 		LogUtil.log("PlatformChatBrowsePicActivity", "数据");
 		// The first call creates the adapter. Later calls reuse it with the current list.
 		if(pagerAdapter==null){
@@ -88,7 +88,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	}
 	
 	/**图片列表加载完成后定位到当前图片*/
-	void handleLoginMessage(Message message) {
+	void onImageListLoaded(Message message) {
 		// Dismisses the loading dialog that onResume shows.
 		cancelProgressDialog();
 		@SuppressWarnings("unchecked")
@@ -99,7 +99,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 		}else{
 			messages=new ArrayList<ChatMessage>();
 		}
-		fetchPlatformServerIp();
+		refreshPagerAdapter();
 		// Matches by id against the message from the intent. If nothing matches, the index text
 		// and currentMessage are left unchanged.
 		for(int i=0;i<messages.size();i++){
@@ -117,7 +117,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	}
 	
 	/**返回对应的聊天界面*/
-	private void autoReLogin() {
+	private void returnToChat() {
 		Intent intent=null;
 		// A chatKey starting with "0" returns to TeamChatActivity. Any other chatKey returns to
 		// ChatActivity.
@@ -135,7 +135,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 		// no images. messages stays null until loadIntent runs again.
 		if(messages!=null&&messages.size()>0){
 			messages.clear();
-			fetchPlatformServerIp();
+			refreshPagerAdapter();
 			messages=null;
 		}
 		System.gc();
@@ -143,7 +143,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 	}
 	
 	/**显示图片菜单*/
-	final void readRequiredInfo() {
+	final void showImageMenu() {
 	    if(popupMenu!=null)
 	    	popupMenu.showAt(pagerContainer);
 	}
@@ -191,13 +191,13 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 		LogUtil.log("PlatformChatBrowsePicActivity", "按键事件，记录按键次数："+event.getRepeatCount());
 		// BACK and MENU are consumed. Held BACK repeats fall through to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			autoReLogin();
+			returnToChat();
 		}else if (keyCode == KeyEvent.KEYCODE_MENU){
 			LogUtil.log("PlatformChatBrowsePicActivity", "按键事件，点击menu事件"+event.getRepeatCount());
 			if (popupMenu.isMenuShowing()) {
 				popupMenu.dismissMenu();
 			} else {
-				readRequiredInfo();
+				showImageMenu();
 			}
 		} else {  
 			return super.onKeyDown(keyCode, event);

@@ -16,7 +16,7 @@ class PlatformChatBrowsePicHandler extends Handler {
 		// other code is dropped.
 		switch (msg.what) {
 		case 1:
-			this.activity.handleLoginMessage(msg);
+			this.activity.onImageListLoaded(msg);
 			break;
 		default:
 			break;
