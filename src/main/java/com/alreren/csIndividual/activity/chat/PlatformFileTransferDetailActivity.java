@@ -66,7 +66,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	public class HandlerMessage
 	{
 		/**
-		 * A message code for this page's handler. handleLoginMessage expects msg.obj to be a
+		 * A message code for this page's handler. setMessageAndRefresh expects msg.obj to be a
 		 * ChatMessage.
 		 */
 		public static final int UPDATE_PLATFORM_TRANSFER_STATE = 2;
@@ -176,7 +176,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 			case 2:	
 			{
 				// 等待发送/发送中
-				fetchPlatformServerIp();
+				showSendingState();
 				
 				break;
 			}
@@ -191,7 +191,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 			case 5:
 			{
 				// 已取消
-				this.autoReLogin();
+				this.showCancelledState();
 				break;
 			}
 			case 6:
@@ -215,7 +215,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 			case 9:
 			{
 				// 失败 
-				this.readRequiredInfo();
+				this.showFailedState();
 				break;
 			}
 		}
@@ -230,7 +230,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	}  
 	
 	// 显示等待发送/发送中状态
-    private void fetchPlatformServerIp()
+    private void showSendingState()
     {
     	this.progressLayout.setVisibility(View.VISIBLE);
     	this.titleText.setText(this.transferChatMessage.title);
@@ -241,7 +241,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
     	this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
 		// Unknown states get an empty label, so "()" is shown.
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
     	this.progressBar.setVisibility(View.VISIBLE);
     	this.progressBar.setProgress(progress);
     	this.downloadButton.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	 * Replaces the whole message with msg.obj, which must be a ChatMessage, then redraws from its
 	 * state.
 	 */
-	void handleLoginMessage(Message msg) {
+	void setMessageAndRefresh(Message msg) {
 		
 		this.transferChatMessage = (ChatMessage)msg.obj;
 			
@@ -266,7 +266,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	}
 
 	// 返回传输状态对应的文字
-	private String afterLoginSuccess(int sendFileState) {
+	private String getStateText(int sendFileState) {
 		TraceLogger.logInfo("PlatformFileTransferDetailActivity",
 				"当前文件发送状态_sendFileState=" + sendFileState);
 		
@@ -316,13 +316,13 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	}
 	
     // 显示已取消状态
-	private void autoReLogin()
+	private void showCancelledState()
 	{
 		this.progressLayout.setVisibility(View.VISIBLE);
 		this.titleText.setText(this.transferChatMessage.title);
 		this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
 		this.progressBar.setVisibility(View.GONE);
 		this.downloadButton.setVisibility(View.GONE);
 		this.cancelButton.setText("已取消");
@@ -343,13 +343,13 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	}
 	
 	// 显示失败状态
-	private void readRequiredInfo()
+	private void showFailedState()
 	{
 		this.progressLayout.setVisibility(View.VISIBLE);
 		this.titleText.setText(this.transferChatMessage.title);
 		this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
 		this.progressBar.setVisibility(View.GONE);
 		this.downloadButton.setVisibility(View.GONE);
 		this.cancelButton.setText("取消");
@@ -377,7 +377,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 		this.titleText.setText(this.transferChatMessage.title);
 		this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
 		this.progressBar.setVisibility(View.GONE);
 		this.downloadButton.setVisibility(View.GONE);
 		this.cancelButton.setVisibility(View.GONE);
@@ -394,7 +394,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 		this.titleText.setText(this.transferChatMessage.title);
 		this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
 		int progress =(int) (100*(((double)this.transferChatMessage.fileSentSize) / this.transferChatMessage.fileSize));
 		this.progressBar.setVisibility(View.VISIBLE);
 		this.progressBar.setProgress(progress);
@@ -414,7 +414,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 		this.titleText.setText(this.transferChatMessage.title);
 		this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
 		this.progressBar.setVisibility(View.GONE);
 		this.downloadButton.setVisibility(View.VISIBLE);
 		this.cancelButton.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 		this.titleText.setText(this.transferChatMessage.title);
 		this.sizeText.setText(Tool.convertByte(this.transferChatMessage.fileSentSize) + "/" +
 				Tool.convertByte(this.transferChatMessage.fileSize));
-		this.stateText.setText("(" + afterLoginSuccess(this.transferChatMessage.msgState) + ")");
+		this.stateText.setText("(" + getStateText(this.transferChatMessage.msgState) + ")");
 		this.progressBar.setVisibility(View.GONE);
 		this.downloadButton.setVisibility(View.GONE);
 		this.cancelButton.setVisibility(View.GONE);

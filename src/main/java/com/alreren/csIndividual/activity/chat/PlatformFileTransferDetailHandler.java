@@ -19,7 +19,7 @@ class PlatformFileTransferDetailHandler extends Handler {
 			this.activity.refreshViewsByState();
 			break;
 		case 2:
-			this.activity.handleLoginMessage(msg);
+			this.activity.setMessageAndRefresh(msg);
 			break;
 		default:
 			break;
