@@ -35,7 +35,7 @@ public class AddFriendActivity extends BaseActivity  implements View.OnClickList
 	 * Back handling in two steps: a visible progress dialog is dismissed first, and only when none
 	 * is showing does the screen return to MainActivity.
 	 */
-	private void fetchPlatformServerIp() {
+	private void navigateBack() {
 		if (isProgressDialogShowing()) {
 			cancelProgressDialog();
 		} else {
@@ -49,7 +49,7 @@ public class AddFriendActivity extends BaseActivity  implements View.OnClickList
 		// Key code 4 is the back key; auto-repeat events from a held key are ignored, so one press
 		// acts once.
 		if ((keyCode == 4) && (keyEvent.getRepeatCount() == 0)) {
-			fetchPlatformServerIp();
+			navigateBack();
 			return true;
 		}
 		return false;
@@ -79,7 +79,7 @@ public class AddFriendActivity extends BaseActivity  implements View.OnClickList
 					AddFriendFromPhoneContactsActivity.class));
 			break;
 		case R.id.viewButton1:
-			fetchPlatformServerIp();
+			navigateBack();
 			break;
 		default:
 			break;
