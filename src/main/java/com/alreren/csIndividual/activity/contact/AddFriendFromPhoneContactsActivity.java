@@ -44,7 +44,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
    	public void onClick(View view) {
    		switch (view.getId()) {
    		case R.id.viewButton1:
-   			fetchPlatformServerIp();
+   			navigateBack();
    			break;
 
    		}
@@ -54,7 +54,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 	 * Takes the loaded list from msg.obj and turns null into an empty list. The adapter is created
 	 * on the first load only; later loads swap its data.
 	 */
-	void handleLoginMessage(Message msg) {
+	void onContactsLoaded(Message msg) {
 		contacts = (List<PhoneContact>) msg.obj;
 			if (contacts==null) {
 				contacts = new ArrayList<PhoneContact>();
@@ -148,7 +148,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 	 * Back handling: a visible progress dialog is dismissed first; otherwise the screen returns to
 	 * AddFriendActivity.
 	 */
-	private void fetchPlatformServerIp() {
+	private void navigateBack() {
 		if (this.isProgressDialogShowing()) {
 			cancelProgressDialog();
 		} else {
@@ -161,7 +161,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
 		// Key code 4 is back; repeats from a held key are ignored.
 		if ((keyCode == 4) && (keyEvent.getRepeatCount() == 0)) {
-			fetchPlatformServerIp();
+			navigateBack();
 			return true;
 		}
 		return false;

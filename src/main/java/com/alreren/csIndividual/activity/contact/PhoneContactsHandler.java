@@ -19,7 +19,7 @@ class PhoneContactsHandler extends Handler {
         switch (messagePara.what) {
             case 1:
                 this.activity.cancelProgressDialog();
-                this.activity.handleLoginMessage(messagePara);
+                this.activity.onContactsLoaded(messagePara);
                 return;
             default:
                 return;
