@@ -92,7 +92,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	public Handler handler = new ContactInfoHandler(this);
     
     /**设置不缓存加载 */
-	private void fetchPlatformServerIp() {
+	private void initDisplayOptions() {
 		// Built only once. Memory and disk caching are off, so each avatar load fetches from the
 		// server again.
 		if(displayOptions == null) {
@@ -111,7 +111,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	 * 1 shows the mask when the face popup opens, and 2 hides it from onDismiss. Other values do
 	 * nothing.
 	 */
-	private void afterLoginSuccess(int what) {
+	private void setMaskVisible(int what) {
 		switch (what) {
 		case 1:
 			maskView.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	}
 	
     /**
-     * Runs from onCreate and onNewIntent. A missing last_page becomes 2, which readRequiredInfo
+     * Runs from onCreate and onNewIntent. A missing last_page becomes 2, which navigateBack
      * sends back to MainActivity.
      */
     private void applyIntent(Intent intent) {
@@ -154,7 +154,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
      * Fills the views from contact and does nothing when contact is null. The avatar uses the
      * local round file first, then a server download, then a default image chosen by sex.
      */
-    final void autoReLogin() {
+    final void showContact() {
 		if (contact != null) {
 			nicknameText.setText(contact.getShowNickName());
 			userNameItem.setMiddleText(contact.user_name);
@@ -217,7 +217,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	}
     
     /** 返回上一个界面 */
-    private void readRequiredInfo() {
+    private void navigateBack() {
     	TraceLogger.logInfo(logTag, lastPage+"返回上一个界面");
     	Intent intent = null;
     	if(lastPage == 9) {
@@ -241,7 +241,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 		Intent intent = null;
 		switch (v.getId()) {
 		case R.id.back_button:
-			readRequiredInfo();
+			navigateBack();
 			break;
 		case R.id.send_add_friend_request: //加好友button
 			if (contact == null) {
@@ -285,7 +285,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 			if(contact != null) {
 				// The mask is shown after the popup opens. onDismiss hides it again.
 				facePopup.showAt(self.getWindow().getDecorView());
-				afterLoginSuccess(1);
+				setMaskVisible(1);
 			}
 			break;
 		case R.id.face_image://点击大头像   显示原图
@@ -324,7 +324,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 		self = this;
 		
 		//设置不缓存加载
-		fetchPlatformServerIp();
+		initDisplayOptions();
 		
 		userNameItem = (ViewMenuItem) findViewById(R.id.user_name);
 		
@@ -366,7 +366,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	
 	@Override
 	public void onDismiss() {
-		afterLoginSuccess(2);
+		setMaskVisible(2);
 	}
 	
 	@Override
@@ -374,7 +374,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 		boolean ret = false;
 		// Only the first back press is handled. Other keys return false without calling super.
 		if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
-			readRequiredInfo();
+			navigateBack();
 			ret = true;
 		}
 		return ret;
@@ -407,6 +407,6 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 		if(contact != null) {
 			TraceLogger.logInfo(logTag, "好友类型：【"+contact.friendType+"】");
 		}
-		autoReLogin();
+		showContact();
 	}
 }

@@ -7,7 +7,7 @@ import android.os.Message;
 import com.alreren.csIndividual.activity.main.MainActivity;
 
 /**
- * what 1 follows a rename and triggers autoReLogin. what 2 follows a delete and returns to
+ * what 1 follows a rename and triggers showContact. what 2 follows a delete and returns to
  * MainActivity. Both close the progress dialog first.
  */
 class ContactInfoHandler extends Handler {
@@ -23,7 +23,7 @@ class ContactInfoHandler extends Handler {
         switch (messagePara.what) {
             case 1:
                 this.activity.cancelProgressDialog();
-                this.activity.autoReLogin();
+                this.activity.showContact();
                 return;
             case 2:
                 this.activity.cancelProgressDialog();
