@@ -64,10 +64,10 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 	public Handler handler = new ImageCutterHandler(this);
 
 	/**
-	 * Binds the views and dims the four masks to alpha 150 of 255. It must run before autoReLogin,
+	 * Binds the views and dims the four masks to alpha 150 of 255. It must run before setListeners,
 	 * which uses hintLabel, saveButton and backButton.
 	 */
-	private void fetchPlatformServerIp() {
+	private void bindViews() {
         cuttableImage = (CuttableImageView) findViewById(R.id.image_cutter);
         leftLabel = (TextView) findViewById(R.id.left_label);
 		leftLabel.getBackground().setAlpha(150);
@@ -96,7 +96,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 		}
 	}
     
-    void handleLoginMessage(Message msg) {
+    void onUploadResult(Message msg) {
     	Bundle bundle = msg.getData();
     	// Results whose transferId is not the current one are ignored. arg1 1 means success with
     	// uploadFilePath, and 2 means failure.
@@ -140,7 +140,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 		backToPreviousActivity(intent);
     }
     
-    private void autoReLogin() {
+    private void setListeners() {
         // A global layout listener runs after layout, when the view sizes are known.
         hintLabel.getViewTreeObserver().addOnGlobalLayoutListener(
                 new CropLayoutListener(this));
@@ -149,7 +149,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
         backButton.setOnClickListener(this);
 	}
     
-    private void readRequiredInfo() {
+    private void saveCroppedFace() {
     	// The flag is set before the dialog opens. The dialog times out after 20 * 1000 = 20000
     	// ms.
     	Tool.mProgressDialogTimeoutLisenter = true;
@@ -197,7 +197,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch(v.getId()) {
     	case R.id.save:
-    		readRequiredInfo();
+    		saveCroppedFace();
     		break;
     	case R.id.back_button:
     		returnToCaller();
@@ -212,9 +212,9 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 
 		self = this;
 		
-		fetchPlatformServerIp();
+		bindViews();
 		
-		autoReLogin();
+		setListeners();
 
 		Intent intent = getIntent();
 		applyIntent(intent);

@@ -19,7 +19,7 @@ class ImageCutterHandler extends Handler
 		switch (msg.what)
 		{
 		case 1:
-			activity.handleLoginMessage(msg);
+			activity.onUploadResult(msg);
 			break;
 		default:
 			break;
