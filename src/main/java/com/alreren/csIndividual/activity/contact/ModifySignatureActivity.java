@@ -36,7 +36,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 	/**
 	 *返回自我信息界面 
 	 */
-	final void fetchPlatformServerIp() {
+	final void returnToProfile() {
 		Intent intent = new Intent(this, SelfProfileActivity.class);
         backToPreviousActivity(intent);	
 	}
@@ -46,7 +46,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 	/**
 	 * 修改个性签名
 	 */
-	private void autoReLogin() {
+	private void saveSignature() {
 		String signature = signatureInput.getText().toString().trim();
 		// Input is trimmed first, so a change made only of leading or trailing spaces counts as
 		// unchanged and just goes back without saving.
@@ -61,7 +61,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 			// The save runs on the shared thread pool, off the UI thread.
 			Tool.threadPool.execute(new ModifySignatureTask(this,signature));
 		}else{
-			fetchPlatformServerIp();//仅做回退
+			returnToProfile();//仅做回退
 		}
 	}
 
@@ -71,10 +71,10 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 	public void onClick(View v) {
 		switch ( v.getId() ){
 		case R.id.pageback:
-			fetchPlatformServerIp();
+			returnToProfile();
 			break;
 		case R.id.savesinature:
-			autoReLogin();
+			saveSignature();
 			break;
 		default:
 			break;
@@ -105,7 +105,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 		// Only the first back key event is handled, so holding the key navigates once. Returning
 		// true skips the default back handling.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) ) {
-			fetchPlatformServerIp();
+			returnToProfile();
 			return true;
 		}
 		return false;

@@ -18,7 +18,7 @@ class ModifySignatureHandler extends Handler {
 		// ModifySignatureTask always sends this when it ends, whether or not the update succeeded.
 		case 1:
 			activity.cancelProgressDialog();
-			activity.fetchPlatformServerIp();
+			activity.returnToProfile();
 			break;
 		}
 	}
