@@ -56,7 +56,7 @@ public class NewFriendsActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * 刷新好友列表
 	 */
-	final void fetchPlatformServerIp() {
+	final void refreshFriendList() {
 		// The first call creates and attaches the adapter, and later calls pass it the current
 		// list and redraw. This needs friendsList, so call it only after onCreate.
 		if(adapter == null){
@@ -90,7 +90,7 @@ public class NewFriendsActivity extends BaseActivity implements View.OnClickList
 			// is nulled, so the adapter never receives null. onResume recreates the list.
 			if(friends != null){
 				friends.clear();
-				fetchPlatformServerIp();
+				refreshFriendList();
 				friends = null;
 				System.gc();
 			}
@@ -125,7 +125,7 @@ public class NewFriendsActivity extends BaseActivity implements View.OnClickList
 			Intent backIntent = new Intent(this, MainActivity.class);
 			if(friends != null){
 				friends.clear();
-				fetchPlatformServerIp();
+				refreshFriendList();
 				friends = null;
 				System.gc();
 			}

@@ -27,7 +27,7 @@ class NewFriendsHandler extends Handler {
 			// The database result replaces the whole list and may be null, which case 18 guards
 			// against.
 			activity.friends = friendsFromDb;
-			activity.fetchPlatformServerIp();
+			activity.refreshFriendList();
 			// the rows name the other side of each request: case 18 finds them
 			sendEmptyMessage(18);
 			break;
@@ -44,7 +44,7 @@ class NewFriendsHandler extends Handler {
 						activity.friends.get(i).friend = ChatFactory.getInstance().getContactById(activity.friends.get(i).fromUserId);
 					}
 				}
-				activity.fetchPlatformServerIp();
+				activity.refreshFriendList();
 			}
 			break;
 		}
