@@ -82,7 +82,7 @@ class FaceSaveTask implements Runnable {
 		msg = Message.obtain();
 		msg.what = 1;
 		msg.obj = holder.contact;
-		// SelecteContactHandler routes what=1 to handleLoginMessage, which redraws the row.
+		// SelecteContactHandler routes what=1 to replaceContact, which redraws the row.
 		holder.activity.handler.sendMessage(msg);
 	}
 	

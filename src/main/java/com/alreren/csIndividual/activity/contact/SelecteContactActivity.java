@@ -177,7 +177,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		super.onResume();
 		UIPage.CURRENT_PAGE = 3;
 		// Clearing the search box fires afterTextChanged; on the first resume the adapter is still
-		// null, so filtering does nothing until autoReLogin creates it.
+		// null, so filtering does nothing until refreshContactAdapter creates it.
 		searchEdit.setText("");
 		switch (purpose) {
 		case Purpose.CHAT:
@@ -187,7 +187,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 			confirmButton.setBackgroundResource(R.drawable.btn_style_default);
 			confirmButton.setText("确认");
 			selectedLayout.removeAllViews();
-			readRequiredInfo();
+			loadContactsFromMemory();
 			// 设置Universal-image-loader加载选项
 			if (displayOptions == null) {
 				BitmapFactory.Options options = new BitmapFactory.Options();
@@ -212,7 +212,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 			refreshSelectedViews();
 			break;
 		case Purpose.CONTACTS_CHAT:// 打开联系人聊天
-			this.fetchPlatformServerIp();
+			this.resetSelectionAndLoad();
 			break;
 		case Purpose.FORWARD_SECRET_CHAT:
 		case Purpose.NO_SELECTED_SECRET_CHAT:// 选择私密好友
@@ -226,7 +226,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 
 		// Runs after the switch so the adapter is built from, or updated with, the contacts just
 		// loaded.
-		autoReLogin();
+		refreshContactAdapter();
 		TraceLogger.logInfo(logTag, "onResume");
 	}
 
@@ -287,7 +287,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	/**
 	 * 从内存中读取联系人列表
 	 */
-	private void readRequiredInfo() {
+	private void loadContactsFromMemory() {
 		contacts.clear();
 		// 从内存中读取联系人列表
 		List<Contact> temp1 = ChatFactory.getInstance().getContacts();
@@ -309,7 +309,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	/**
 	 * 重置已选联系人并读取联系人列表
 	 */
-	private void fetchPlatformServerIp() {
+	private void resetSelectionAndLoad() {
 		selectedIds.clear();
 		confirmButton.setEnabled(false);
 		confirmButton.setBackgroundResource(R.drawable.btn_style_default);
@@ -317,7 +317,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		selectedLayout.removeAllViews();
 		// Must run after selectedIds.clear() and before chatKey ids are added, so the preset
 		// members survive.
-		readRequiredInfo();
+		loadContactsFromMemory();
 		if (intentObj != null && intentObj.chatKey != null
 				&& !"".equals(intentObj.chatKey)) {
 			List<Integer> ids = Tool.StringToIntList(intentObj.chatKey,
@@ -351,10 +351,10 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 				}
 				int firstVisibleItem = msg.getData().getInt(
 						"firstVisibleItem");
-				afterLoginSuccess(firstVisibleItem);
+				highlightIndexLetter(firstVisibleItem);
 				break;
 			case 11:
-				handleLoginMessage(msg);
+				replaceContact(msg);
 				break;
 			case 12:// 加载好友的显示名称、头像
 				TraceLogger.logInfo(logTag, "加载好友的显示名称、头像");
@@ -521,7 +521,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	/**
 	 * 高亮索引栏中与首个可见联系人对应的字母
 	 */
-	void afterLoginSuccess(int firstVisibleItem) {
+	void highlightIndexLetter(int firstVisibleItem) {
 		// Expects one TextView in indexLayout for each Attribute.index entry, and firstVisibleItem
 		// to be a valid position in the list being shown.
 		if (searchEdit.getText().length() > 0) {// 搜索
@@ -567,7 +567,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	/**
 	 * 创建或刷新联系人列表适配器
 	 */
-	private void autoReLogin() {
+	private void refreshContactAdapter() {
 		// The first call hands the contacts list itself to the adapter; later calls pass it in
 		// again and redraw.
 		if (adapter == null) {
@@ -580,7 +580,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		}
 	}
 
-	void handleLoginMessage(Message msg) {
+	void replaceContact(Message msg) {
 		// msg.obj must be a non-null Contact. Only the first entry with the same id_user is
 		// replaced; an unknown id is ignored.
 		Contact contact = (Contact) msg.obj;
@@ -589,7 +589,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 				Contact dataObj = contacts.get(i);
 				if (dataObj != null && dataObj.id_user == contact.id_user) {
 					contacts.set(i, contact);
-					autoReLogin();
+					refreshContactAdapter();
 					return;
 				}
 			}
@@ -785,7 +785,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		indexItemHeight = indexLayout.getHeight() / Attribute.index.length;
 		// Rebuilt on every focus change, so the item size follows the current height of the bar.
 		drawIndexView();
-		afterLoginSuccess(listView.getFirstVisiblePosition());
+		highlightIndexLetter(listView.getFirstVisiblePosition());
 	}
 
 	public void drawIndexView() {

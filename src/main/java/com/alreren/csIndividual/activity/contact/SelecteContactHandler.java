@@ -24,12 +24,12 @@ class SelecteContactHandler extends Handler {
 			// lastBundle.
 			final int position = lastBundle.getInt("firstVisibleItem", -1);
 			if (position >= 0) {
-				activity.afterLoginSuccess(position);
+				activity.highlightIndexLetter(position);
 			}
 			break;
 		case 1:
 			// FaceSaveTask sends what=1 with the contact once its files are saved.
-			activity.handleLoginMessage(msg);
+			activity.replaceContact(msg);
 			break;
 		default:
 			break;
