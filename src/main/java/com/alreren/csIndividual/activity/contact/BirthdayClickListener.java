@@ -30,7 +30,7 @@ class BirthdayClickListener implements View.OnClickListener {
         // The cached user is updated before the request is sent. Only the id and the birthday are
         // set.
         ProtobufJni.userSetup(Svr.User.newBuilder().setId(Attribute.USER.id_user).setBirthday(birthday).build().toByteArray());
-        this.activity.fetchPlatformServerIp();
+        this.activity.showProfile();
         // The picker is read again here, so this logs its values at this point.
         TraceLogger.logInfo("SelfProfileActivity", "设置生日：[year,month,date]=[" + this.picker.getYear() + "," + this.picker.getMonth() + "," + this.picker.getDate() + "]");
     }

@@ -47,7 +47,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
     /**
      * 显示用户资料
      */
-    void fetchPlatformServerIp(){
+    void showProfile(){
         // Both branches set all eight rows, so a missing user shows empty rows rather than values
         // left over from an earlier user.
         if(Attribute.USER != null){
@@ -93,13 +93,13 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
     /**
      * 自己返回按钮
      */
-    private void autoReLogin(){
+    private void returnToMain(){
         Intent intent = new Intent(this, MainActivity.class);
         backToPreviousActivity(intent);
     }
     
     
-    private void readRequiredInfo(){
+    private void openModifySignature(){
         Intent intent = new Intent(this, ModifySignatureActivity.class);
         dropToNextActivity(intent);
     }
@@ -162,7 +162,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
                 break;
                 
             case R.id.btn_back:             // 自己返回按钮
-                autoReLogin();
+                returnToMain();
                 break;
                 
             case R.id.menu_item_sex:        // 设置性别
@@ -174,7 +174,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
                 break;
                 
             case R.id.menu_item_signature:   // 修改个性签名
-                readRequiredInfo();
+                openModifySignature();
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
         if ( keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 ){
             consumed = true;
             // 自己返回按钮
-            autoReLogin();
+            returnToMain();
         }
 	    
         return consumed;        
@@ -246,6 +246,6 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         UIPage.CURRENT_PAGE = 34;
-        fetchPlatformServerIp();
+        showProfile();
     }
 }

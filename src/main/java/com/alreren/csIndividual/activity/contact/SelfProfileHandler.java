@@ -21,7 +21,7 @@ class SelfProfileHandler extends Handler {
 		// the other steps.
 		case 1:
 			activity.cancelProgressDialog();
-			activity.fetchPlatformServerIp();
+			activity.showProfile();
 			Tool.logout(Attribute.USER, 2, 1000L);
 			MainActivity.self.handler.sendEmptyMessage(15);
 			break;

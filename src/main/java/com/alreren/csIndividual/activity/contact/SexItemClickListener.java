@@ -36,6 +36,6 @@ class SexItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Only the id and the isMan flag are set in this update.
         ProtobufJni.userSetup(Svr.User.newBuilder().setId(Attribute.USER.id_user).setIsMan(isMan).build().toByteArray());
-        this.activity.fetchPlatformServerIp();
+        this.activity.showProfile();
     }
 }
