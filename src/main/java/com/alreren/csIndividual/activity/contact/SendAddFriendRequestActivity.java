@@ -40,7 +40,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
     int toUserId = -1;                  // 拟添加好友的ID
     
     /**
-     * Selects the screen to return to (6, 7 or 8) in autoReLogin. A missing extra keeps the
+     * Selects the screen to return to (6, 7 or 8) in navigateBack. A missing extra keeps the
      * current value.
      */
     int fromActivity = 6;
@@ -51,7 +51,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
     /**
      * 发送好友请求
      */
-    private void fetchPlatformServerIp(){
+    private void sendFriendRequest(){
         String requestContent = requestEditText.getText().toString();
         // Text that is empty or only whitespace sends nothing and shows a prompt instead.
         if(requestContent != null && requestContent.trim().length() > 0){
@@ -82,7 +82,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
             
             Toast toast = Toast.makeText(this, "发送请求成功，请等待对方确认", Toast.LENGTH_SHORT);
             toast.show();
-            autoReLogin();
+            navigateBack();
         }else{
             Toast toast = Toast.makeText(this, "请输入好友请求验证码", Toast.LENGTH_SHORT);
             toast.show();
@@ -113,7 +113,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
     /**
      * 自己返回按钮
      */
-    private void autoReLogin(){
+    private void navigateBack(){
         // For a fromActivity other than 6, 7 or 8, intent stays null when it is handed to
         // backToPreviousActivity.
         Intent intent = null;
@@ -148,11 +148,11 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.btn_back:             // 自己返回按钮
-                autoReLogin();
+                navigateBack();
                 break;
                 
             case R.id.btn_send_request:        // 发送好友请求
-                fetchPlatformServerIp();
+                sendFriendRequest();
                 break;
         }
     }
@@ -184,7 +184,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
         if ( keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 ){
             consumed = true;
             // 自己返回按钮
-            autoReLogin();
+            navigateBack();
         }
 	    
         return consumed;        
