@@ -39,7 +39,7 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
     /**
      * 返回上个界面
      */
-    private void fetchPlatformServerIp(){
+    private void navigateBack(){
         Intent intent = null;
         // contact is read here without a null check, so last_page 8 needs an mContact extra.
         if(lastPage == 8){       // 普通好友资料
@@ -106,7 +106,7 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.btn_back: // 返回按钮
-                fetchPlatformServerIp();
+                navigateBack();
                 break;
         }
     }
@@ -136,7 +136,7 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
         if ( keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 ){
             consumed = true;
             // 自己返回按钮
-            fetchPlatformServerIp();
+            navigateBack();
         }
 	    
         return consumed;        
