@@ -51,7 +51,7 @@ public class TeamContactInfoActivity extends BaseActivity implements View.OnClic
     /**
      * 显示联系人资料
      */
-    private void fetchPlatformServerIp(){
+    private void showContact(){
         // When no contact is found, the views keep whatever they held before.
         if(contact != null){
             nicknameText.setText(contact.getShowNickName());
@@ -164,6 +164,6 @@ public class TeamContactInfoActivity extends BaseActivity implements View.OnClic
         // Looked up again on every resume, so changes to the contact held by ChatFactory appear
         // when the screen returns.
         contact = ChatFactory.getInstance().getContactById(userId);
-        fetchPlatformServerIp();
+        showContact();
     }
 }
