@@ -346,7 +346,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 			case 0:
 				String key = searchEdit.getText().toString();
 				if (adapter != null) {
-					adapter.updateKey(key);
+					adapter.setSearchKey(key);
 					adapter.notifyDataSetChanged();
 				}
 				int firstVisibleItem = msg.getData().getInt(

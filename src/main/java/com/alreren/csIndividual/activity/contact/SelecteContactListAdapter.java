@@ -55,10 +55,10 @@ class SelecteContactListAdapter extends MyBaseAdapter implements ItemHeaderState
 	}
 
 	// The search text, handed over by SelecteContactActivity's first handler; no row marks it.
-	String key;
+	String searchKey;
 
-	void updateKey(final String key) {
-		this.key = key;
+	void setSearchKey(final String searchKey) {
+		this.searchKey = searchKey;
 	}
 
 	public Map<String, Integer> getIndexPositions() {
