@@ -648,7 +648,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             messageAdapter = new ChatMessageListAdapter(chatMessages, self);
             chatListView.setAdapter(messageAdapter);
         } else {
-            messageAdapter.setL(chatMessages);
+            messageAdapter.setMessages(chatMessages);
             messageAdapter.notifyDataSetChanged();
         }
     }
@@ -1686,7 +1686,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             for (int i = 0, length = chatMessages.size(); i < length; i++) {
                 if (chatMessages.get(i).id == cm.id) {
                     chatMessages.set(i, cm);
-                    messageAdapter.setL(chatMessages);
+                    messageAdapter.setMessages(chatMessages);
 
                     index = i;
                     break;
@@ -1768,7 +1768,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             for (int i = 0, length = chatMessages.size(); i < length; i++) {
                 if (chatMessages.get(i).id == cm.id) {
                     chatMessages.set(i, cm);
-                    messageAdapter.setL(chatMessages);
+                    messageAdapter.setMessages(chatMessages);
 
                     TraceLogger.logInfo(TAG, "显示指定Item缩略图信息1");
 
@@ -1852,7 +1852,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             for (int i = 0, length = chatMessages.size(); i < length; i++) {
                 if (chatMessages.get(i).id == cm.id) {
                     chatMessages.set(i, cm);
-                    messageAdapter.setL(chatMessages);
+                    messageAdapter.setMessages(chatMessages);
                     index = i;
                     break;
                 }

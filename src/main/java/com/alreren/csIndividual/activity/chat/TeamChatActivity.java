@@ -854,7 +854,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			messageAdapter = new CsTeamChatMessageListAdapter(chatMessages, TeamChatActivity.self);
 			chatListView.setAdapter(this.messageAdapter);
 		} else {
-			messageAdapter.setL(chatMessages);
+			messageAdapter.setMessages(chatMessages);
 			messageAdapter.notifyDataSetChanged();
 		}
 	}
@@ -1142,7 +1142,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 				if (chatMessages.get(i).id == message.id) {
 					chatMessages.set(i, message);
 					specifyIndex = i;
-					messageAdapter.setL(chatMessages);
+					messageAdapter.setMessages(chatMessages);
 					break;
 				}
 			}
@@ -1189,7 +1189,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 				if (chatMessages.get(i).id == message.id) {
 					chatMessages.set(i, message);
 					specifyIndex = i;
-					messageAdapter.setL(chatMessages);
+					messageAdapter.setMessages(chatMessages);
 					break;
 				}
 			}
@@ -1323,7 +1323,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			for (int i = 0; i < chatMessages.size(); i++) {
 				if (chatMessages.get(i).id == message.id) {
 					chatMessages.set(i, message);
-					messageAdapter.setL(chatMessages);
+					messageAdapter.setMessages(chatMessages);
 					TraceLogger.logInfo(logTag, "显示指定Item缩略图信息1");
 					break;
 				}

@@ -986,7 +986,7 @@ public class SecretChatActivity extends BaseActivity implements
 		if (chatMessages != null) {
 			chatMessages.add(msg);
 			if (messageAdapter != null && secretComputer != null) {
-				messageAdapter.setL(chatMessages, secretComputer);
+				messageAdapter.setMessages(chatMessages, secretComputer);
 				messageAdapter.notifyDataSetChanged();
 			}
 			if (chatMessages.size() > 0) {
@@ -1493,7 +1493,7 @@ public class SecretChatActivity extends BaseActivity implements
 					self, secretComputer);
 			listChat.setAdapter(messageAdapter);
 		} else {
-			messageAdapter.setL(chatMessages, secretComputer);
+			messageAdapter.setMessages(chatMessages, secretComputer);
 			messageAdapter.notifyDataSetChanged();
 		}
 	}

@@ -456,7 +456,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 	/**
 	 * This only swaps the list reference and does not itself notify observers.
 	 */
-	public void setL(List<ChatMessage> chatMessages) {
+	public void setMessages(List<ChatMessage> chatMessages) {
 		this.messages = chatMessages;
 	}
 	

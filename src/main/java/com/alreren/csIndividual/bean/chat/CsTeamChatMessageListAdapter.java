@@ -218,7 +218,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
 	/**
 	 * Only swaps the list reference; the list view is not refreshed here.
 	 */
-	public void setL(List<ChatMessage> list){
+	public void setMessages(List<ChatMessage> list){
 		this.messages = list;
 	}
 	

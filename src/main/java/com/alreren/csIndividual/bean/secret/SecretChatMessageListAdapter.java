@@ -299,7 +299,7 @@ public class SecretChatMessageListAdapter extends MyBaseAdapter{
 		 * Replaces the list and computer without refreshing the view; the caller has to trigger
 		 * the redraw.
 		 */
-		public void setL(List<ChatMessage> messages,SecretComputer mCurrentSecretComputer){
+		public void setMessages(List<ChatMessage> messages,SecretComputer mCurrentSecretComputer){
 			this.messages = messages;
 			this.mCurrentSecretComputer = mCurrentSecretComputer;
 		}
