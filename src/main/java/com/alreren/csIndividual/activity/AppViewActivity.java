@@ -331,7 +331,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 		case R.id.btn_view_app_config:// 配置快捷键
 			Intent intent = new Intent(AppViewActivity.this,
 					ConfigurationHotkeyListActivity.class);
-			intent.putExtra("last_page", 10);
+			intent.putExtra("last_page", UIPage.AppViewActivity);
 			dropToNextActivity(intent);
 			break;
 		case R.id.btn_view_app_qwerty:// 弹出键盘
@@ -555,7 +555,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 		super.onPause();
 		// 10 is this screen's page number, also written to CURRENT_PAGE in onResume and sent as
 		// "last_page" to the hotkey configuration screen.
-		UIPage.LAST_PAGE = 10;
+		UIPage.LAST_PAGE = UIPage.AppViewActivity;
 		isResumed = false;
 	}
 
@@ -563,7 +563,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 10;
+		UIPage.CURRENT_PAGE = UIPage.AppViewActivity;
 		appListPanel.setVisibility(View.VISIBLE);
 		hotkeyPanel.setVisibility(View.GONE);
 		// Returning here always shows the app list. A keyboard still marked as shown is toggled

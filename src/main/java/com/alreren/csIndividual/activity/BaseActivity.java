@@ -596,13 +596,13 @@ public class BaseActivity extends Activity {
 		// Pages listed here skip auto re-login. Every other page index goes through autoReLogin on
 		// each resume.
 		switch (UIPage.CURRENT_PAGE) {
-			case 1:
-			case 19:
-			case 22:
-			case 30:
-			case 31:
-			case 32:
-			case 33:
+			case UIPage.LoginActivity:
+			case UIPage.ToLoginActivity:
+			case UIPage.RegisterActivity:
+			case UIPage.FastLoginActivity:
+			case UIPage.RegisterVerifyActivity:
+			case UIPage.RegisterCommitActivity:
+			case UIPage.WelcomeActivity:
 				// 这些界面不作自动重登录处理
 				break;
 			default:{
@@ -628,7 +628,7 @@ public class BaseActivity extends Activity {
 		// onStart runs before onResume, so the switch there sees 33 and skips auto re-login for
 		// this class. A subclass gets auto re-login only if its own onStart sets an index outside
 		// that list after calling super.
-		UIPage.CURRENT_PAGE = 33;  // 当前界面的索引
+		UIPage.CURRENT_PAGE = UIPage.WelcomeActivity;  // 当前界面的索引
 	}
 	
 	/**

@@ -145,10 +145,10 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 			TraceLogger.logInfo("ChatAlbumActivity", "fileTransferIntentObj不为空！lastActivity = " +
 					"【" + fileTransferObj.lastActivity + "】");
 			switch(fileTransferObj.lastActivity){
-			case 27:
+			case UIPage.PlatformChatBrowsePicActivity:
 				intent = new Intent(ChatAlbumActivity.this, PlatformChatBrowsePicActivity.class);
 				break;
-			case 25:
+			case UIPage.SecretChatBrowsePicActivity:
 				intent = new Intent(ChatAlbumActivity.this, SecretChatBrowsePicActivity.class);
 				break;
 			}
@@ -197,12 +197,12 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 		super.onResume();
 		TraceLogger.logInfo("ChatAlbumActivity", "onResume()");
 		//标记当前页面
-		UIPage.CURRENT_PAGE = 54;
+		UIPage.CURRENT_PAGE = UIPage.ChatAlbumActivity;
 	}
 	@Override
 	protected void onPause() {
 		super.onPause();
 		//记录离开的页面
-		UIPage.LAST_PAGE = 54;
+		UIPage.LAST_PAGE = UIPage.ChatAlbumActivity;
 	}
 }

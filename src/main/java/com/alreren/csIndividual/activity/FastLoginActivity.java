@@ -97,7 +97,7 @@ public class FastLoginActivity extends BaseActivity implements
 	private void goToLogin(){
 		this.hiddenSoftKeyboard(this.getCurrentFocus());
 		Intent registerNow = new Intent(FastLoginActivity.this, LoginActivity.class);
-		registerNow.putExtra("lastActivity", 30);
+		registerNow.putExtra("lastActivity", UIPage.FastLoginActivity);
 		dropToNextActivity(registerNow);
 	}
 
@@ -113,7 +113,7 @@ public class FastLoginActivity extends BaseActivity implements
 		case R.id.v_register:
 			this.hiddenSoftKeyboard(this.getCurrentFocus());
 			Intent mIntent = new Intent(FastLoginActivity.this, RegisterActivity.class);
-			mIntent.putExtra("lastActivity", 30);
+			mIntent.putExtra("lastActivity", UIPage.FastLoginActivity);
 			dropToNextActivity(mIntent);
 			break;
 		case R.id.v_forgot_password:
@@ -149,14 +149,14 @@ public class FastLoginActivity extends BaseActivity implements
 	protected void onPause() {
 		super.onPause();
 		//记录离开的页面
-		UIPage.LAST_PAGE = 30;
+		UIPage.LAST_PAGE = UIPage.FastLoginActivity;
 	}
 	@Override
 	protected void onResume() {		
 		super.onResume();
 		TraceLogger.logInfo("FastLoginActivity", "onResume1");
 		//标记当前页面
-		UIPage.CURRENT_PAGE = 30;
+		UIPage.CURRENT_PAGE = UIPage.FastLoginActivity;
 		List<LoginLog> logList = SharedPreferencesHelper.getInstance(this).getLoginLogList();
 		currentLog = logList.get(0);
 		//先判断本地存有头像没有

@@ -81,13 +81,13 @@ public class GetbackPWDActivity extends BaseActivity implements View.OnClickList
 	protected void onPause() {
 		super.onPause();
 		//记录离开的页面
-		UIPage.LAST_PAGE = 49;
+		UIPage.LAST_PAGE = UIPage.GetbackPWDActivity;
 	}
 	@Override
 	protected void onResume() {		
 		super.onResume();
 		//标记当前页面
-		UIPage.CURRENT_PAGE = 49;
+		UIPage.CURRENT_PAGE = UIPage.GetbackPWDActivity;
 		//不使用缓存
 		if (webView.getUrl() == null) {
 			webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

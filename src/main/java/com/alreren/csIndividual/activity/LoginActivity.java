@@ -33,11 +33,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	final String TAG = "LoginActivity";
 	int lastActivity = -1;
 	private void navigateBackOrExit() {
-		if (lastActivity == 30) {
+		if (lastActivity == UIPage.FastLoginActivity) {
 			Intent mIntent = new Intent(LoginActivity.this,
 					FastLoginActivity.class);
 			this.backToPreviousActivity(mIntent);
-		} else if (lastActivity == 19) {
+		} else if (lastActivity == UIPage.ToLoginActivity) {
 			Intent mIntent = new Intent(LoginActivity.this,
 					ToLoginActivity.class);
 			this.backToPreviousActivity(mIntent);
@@ -130,13 +130,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 	protected void onPause() {
 		super.onPause();
 		//记录离开的页面
-		UIPage.LAST_PAGE = 1;
+		UIPage.LAST_PAGE = UIPage.LoginActivity;
 	}
 	@Override
 	protected void onResume() {		
 		super.onResume();
 		//标记当前页面
-		UIPage.CURRENT_PAGE = 1;
+		UIPage.CURRENT_PAGE = UIPage.LoginActivity;
 	}
 	
 }

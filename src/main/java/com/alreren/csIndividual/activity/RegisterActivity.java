@@ -61,11 +61,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		Intent targetIntent = null;
 		this.etPhone.setText("");
 		switch (lastActivity) {
-		case 30:
+		case UIPage.FastLoginActivity:
 			targetIntent = new Intent(RegisterActivity.this,
 					FastLoginActivity.class);
 			break;
-		case 19:
+		case UIPage.ToLoginActivity:
 			targetIntent = new Intent(RegisterActivity.this,
 					ToLoginActivity.class);
 			break;
@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		if (intent != null) {
 			if (intent.getIntExtra("lastActivity", -1) > 0) {
 				this.lastActivity = intent.getIntExtra("lastActivity",
-						19);
+						UIPage.ToLoginActivity);
 			}
 		}
 	}
@@ -170,12 +170,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	protected void onPause() {
 		super.onPause();
 		//记录离开的页面
-		UIPage.LAST_PAGE = 22;
+		UIPage.LAST_PAGE = UIPage.RegisterActivity;
 	}
 	@Override
 	protected void onResume() {		
 		super.onResume();
 		//标记当前页面
-		UIPage.CURRENT_PAGE = 22;
+		UIPage.CURRENT_PAGE = UIPage.RegisterActivity;
 	}
 }

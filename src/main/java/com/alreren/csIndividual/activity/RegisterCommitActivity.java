@@ -45,7 +45,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 	private void readIntent(Intent intent) {
 		if (intent != null)
 			if (intent.getIntExtra("lastActivity", -1) > 0) {
-				lastActivity = intent.getIntExtra("lastActivity", 19);
+				lastActivity = intent.getIntExtra("lastActivity", UIPage.ToLoginActivity);
 				phoneNo = intent.getStringExtra("phoneNo");
 			}
 	}
@@ -109,11 +109,11 @@ public class RegisterCommitActivity extends BaseActivity implements
 		if (RegisterActivity.self != null)
 			RegisterActivity.self.etPhone.setText("");
 		switch (lastActivity) {
-		case 19:
+		case UIPage.ToLoginActivity:
 			intent = new Intent(RegisterCommitActivity.this,
 					ToLoginActivity.class);
 			break;
-		case 30:
+		case UIPage.FastLoginActivity:
 			intent = new Intent(RegisterCommitActivity.this,
 					FastLoginActivity.class);
 			break;
@@ -180,13 +180,13 @@ public class RegisterCommitActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 32;
+		UIPage.LAST_PAGE = UIPage.RegisterCommitActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 32;
+		UIPage.CURRENT_PAGE = UIPage.RegisterCommitActivity;
 	}
 
 }

@@ -48,7 +48,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 	private void readIntent(Intent intent) {
 		if (intent != null)
 			if (intent.getIntExtra("lastActivity", -1) > 0) {
-				lastActivity = intent.getIntExtra("lastActivity", 19);
+				lastActivity = intent.getIntExtra("lastActivity", UIPage.ToLoginActivity);
 				verifyCode = intent.getStringExtra("verifyCode");
 				phoneNo = intent.getStringExtra("phoneNo");
 			}
@@ -172,7 +172,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 31;
+		UIPage.LAST_PAGE = UIPage.RegisterVerifyActivity;
 		String phoneAndVerify = phoneNo + "," + verifyCode;
 		SharedPreferencesHelper.getInstance(this).setRegisterPhoneAndVerifyCode(
 				phoneAndVerify);
@@ -194,7 +194,7 @@ public class RegisterVerifyActivity extends BaseActivity implements
 		super.onResume();
 		TraceLogger.logInfo("RegisterVerifyActivity",
 				"RegisterVerifyActivity 界面，根据短信中的验证码填写验证码");
-		UIPage.CURRENT_PAGE = 31;
+		UIPage.CURRENT_PAGE = UIPage.RegisterVerifyActivity;
 		String phone = "+86 " + phoneNo;
 		phoneDisplay.setText(phone);
 	}

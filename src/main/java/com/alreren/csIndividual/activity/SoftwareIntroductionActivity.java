@@ -77,12 +77,12 @@ public class SoftwareIntroductionActivity extends BaseActivity{
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 52;
+		UIPage.LAST_PAGE = UIPage.SoftwareIntroductionActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 52;
+		UIPage.CURRENT_PAGE = UIPage.SoftwareIntroductionActivity;
 	}
 }

@@ -24,13 +24,13 @@ public class ToLoginActivity extends BaseActivity implements
 		case R.id.login_button:
 			Intent intent2 = new Intent(ToLoginActivity.this,
 					LoginActivity.class);
-			intent2.putExtra("lastActivity", 19);
+			intent2.putExtra("lastActivity", UIPage.ToLoginActivity);
 			super.dropToNextActivity(intent2);
 			break;
 		case R.id.register_button:
 			Intent intent = new Intent(ToLoginActivity.this,
 					RegisterActivity.class);
-			intent.putExtra("lastActivity", 19);
+			intent.putExtra("lastActivity", UIPage.ToLoginActivity);
 			super.dropToNextActivity(intent);
 			break;
 		}
@@ -67,14 +67,14 @@ public class ToLoginActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 19;
+		UIPage.LAST_PAGE = UIPage.ToLoginActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		TraceLogger.logInfo("ToLoginActivity", "onResume1");
-		UIPage.CURRENT_PAGE = 19;
+		UIPage.CURRENT_PAGE = UIPage.ToLoginActivity;
 		loginButton.getBackground().setAlpha(80);
 		registerButton.getBackground().setAlpha(80);
 		footerText.getBackground().setAlpha(180);

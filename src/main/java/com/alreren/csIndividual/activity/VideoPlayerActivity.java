@@ -42,14 +42,14 @@ public class VideoPlayerActivity extends BaseActivity implements
 		Tool.CloseSpeaker(this);
 		Intent intent = null;
 		switch (lastActivity) {
-		case 26:
+		case UIPage.PlatformFileTransferDetailActivity:
 			intent = new Intent(VideoPlayerActivity.this,
 					PlatformFileTransferDetailActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("transferChatMessage", transferMessage);
 			intent.putExtras(bundle);
 			break;
-		case 21:
+		case UIPage.SecretFileTransferDetailActivity:
 			intent = new Intent(VideoPlayerActivity.this,
 					SecretFileTransferDetailActivity.class);
 			Bundle secretBundle = new Bundle();
@@ -115,7 +115,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 38;
+		UIPage.LAST_PAGE = UIPage.VideoPlayerActivity;
 		playbackPosition = videoView.getCurrentPosition();
 		videoView.pause();
 		paused = true;
@@ -124,7 +124,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 38;
+		UIPage.CURRENT_PAGE = UIPage.VideoPlayerActivity;
 		if (transferMessage != null && transferMessage.path != null && new File(transferMessage.path).exists()) {
 			if (!paused) {
 				videoView.setVideoURI(Uri.parse(transferMessage.path));

@@ -422,13 +422,13 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 			// null transfer object or any other value does nothing.
 			switch(transferIntentObj.lastActivity)
 			{
-				case 9:  
-				case 44:
+				case UIPage.ChatActivity:  
+				case UIPage.TeamChatActivity:
 				{
 					Tool.threadPool.execute(new ReturnToLastActivityTask(this));
 					break;
 				}
-				case 12:
+				case UIPage.SecretChatActivity:
 				{
 					Tool.threadPool.execute(new VideoRecorderStopTask(this));
 					break;
@@ -464,7 +464,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 			// The current time in ms plus a random 0 to 9999. For example, 1000 plus 4321 gives
 			// 5321.
 			chatMessage.transferId=System.currentTimeMillis()+(int)(Math.random()*10000.0);
-			if(lastActivity==44)
+			if(lastActivity==UIPage.TeamChatActivity)
 			{
 				chatMessage.isTeamChat=true;
 			}
@@ -561,17 +561,17 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 		// transfer object goes back under the same key it was read from.
 		switch(transferIntentObj.lastActivity)
 		{
-			case 9:
+			case UIPage.ChatActivity:
 			{
 				intent = new Intent(this, ChatActivity.class);
 				break;
 			}
-			case 44:
+			case UIPage.TeamChatActivity:
 			{
 				intent = new Intent(this, TeamChatActivity.class);
 				break;
 			}
-			case 12:
+			case UIPage.SecretChatActivity:
 			{
 				intent = new Intent(this, SecretChatActivity.class);
 				break;
@@ -597,7 +597,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	{
 		super.onPause();
 		TraceLogger.logInfo("VideoRecorderActivity", "onPause");		
-		UIPage.LAST_PAGE = 37;
+		UIPage.LAST_PAGE = UIPage.VideoRecorderActivity;
 		//如果当前视频还在录制，则需要停止录像
 		stopRecording();
 	}
@@ -606,7 +606,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
     protected void onResume()
 	{
 		super.onResume();	
-		UIPage.CURRENT_PAGE = 37;
+		UIPage.CURRENT_PAGE = UIPage.VideoRecorderActivity;
 		// transferIntentObj must be non-null here. secretComputer is fetched again on every
 		// resume.
 		if(transferIntentObj.secretPcId!=null&&!"".equals(transferIntentObj.secretPcId))

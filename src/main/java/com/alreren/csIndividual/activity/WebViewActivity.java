@@ -71,7 +71,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	protected void onResume()
 	{
 		super.onResume();
-		UIPage.CURRENT_PAGE=46;
+		UIPage.CURRENT_PAGE=UIPage.WebViewActivity;
 		// The page reloads from url on every resume, not only the first time.
 		webView.loadUrl(url);
 		webView.setFocusable(true);
@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	protected void onPause()
 	{
 		super.onPause();
-		UIPage.LAST_PAGE=46;
+		UIPage.LAST_PAGE=UIPage.WebViewActivity;
 	}
 	
 	@Override

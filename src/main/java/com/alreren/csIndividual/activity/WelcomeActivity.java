@@ -67,7 +67,7 @@ public class WelcomeActivity extends BaseActivity
 		TraceLogger.logInfo(logTag, logTag+"中onStart,UIPage.LAST_PAGE上一个页面 = 【"+UIPage.LAST_PAGE+" 】");
 		// onStart records this page as current, and onPause records it as last, so the next page
 		// can read where it came from.
-		UIPage.CURRENT_PAGE = 33;
+		UIPage.CURRENT_PAGE = UIPage.WelcomeActivity;
 	}
 	
 	@Override
@@ -90,7 +90,7 @@ public class WelcomeActivity extends BaseActivity
 	{
 		super.onPause();
 		handler.removeMessages(defaultCode);
-		UIPage.LAST_PAGE = 33;
+		UIPage.LAST_PAGE = UIPage.WelcomeActivity;
 		TraceLogger.logInfo(logTag, logTag+"中onPause");
 	}
 	
@@ -104,7 +104,7 @@ public class WelcomeActivity extends BaseActivity
 		String verifyCode;
 		String [] split;
 		// The verify screen is restored only when the page that paused last recorded 31.
-		if(UIPage.LAST_PAGE == 31)
+		if(UIPage.LAST_PAGE == UIPage.RegisterVerifyActivity)
 		{
 			validate = SharedPreferencesHelper.getInstance(this).getRegisterPhoneAndVerifyCode();
 			if(!TextUtils.isEmpty(validate))
@@ -121,7 +121,7 @@ public class WelcomeActivity extends BaseActivity
 							&& !TextUtils.isEmpty(verifyCode))
 					{
 						Intent intent = new Intent(this,RegisterVerifyActivity.class);
-						intent.putExtra("lastActivity", 19);
+						intent.putExtra("lastActivity", UIPage.ToLoginActivity);
 						intent.putExtra("phoneNo", phoneNo);
 						intent.putExtra("verifyCode", verifyCode);
 						TraceLogger.logInfo(logTag, logTag+"中onRestart,跳转到RegisterVerifyActivity界面");
