@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alreren.csIndividual.activity.ChatAlbumActivity;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.tool.UIPage;
 
 /**
  * 打开相册的点击事件
@@ -21,7 +22,7 @@ class OpenAlbumClickListener implements View.OnClickListener{
 	public void onClick(View view) {
 		Intent intent = new Intent(activity, ChatAlbumActivity.class);
 		FileTransferIntentObj object = new FileTransferIntentObj();
-		object.lastActivity = 25;
+		object.lastActivity = UIPage.SecretChatBrowsePicActivity;
 		object.chatMessage = activity.transferMessage;
 		object.batchImgMessageList = activity.messages;
 		Bundle bundle = new Bundle();

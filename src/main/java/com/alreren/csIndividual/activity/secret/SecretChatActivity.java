@@ -870,7 +870,7 @@ public class SecretChatActivity extends BaseActivity implements
 				// Leaves the message on the shared intent object. onResume sends any pending
 				// chatMessage, and sendMessageByType clears it afterwards.
 				fileTransferIntentObj.chatMessage = msgInfo;
-				fileTransferIntentObj.lastActivity = 12;
+				fileTransferIntentObj.lastActivity = UIPage.SecretChatActivity;
 				bundle.putSerializable("fileTransferIntentObj",
 						fileTransferIntentObj);
 				intent.putExtras(bundle);
@@ -1161,7 +1161,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 */
 	private void openFileList() {
 		Intent intent = new Intent(this, FileListActivity.class);
-		fileTransferIntentObj.lastActivity = 12; // 记录当前窗口索引
+		fileTransferIntentObj.lastActivity = UIPage.SecretChatActivity; // 记录当前窗口索引
 		fileTransferIntentObj.curPath = Environment
 				.getExternalStorageDirectory().toString();
 		fileTransferIntentObj.purpose = 2; // 2,私密聊天文件选择
@@ -1213,7 +1213,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 */
 	private void startVideoRecorder() {
 		Intent intent = new Intent(this, VideoRecorderActivity.class);
-		fileTransferIntentObj.lastActivity = 12; // 完成后返回到当前会话窗口
+		fileTransferIntentObj.lastActivity = UIPage.SecretChatActivity; // 完成后返回到当前会话窗口
 		fileTransferIntentObj.purpose = 2; // 私密聊天
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("fileTransferIntentObj", fileTransferIntentObj);
@@ -1226,7 +1226,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 */
 	private void openGallery() {
 		Intent intent = new Intent(this, GalleryActivity.class);
-		fileTransferIntentObj.lastActivity = 12; // 图片选择完成后返回到当前会话窗口
+		fileTransferIntentObj.lastActivity = UIPage.SecretChatActivity; // 图片选择完成后返回到当前会话窗口
 		fileTransferIntentObj.purpose = 2; // 私密聊天
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("fileTransferIntentObj", fileTransferIntentObj);
@@ -1533,7 +1533,7 @@ public class SecretChatActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 12;
+		UIPage.LAST_PAGE = UIPage.SecretChatActivity;
 
 		AudioPlayer.getInstance().stop();
 	}
@@ -1553,7 +1553,7 @@ public class SecretChatActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 12;
+		UIPage.CURRENT_PAGE = UIPage.SecretChatActivity;
 		TraceLogger.logInfo(logTag, "onResume(null==mCurrentSecretComputer?)="
 						+ (null == secretComputer));
 		if (fileTransferIntentObj.chatMessage != null) {

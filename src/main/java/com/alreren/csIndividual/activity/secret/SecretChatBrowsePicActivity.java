@@ -252,13 +252,13 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 	@Override
 	protected void onPause() {    
 		super.onPause();   		
-		UIPage.LAST_PAGE = 25;
+		UIPage.LAST_PAGE = UIPage.SecretChatBrowsePicActivity;
 	}
 
 	@Override
 	protected void onResume() { 
 		super.onResume();		
-		UIPage.CURRENT_PAGE = 25;  
+		UIPage.CURRENT_PAGE = UIPage.SecretChatBrowsePicActivity;  
 
 		//更新图片列表
 	    if(transferMessage == null || transferMessage.chatKey == null || "".equals(transferMessage.chatKey))return;

@@ -115,7 +115,7 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
     	bundle.putSerializable("fileTransferIntentObj", transferIntentObj);
     	intent.putExtras(bundle);
     	// 40 is this screen's page code, the same one written to UIPage in onPause and onResume.
-    	intent.putExtra("last_page", 40);
+    	intent.putExtra("last_page", UIPage.SecretChatDetailActivity);
     	dropToNextActivity(intent);
     }
 	
@@ -197,13 +197,13 @@ public class SecretChatDetailActivity extends BaseActivity implements android.vi
 	@Override
 	protected void onPause() {    
 		super.onPause();   		
-		UIPage.LAST_PAGE = 40;
+		UIPage.LAST_PAGE = UIPage.SecretChatDetailActivity;
 	}
 
 	@Override
 	protected void onResume() { 
 		super.onResume();
-		UIPage.CURRENT_PAGE = 40;
+		UIPage.CURRENT_PAGE = UIPage.SecretChatDetailActivity;
 		// Cleared on every resume so that rebuilding does not duplicate members.
 		friends.clear();
 		

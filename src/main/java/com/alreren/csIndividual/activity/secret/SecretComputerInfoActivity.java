@@ -150,14 +150,14 @@ public class SecretComputerInfoActivity extends BaseActivity implements android.
 	@Override
 	protected void onPause() {    
 		super.onPause();   		
-		UIPage.LAST_PAGE = 14;
+		UIPage.LAST_PAGE = UIPage.SecretComputerInfoActivity;
 	}
 
 	@Override
 	protected void onResume() { 
 		super.onResume();
 		// 14 is this screen's page code; onPause stores it as the last page.
-		UIPage.CURRENT_PAGE = 14;
+		UIPage.CURRENT_PAGE = UIPage.SecretComputerInfoActivity;
 		showComputerInfo();
 	}
 }

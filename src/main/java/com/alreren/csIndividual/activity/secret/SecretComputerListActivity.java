@@ -145,14 +145,14 @@ public class SecretComputerListActivity extends BaseActivity implements android.
 	protected void onPause() {    
 		super.onPause();   
 		TraceLogger.logInfo(logTag, "onPause");
-		UIPage.LAST_PAGE = 11;
+		UIPage.LAST_PAGE = UIPage.SecretComputerListActivity;
 		computerCache.clear();
 	}
 
 	@Override
 	protected void onResume() { 
 		super.onResume();			
-		UIPage.CURRENT_PAGE = 11;	
+		UIPage.CURRENT_PAGE = UIPage.SecretComputerListActivity;	
 		if (AppFactory.getInstance().mDefaultSecretComputer != null) {
 			computerCache.put(defaultKey, AppFactory.getInstance().mDefaultSecretComputer);
 		}

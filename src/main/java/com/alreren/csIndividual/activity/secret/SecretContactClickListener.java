@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.alreren.csIndividual.activity.contact.SelecteContactActivity;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.UIPage;
 
 /**
  * 好友头像的点击事件
@@ -45,7 +46,7 @@ class SecretContactClickListener implements AdapterView.OnItemClickListener {
 			bundle.putSerializable("fileTransferIntentObj", activity.transferIntentObj);
 			bundle.putSerializable("secretContact", contact);
 			intent.putExtras(bundle);
-			intent.putExtra("last_page", 40);
+			intent.putExtra("last_page", UIPage.SecretChatDetailActivity);
 			activity.dropToNextActivity(intent);
 		}
 		

@@ -48,7 +48,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 	
 	SecretComputer secretComputer=null;
 	
-	int lastPage=2;//从哪个界面（页面）跳转过来的
+	int lastPage=UIPage.MainActivity;//从哪个界面（页面）跳转过来的
 	
 	FileTransferIntentObj fileTransferObj=null;
 	
@@ -79,7 +79,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 		if (intent!= null) {
 			contact = (Contact) intent.getSerializableExtra("secretContact");
 			fileTransferObj=(FileTransferIntentObj)intent.getSerializableExtra("fileTransferIntentObj");
-			lastPage=intent.getIntExtra("last_page", 2);
+			lastPage=intent.getIntExtra("last_page", UIPage.MainActivity);
 		}
 
 	}
@@ -89,14 +89,14 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 		// Page 12 returns to SecretChatActivity and page 40 to SecretChatDetailActivity, both with
 		// the stored transfer object; any other value, including the default 2, returns to
 		// MainActivity.
-		if (lastPage == 12) {
+		if (lastPage == UIPage.SecretChatActivity) {
 			Intent intent = new Intent(this, SecretChatActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("fileTransferIntentObj",
 					fileTransferObj);
 			intent.putExtras(bundle);
 			backToPreviousActivity(intent);
-		} else if (lastPage == 40) {
+		} else if (lastPage == UIPage.SecretChatDetailActivity) {
 			Intent intent = new Intent(this, SecretChatDetailActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("fileTransferIntentObj",
@@ -129,23 +129,23 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 						bundle.putSerializable("mContact", contact);
 						intent.putExtras(bundle);
 						intent.putExtra("last_page",
-								13);
+								UIPage.SecretContactInfoActivity);
 						// Only origins 12 and 40 forward the transfer object and last_last_page;
 						// other origins send neither.
-						if (lastPage == 12) {
+						if (lastPage == UIPage.SecretChatActivity) {
 							// Intent.putExtras copies the bundle's current contents, so it is
 							// called again after fileTransferIntentObj is added.
 							bundle.putSerializable("fileTransferIntentObj",
 											fileTransferObj);
 							intent.putExtras(bundle);
 							intent.putExtra("last_last_page",
-									12);
-						} else if (lastPage == 40) {
+									UIPage.SecretChatActivity);
+						} else if (lastPage == UIPage.SecretChatDetailActivity) {
 							bundle.putSerializable("fileTransferIntentObj",
 											fileTransferObj);
 							intent.putExtras(bundle);
 							intent.putExtra("last_last_page",
-									40);
+									UIPage.SecretChatDetailActivity);
 						}
 
 						dropToNextActivity(intent);
@@ -223,7 +223,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 		super.onResume();
 
 		// 13 is this screen's page number, also sent as last_page to the face screen.
-		UIPage.CURRENT_PAGE = 13;
+		UIPage.CURRENT_PAGE = UIPage.SecretContactInfoActivity;
 		// The computer is looked up again on every resume from the contact's secretPcId, so the
 		// send button reflects the current login user each time the screen is shown.
 		secretComputer=contact!=null?SecretFactory.getInstance().getSpecifySecretComputer(contact.secretPcId, null):null;
@@ -242,7 +242,7 @@ public class SecretContactInfoActivity extends BaseActivity implements OnClickLi
 	protected void onPause() {
 		super.onPause();
 
-		UIPage.LAST_PAGE = 13;
+		UIPage.LAST_PAGE = UIPage.SecretContactInfoActivity;
 	}
 
 

@@ -191,7 +191,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("transferChatMessage", transferChatMessage);
 		// 本界面的页面编号
-		intent.putExtra("lastActivity", 21);
+		intent.putExtra("lastActivity", UIPage.SecretFileTransferDetailActivity);
 		intent.putExtras(bundle);
 		dropToNextActivity(intent);
 	}
@@ -762,14 +762,14 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 21;
+		UIPage.LAST_PAGE = UIPage.SecretFileTransferDetailActivity;
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		UIPage.CURRENT_PAGE = 21;
+		UIPage.CURRENT_PAGE = UIPage.SecretFileTransferDetailActivity;
 		// Must run before refreshUi, because the show methods compare senderId with
 		// secretComputer.curLoginUserId.
 		secretComputer = SecretFactory.getInstance().getSpecifySecretComputer(transferChatMessage.secretPcId, null);

@@ -62,7 +62,7 @@ public class SecretSelecteGroupActivity extends BaseActivity implements View.OnC
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 53;
+		UIPage.CURRENT_PAGE = UIPage.SecretSelecteGroupActivity;
 		// Logs the cached list size before the null check below.
 		TraceLogger.logInfo(tag, "onResume_SecretFactory.getInstance().mSecretComputers.size1="
 				+ (SecretFactory.getInstance().mSecretComputers == null ? "null"
@@ -96,7 +96,7 @@ public class SecretSelecteGroupActivity extends BaseActivity implements View.OnC
 	protected void onPause() {
 		super.onPause();
 		TraceLogger.logInfo(tag, "onPause");
-		UIPage.LAST_PAGE = 53;
+		UIPage.LAST_PAGE = UIPage.SecretSelecteGroupActivity;
 	}
 
 	
