@@ -339,14 +339,14 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 	{
 		super.onPause();
 		// 24 is this screen's page code in UIPage.
-		UIPage.LAST_PAGE = 24;
+		UIPage.LAST_PAGE = UIPage.AlbumActivity;
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
-		UIPage.CURRENT_PAGE = 24;
+		UIPage.CURRENT_PAGE = UIPage.AlbumActivity;
 		// transferIntentObj must be non-null here.
 		if (transferIntentObj.secretPcId != null && !"".equals(transferIntentObj.secretPcId))
 		{

@@ -197,13 +197,13 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
         {
             switch (intentObj.lastActivity)
             {
-                case 9:
+                case UIPage.ChatActivity:
                     this.backToActivity(ChatActivity.class);
                     break;
-                case 44:
+                case UIPage.TeamChatActivity:
                     this.backToActivity(TeamChatActivity.class);
                     break;
-                case 12:
+                case UIPage.SecretChatActivity:
                     this.backToActivity(SecretChatActivity.class);
                     break;
                 default:
@@ -259,19 +259,19 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
         {
             switch (intentObj.lastActivity)
             {
-	            case 9:
+	            case UIPage.ChatActivity:
 	                intent = new Intent(this, ChatActivity.class);
 	                Bundle mBundle = new Bundle();
 	                mBundle.putSerializable("fileTransferIntentObj", intentObj);
 	                intent.putExtras(mBundle);
 	                break;
-	            case 44:
+	            case UIPage.TeamChatActivity:
 	                intent = new Intent(this, TeamChatActivity.class);
 	                Bundle bundle = new Bundle();
 	                bundle.putSerializable("fileTransferIntentObj", intentObj);
 	                intent.putExtras(bundle);
 	                break;
-	            case 12:
+	            case UIPage.SecretChatActivity:
 	                intent = new Intent(this, SecretChatActivity.class);
 	                Bundle bun = new Bundle();
 	                bun.putSerializable("fileTransferIntentObj", intentObj);
@@ -292,7 +292,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
     protected void onResume()
     {
         super.onResume();
-        UIPage.CURRENT_PAGE = 20;
+        UIPage.CURRENT_PAGE = UIPage.FileListActivity;
         // Assumes loadIntent has set intentObj. The secret computer is looked up again on every
         // resume.
         if (this.intentObj.secretPcId != null && !"".equals(this.intentObj.secretPcId))
@@ -327,7 +327,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
     protected void onPause()
     {
         super.onPause();
-        UIPage.LAST_PAGE = 20;
+        UIPage.LAST_PAGE = UIPage.FileListActivity;
     }
     
     /**
@@ -341,11 +341,11 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
         {
             switch (intentObj.lastActivity)
             {
-	            case 9:
-	            case 44:
+	            case UIPage.ChatActivity:
+	            case UIPage.TeamChatActivity:
 	                Tool.threadPool.execute(new FileListBackTask(this));
 	                break; 
-	            case 12:
+	            case UIPage.SecretChatActivity:
 	            	if (!SecretFactory.getInstance().canSendSecretMsg(intentObj.secretPcId))
 	                {
 	                    uiHandler.sendEmptyMessage(2);
@@ -409,7 +409,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
             // Current milliseconds plus a random 0–9999, e.g. 1,000,000 + 1234 gives 1,001,234.
             // The id is added to mTransferingIds before the message is queued.
             chatMessage.transferId = System.currentTimeMillis() + (int) (Math.random() * 10000.0);
-            if (lastActivity == 44)
+            if (lastActivity == UIPage.TeamChatActivity)
             {
                 chatMessage.isTeamChat = true;
             }

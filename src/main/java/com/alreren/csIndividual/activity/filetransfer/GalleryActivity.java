@@ -57,16 +57,16 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         {
             switch (intentObj.lastActivity)
             {
-                case 2:
+                case UIPage.MainActivity:
                     intent = new Intent(this, MainActivity.class);
                     break;
-                case 12:
+                case UIPage.SecretChatActivity:
                     intent = new Intent(this, SecretChatActivity.class);
                     break;
-                case 9:
+                case UIPage.ChatActivity:
                     intent = new Intent(this, ChatActivity.class);
                     break;
-                case 44:
+                case UIPage.TeamChatActivity:
                     intent = new Intent(this, TeamChatActivity.class);
                     break;
             }
@@ -170,7 +170,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     protected void onResume()
     {
         super.onResume();
-        UIPage.CURRENT_PAGE = 23;
+        UIPage.CURRENT_PAGE = UIPage.GalleryActivity;
         //显示等待对话框，启动线程，执行加载图片数据过程
         Tool.mProgressDialogTimeoutLisenter = true;
         // The dialog times out after 10000 ms. Loading starts on every resume, including a return
@@ -183,7 +183,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     protected void onPause()
     {
         super.onPause();
-        UIPage.LAST_PAGE = 23;
+        UIPage.LAST_PAGE = UIPage.GalleryActivity;
     }
     
     /**

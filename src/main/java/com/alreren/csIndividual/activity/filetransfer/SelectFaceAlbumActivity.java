@@ -111,7 +111,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
     protected void onResume()
     {
         super.onResume();
-        UIPage.CURRENT_PAGE = 28;
+        UIPage.CURRENT_PAGE = UIPage.SelectFaceAlbumActivity;
         // Requires intentObj with an imageBucket. The images are reloaded on every resume.
         this.titleText.setText(this.intentObj.imageBucket.bucketName);
         //显示等待对话框，启动线程，执行加载图片数据过程
@@ -124,7 +124,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
     protected void onPause()
     {
         super.onPause();
-        UIPage.LAST_PAGE = 28;
+        UIPage.LAST_PAGE = UIPage.SelectFaceAlbumActivity;
     }
     
     /**
