@@ -210,13 +210,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 	protected void onPause() {
 		super.onPause();
 		// 43 identifies this screen in UIPage.
-		UIPage.LAST_PAGE = 43;
+		UIPage.LAST_PAGE = UIPage.AboutActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 43;
+		UIPage.CURRENT_PAGE = UIPage.AboutActivity;
 		// These fields are refreshed on every resume, not just once in onCreate.
 		String version = getAppVersionName(this);
 		if (version != null) {

@@ -63,7 +63,7 @@ public class ConfigurationActivity extends BaseActivity implements
 			// 42 is this screen's page id. The hotkey list reads it from the extra so that back
 			// returns here rather than to AppViewActivity.
 			Intent intent = new Intent(ConfigurationActivity.this, ConfigurationHotkeyListActivity.class);
-			intent.putExtra("last_page", 42);
+			intent.putExtra("last_page", UIPage.ConfigurationActivity);
 			dropToNextActivity(intent);
 			break;
 		default:
@@ -106,13 +106,13 @@ public class ConfigurationActivity extends BaseActivity implements
 		super.onPause();
 		// 42 identifies this screen in UIPage and matches the last_page extra passed to the hotkey
 		// list.
-		UIPage.LAST_PAGE = 42;
+		UIPage.LAST_PAGE = UIPage.ConfigurationActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 42;
+		UIPage.CURRENT_PAGE = UIPage.ConfigurationActivity;
 	}
 	
 }

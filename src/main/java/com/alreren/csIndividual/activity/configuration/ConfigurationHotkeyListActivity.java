@@ -40,7 +40,7 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	/**
 	 * Page id of the caller: 42 means ConfigurationActivity and 10 means AppViewActivity.
 	 */
-	int lastPage = 42;//上一个 Activity
+	int lastPage = UIPage.ConfigurationActivity;//上一个 Activity
 
 	/**
 	 * Returns to the caller recorded in lastPage. Any value other than 42 or 10 passes a null
@@ -48,9 +48,9 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	 */
 	private void navigateBack() {
 		Intent intent = null;
-		if (lastPage == 42) {
+		if (lastPage == UIPage.ConfigurationActivity) {
 			intent = new Intent(this, ConfigurationActivity.class);
-		} else if(lastPage == 10){
+		} else if(lastPage == UIPage.AppViewActivity){
 			intent = new Intent(this, AppViewActivity.class);
 		}
 		backToPreviousActivity(intent);
@@ -110,14 +110,14 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 50;
+		UIPage.LAST_PAGE = UIPage.ConfigurationHotkeyListActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		UIPage.CURRENT_PAGE = 50;
+		UIPage.CURRENT_PAGE = UIPage.ConfigurationHotkeyListActivity;
 
 		// The adapter is created on the first resume. Later resumes point it at the current
 		// HotKeyUtil.allListHotkey, since the static field may now hold a different list, and then
@@ -135,7 +135,7 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 
 	private void readLastPage(Intent intent) {
 		// A missing extra defaults to 42, the configuration screen.
-		lastPage = intent.getIntExtra("last_page", 42);
+		lastPage = intent.getIntExtra("last_page", UIPage.ConfigurationActivity);
 	}
 
 	//私密热键列表的适配器

@@ -86,13 +86,13 @@ public class ConfigurationMessageSettingsActivity extends BaseActivity implement
 	protected void onPause() {
 		super.onPause();
 		// 51 identifies this screen in UIPage.
-		UIPage.LAST_PAGE = 51;
+		UIPage.LAST_PAGE = UIPage.ConfigurationMessageSettingsActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 
-		UIPage.CURRENT_PAGE = 51;
+		UIPage.CURRENT_PAGE = UIPage.ConfigurationMessageSettingsActivity;
 	}
 }

@@ -44,7 +44,7 @@ public class LicenseAgreeActivity extends BaseActivity implements
 	protected void onPause() {
 		super.onPause();
 		// 47 identifies this screen in UIPage.
-		UIPage.LAST_PAGE = 47;
+		UIPage.LAST_PAGE = UIPage.LicenseAgreeActivity;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class LicenseAgreeActivity extends BaseActivity implements
 	 */
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 47;
+		UIPage.CURRENT_PAGE = UIPage.LicenseAgreeActivity;
 		webView.loadUrl(url);
 		webView.setFocusable(true);
 		webView.requestFocus();
