@@ -526,7 +526,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             // The message to forward travels inside transferIntent, and lastActivity 9 marks this
             // screen as the one to come back to.
             transferIntent.chatMessage = chatMessage;
-            transferIntent.lastActivity = 9;
+            transferIntent.lastActivity = UIPage.ChatActivity;
             mBundle.putSerializable("fileTransferIntentObj", transferIntent);
             intent.putExtras(mBundle);
             dropToNextActivity(intent);
@@ -758,7 +758,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         // lastActivity 9 is the value this screen also writes to UIPage.CURRENT_PAGE. purpose 1 is
         // what every attachment picker here is given.
         Intent intent = new Intent(this, GalleryActivity.class);
-        transferIntent.lastActivity = 9;
+        transferIntent.lastActivity = UIPage.ChatActivity;
         transferIntent.purpose = 1;
 
         // 建立一个附加数据的对象，准备把这些数据放到intent里
@@ -777,7 +777,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      */
     private void openVideoRecorder() {
         Intent intent = new Intent(this, VideoRecorderActivity.class);
-        transferIntent.lastActivity = 9;
+        transferIntent.lastActivity = UIPage.ChatActivity;
         transferIntent.purpose = 1;
 
         // 建立一个附加数据的对象，准备把这些数据放到intent里
@@ -795,7 +795,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
      */
     private void openFileList() {
         Intent intent = new Intent(this, FileListActivity.class);
-        transferIntent.lastActivity = 9;
+        transferIntent.lastActivity = UIPage.ChatActivity;
         // File browsing always starts at the external storage root.
         transferIntent.curPath = Environment.getExternalStorageDirectory()
                 .toString();
@@ -1216,7 +1216,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
         TraceLogger.logInfo(TAG, "onResume1");
-        UIPage.CURRENT_PAGE = 9;
+        UIPage.CURRENT_PAGE = UIPage.ChatActivity;
 
         // A message chosen elsewhere for this chat, such as a forward, is sent on return.
         // sendChatMessage clears it so it goes only once.
@@ -1338,7 +1338,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             if (tempObj != null) {
                 // Arriving with lastActivity 2 or 8 starts with 10 messages counted as loaded,
                 // which sets the first reload size.
-                if (tempObj.lastActivity == 2 || tempObj.lastActivity == 8) {
+                if (tempObj.lastActivity == UIPage.MainActivity || tempObj.lastActivity == UIPage.ContactInfoActivity) {
                     loadedMessageCount = 10;
                 }
                 transferIntent = tempObj;
@@ -1382,7 +1382,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
-        UIPage.LAST_PAGE = 9;
+        UIPage.LAST_PAGE = UIPage.ChatActivity;
         AudioPlayer.getInstance().stop();
         if (chatListView != null) {
             savedListPosition = chatListView.getFirstVisiblePosition();

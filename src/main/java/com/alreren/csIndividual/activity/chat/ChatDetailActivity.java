@@ -121,7 +121,7 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
 		bundle.putSerializable("fileTransferIntentObj", transferObj);
 		intent.putExtras(bundle);
 		// Tells the rename page which detail page to return to. That page matches only 39 and 40.
-		intent.putExtra("last_page", 39);
+		intent.putExtra("last_page", UIPage.ChatDetailActivity);
 		dropToNextActivity(intent);
 	}
 	
@@ -215,13 +215,13 @@ public class ChatDetailActivity extends BaseActivity implements View.OnClickList
     protected void onPause(){
     	super.onPause();
     	// 39 is the same code that onResume writes to CURRENT_PAGE.
-    	UIPage.LAST_PAGE=39;
+    	UIPage.LAST_PAGE=UIPage.ChatDetailActivity;
     }
     
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE=39;
+		UIPage.CURRENT_PAGE=UIPage.ChatDetailActivity;
 		// The list is rebuilt from chatKey on every resume, and the same list object is handed to
 		// the adapter.
 		contacts.clear();

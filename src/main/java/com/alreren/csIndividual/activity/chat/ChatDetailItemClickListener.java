@@ -9,6 +9,7 @@ import com.alreren.csIndividual.activity.contact.ContactInfoActivity;
 import com.alreren.csIndividual.activity.contact.SelecteContactActivity;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.tool.TraceLogger;
+import com.alreren.csIndividual.tool.UIPage;
 
 /**
  * Opens a member's details, or the contact picker when the "add member" entry is tapped. Both
@@ -40,7 +41,7 @@ class ChatDetailItemClickListener implements AdapterView.OnItemClickListener {
 			TraceLogger.logInfo("ChatDetailActivity", "跳转界面，查看好友详情界面");
 			intent = new Intent(activity, ContactInfoActivity.class);
 			intent.putExtra("user_id", contact.id_user);
-			intent.putExtra("last_page", 39);
+			intent.putExtra("last_page", UIPage.ChatDetailActivity);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("fileTransferIntentObj", activity.transferObj);
 			intent.putExtras(bundle);

@@ -49,7 +49,7 @@ public static ModifyGroupChatNameActivity self;
 	
 	public String chatKey;
 	/**上个页面*/
-	int lastPage=2;
+	int lastPage=UIPage.MainActivity;
 	Conversation currentConversation=null;
 	String secretPcId = "";
 	
@@ -59,12 +59,12 @@ public static ModifyGroupChatNameActivity self;
 	/**返回上一个详情页面*/
 	final void returnToDetail() {
 		Intent intent = null;
-		if(lastPage==39){
+		if(lastPage==UIPage.ChatDetailActivity){
 			 intent = new Intent(this, ChatDetailActivity.class);
 				Bundle bundle=new Bundle();
 				bundle.putSerializable("fileTransferIntentObj", transferObj);
 				intent.putExtras(bundle);
-		}else if(lastPage==40){
+		}else if(lastPage==UIPage.SecretChatDetailActivity){
 			intent = new Intent(this, SecretChatDetailActivity.class);
 			Bundle bundle=new Bundle();
 			bundle.putSerializable("fileTransferIntentObj", transferObj);
@@ -104,7 +104,7 @@ public static ModifyGroupChatNameActivity self;
 			LogUtil.log(TAG,"Intent中的参数chatKey = "+chatKey );
 			// Defaults to 2 when the extra is missing. Only 39 and 40 are matched in
 			// returnToDetail.
-			lastPage=intent.getIntExtra("last_page", 2);
+			lastPage=intent.getIntExtra("last_page", UIPage.MainActivity);
 		}
 	}
 	
@@ -190,13 +190,13 @@ public static ModifyGroupChatNameActivity self;
     @Override 
     protected void onPause(){
     	super.onPause();
-    	UIPage.LAST_PAGE=48;
+    	UIPage.LAST_PAGE=UIPage.ModifyGroupChatNameActivity;
     }
     
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE=48;
+		UIPage.CURRENT_PAGE=UIPage.ModifyGroupChatNameActivity;
 		// Cleared first so a conversation without a name shows an empty field.
 		nameEdit.setText("");
 		if(currentConversation!=null&&!TextUtils.isEmpty(currentConversation.name)){

@@ -214,13 +214,13 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
     @Override 
     protected void onPause(){
     	super.onPause();
-    	UIPage.LAST_PAGE=27;
+    	UIPage.LAST_PAGE=UIPage.PlatformChatBrowsePicActivity;
     }
     
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE=27;
+		UIPage.CURRENT_PAGE=UIPage.PlatformChatBrowsePicActivity;
 		LogUtil.log("PlatformChatBrowsePicActivity", "onResume()");
 		// Reloads on every resume, but only when a chatKey is present and DbService.self is set.
 		if(chatMessage!=null&&chatMessage.chatKey!=null&&!"".equals(chatMessage.chatKey)&&DbService.self != null){

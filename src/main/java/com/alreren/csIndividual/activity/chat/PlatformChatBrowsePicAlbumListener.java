@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alreren.csIndividual.activity.ChatAlbumActivity;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.tool.UIPage;
 
 class PlatformChatBrowsePicAlbumListener implements View.OnClickListener {
 	final PlatformChatBrowsePicActivity activity;
@@ -22,7 +23,7 @@ class PlatformChatBrowsePicAlbumListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, ChatAlbumActivity.class);
 
 		FileTransferIntentObj transferObj = new FileTransferIntentObj();
-		transferObj.lastActivity = 27;
+		transferObj.lastActivity = UIPage.PlatformChatBrowsePicActivity;
 		transferObj.chatMessage = activity.chatMessage;
 		transferObj.batchImgMessageList = activity.messages;
 		Bundle bundle = new Bundle();

@@ -116,14 +116,14 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 26;
+		UIPage.LAST_PAGE = UIPage.PlatformFileTransferDetailActivity;
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// 26 is this page's id. openVideoPlayer passes the same value as "lastActivity".
-		UIPage.CURRENT_PAGE = 26;
+		UIPage.CURRENT_PAGE = UIPage.PlatformFileTransferDetailActivity;
 		
 		// The extension is whatever follows the last dot, matched case-insensitively. For example,
 		// "x/clip.MP4" gives "MP4". A path with no dot, or one ending in ".", leaves the icon
@@ -543,7 +543,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 		Bundle bundle = new Bundle();
 		// The whole message goes along, together with the page id 26 that onResume uses.
 		bundle.putSerializable("transferChatMessage", this.transferChatMessage);
-		intent.putExtra("lastActivity", 26);
+		intent.putExtra("lastActivity", UIPage.PlatformFileTransferDetailActivity);
 		intent.putExtras(bundle);
 		
 		dropToNextActivity(intent);

@@ -513,7 +513,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 				// Puts the message onto the shared payload. 44 is the same page value this screen
 				// writes to UIPage.
 				fileTransferIntent.chatMessage = message;
-				fileTransferIntent.lastActivity = 44;
+				fileTransferIntent.lastActivity = UIPage.TeamChatActivity;
 				bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
 				toIntent.putExtras(bundle);
 				dropToNextActivity(toIntent);
@@ -699,7 +699,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		super.onPause();
 
 		// 44 marks this screen. The pickers' lastActivity uses the same value.
-		UIPage.LAST_PAGE = 44;
+		UIPage.LAST_PAGE = UIPage.TeamChatActivity;
 		// 先前启动的音频文件播放停止
 		AudioPlayer.getInstance().stop();
 	}
@@ -725,7 +725,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	protected void onResume() {
 		super.onResume();
 
-		UIPage.CURRENT_PAGE = 44;
+		UIPage.CURRENT_PAGE = UIPage.TeamChatActivity;
 		// onActivityResult runs before onResume and clears the path after sending. This branch
 		// therefore only sends a photo that was not sent there, for example when the result was
 		// not RESULT_OK but the file was written.
@@ -1464,7 +1464,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 	private void openGallery() {
 		Intent chatIntent = new Intent(this, GalleryActivity.class);
-		fileTransferIntent.lastActivity = 44;
+		fileTransferIntent.lastActivity = UIPage.TeamChatActivity;
 		fileTransferIntent.purpose = 1;
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
@@ -1474,7 +1474,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 	private void openVideoRecorder() {
 		Intent videoIntent = new Intent(this, VideoRecorderActivity.class);
-		fileTransferIntent.lastActivity = 44;
+		fileTransferIntent.lastActivity = UIPage.TeamChatActivity;
 		fileTransferIntent.purpose = 1;
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
@@ -1510,7 +1510,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 
 	private void openFileList() {
 		Intent fileListIntent = new Intent(this, FileListActivity.class);
-		fileTransferIntent.lastActivity = 44;
+		fileTransferIntent.lastActivity = UIPage.TeamChatActivity;
 		// The file browser opens at the root of external storage.
 		fileTransferIntent.curPath = Environment.getExternalStorageDirectory().toString();
 		fileTransferIntent.purpose = 1;
