@@ -108,14 +108,14 @@ public class AddFriendActivity extends BaseActivity  implements View.OnClickList
 	protected void onPause() {
 		super.onPause();
 		// Page id 4 marks this screen in UIPage's last-page tracking.
-		UIPage.LAST_PAGE = 4;
+		UIPage.LAST_PAGE = UIPage.AddFriendActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Page id 4 marks this screen as the current page.
-		UIPage.CURRENT_PAGE = 4;
+		UIPage.CURRENT_PAGE = UIPage.AddFriendActivity;
 		// The search box is cleared every time the screen returns to the foreground.
 		this.searchEdit.setText("");
 	}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alreren.csIndividual.bean.contact.Contact;
+import com.alreren.csIndividual.tool.UIPage;
 
 class AddFriendClickListener implements View.OnClickListener
 {
@@ -29,7 +30,7 @@ class AddFriendClickListener implements View.OnClickListener
 		bundle.putSerializable("contacts", adapter.activity.contacts);
 		intent.putExtras(bundle);
 		intent.putExtra("id_user", contact.id_user);
-		intent.putExtra("fromActivity", 6);
+		intent.putExtra("fromActivity", UIPage.FindFriendsResultActivity);
 		adapter.activity.dropToNextActivity(intent);
 	}
 

@@ -129,13 +129,13 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 	protected void onPause() {
 		super.onPause();
 		 // Page id 7 marks this screen in UIPage's last-page tracking.
-		 UIPage.LAST_PAGE = 7;
+		 UIPage.LAST_PAGE = UIPage.AddFriendFromPhoneContactsActivity;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 7;
+		UIPage.CURRENT_PAGE = UIPage.AddFriendFromPhoneContactsActivity;
 		
 		// Contacts are reloaded on every resume, behind a dialog that times out after 10 s
 		// (10*1000 ms) while PhoneContactsLoadTask runs on the shared pool.

@@ -79,7 +79,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	/** 联系人 */
 	Contact contact = null;
 	/** 前一个页面的id */
-	int lastPage = 2;
+	int lastPage = UIPage.MainActivity;
 	/** 返回按钮 */
 	ViewButton1 backButton;
 	/** 弹框显示时的遮罩 */
@@ -132,7 +132,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 			// user_id
 			userId = (intent.getIntExtra("user_id", -1) == -1) ? userId : intent.getIntExtra(
 					"user_id", -1);
-			lastPage = intent.getIntExtra("last_page", 2);
+			lastPage = intent.getIntExtra("last_page", UIPage.MainActivity);
 		}
 	}
     
@@ -220,12 +220,12 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
     private void navigateBack() {
     	TraceLogger.logInfo(logTag, lastPage+"返回上一个界面");
     	Intent intent = null;
-    	if(lastPage == 9) {
+    	if(lastPage == UIPage.ChatActivity) {
     		intent = new Intent(this, ChatActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
             intent.putExtras(bundle);
-    	} else if(lastPage == 39){
+    	} else if(lastPage == UIPage.ChatDetailActivity){
     		intent = new Intent(this, ChatDetailActivity.class);
     	    Bundle bundle = new Bundle();
     	    bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
@@ -254,7 +254,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 				TraceLogger.logInfo(logTag, "发送好友添加请求1111111[toUserId,fromUserId]=["+userId+","+Attribute.USER.id_user+"]");
 				intent.putExtra("id_user", userId);
 				intent.putExtra("last_last_page", lastPage);
-				intent.putExtra("fromActivity", 8);
+				intent.putExtra("fromActivity", UIPage.ContactInfoActivity);
 				Bundle bundle = new Bundle();
 	            bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
 	            intent.putExtras(bundle);
@@ -273,7 +273,7 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 				// 传参
 				FileTransferIntentObj intentObj = new FileTransferIntentObj();
 				intentObj.chatKey = chatKey;
-				intentObj.lastActivity = 8;
+				intentObj.lastActivity = UIPage.ContactInfoActivity;
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("fileTransferIntentObj", intentObj);
 				intent.putExtras(bundle);
@@ -298,14 +298,14 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 			    bundle.putSerializable("mContact", contact);
 			    intent.putExtras(bundle);
 				// 8 identifies this page to the next screen.
-				intent.putExtra("last_page", 8);
-				if(lastPage == 9) {
+				intent.putExtra("last_page", UIPage.ContactInfoActivity);
+				if(lastPage == UIPage.ChatActivity) {
 					// Intent.putExtras copies the bundle, so after adding the extra the bundle
 					// must be put again for it to reach the intent.
 					bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
 				    intent.putExtras(bundle);
 					intent.putExtra("last_last_page", lastPage);
-				} else if(lastPage == 39) {
+				} else if(lastPage == UIPage.ChatDetailActivity) {
 					bundle.putSerializable("fileTransferIntentObj", fileTransferIntent);
 				    intent.putExtras(bundle);
 					intent.putExtra("last_last_page", lastPage);
@@ -389,13 +389,13 @@ public class ContactInfoActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 8;
+		UIPage.LAST_PAGE = UIPage.ContactInfoActivity;
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 8;
+		UIPage.CURRENT_PAGE = UIPage.ContactInfoActivity;
         // The text is reset first so that a stale "添加好友" is not left when the contact has become a
         // friend.
         actionButton.setText("发消息");

@@ -101,13 +101,13 @@ public class FindFriendsResultActivity extends BaseActivity implements View.OnCl
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 6;
+		UIPage.LAST_PAGE = UIPage.FindFriendsResultActivity;
 	}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 6;
+		UIPage.CURRENT_PAGE = UIPage.FindFriendsResultActivity;
 		if(contacts != null && contacts.size() >0) {
 			// The list is re-sorted on every resume because friend types may have changed.
 			Collections.sort(contacts, new FriendTypeComparator2(this));

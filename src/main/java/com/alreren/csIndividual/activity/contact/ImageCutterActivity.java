@@ -245,7 +245,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 29;
+		UIPage.LAST_PAGE = UIPage.ImageCutterActivity;
 		TraceLogger.logInfo(logTag, "onPause");
 	}
 	
@@ -261,7 +261,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 29;
+		UIPage.CURRENT_PAGE = UIPage.ImageCutterActivity;
 		//加载待剪裁的图片
 		if (imagePath != null && !"".equals(imagePath)) {
 			TraceLogger.logInfo(logTag, "onResume_imagePath = " + imagePath);

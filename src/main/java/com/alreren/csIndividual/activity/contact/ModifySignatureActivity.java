@@ -115,7 +115,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 35;
+		UIPage.LAST_PAGE = UIPage.ModifySignatureActivity;
 	}
 	
 	
@@ -123,7 +123,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 35;//当前UI为个性签名界面
+		UIPage.CURRENT_PAGE = UIPage.ModifySignatureActivity;//当前UI为个性签名界面
 		if(Attribute.USER != null){
 			// This runs on every resume, so the stored signature overwrites whatever is in the
 			// field. A null or empty stored signature leaves the field as it is.

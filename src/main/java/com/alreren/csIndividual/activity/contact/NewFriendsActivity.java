@@ -148,7 +148,7 @@ public class NewFriendsActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 5;
+		UIPage.LAST_PAGE = UIPage.NewFriendsActivity;
 		TraceLogger.logInfo(logTag,"onPause");
 	}
 	
@@ -157,7 +157,7 @@ public class NewFriendsActivity extends BaseActivity implements View.OnClickList
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 5;
+		UIPage.CURRENT_PAGE = UIPage.NewFriendsActivity;
 		if(friends==null){
 			friends = new ArrayList<NewFriend>();
 		}

@@ -175,7 +175,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 3;
+		UIPage.CURRENT_PAGE = UIPage.SelecteContactActivity;
 		// Clearing the search box fires afterTextChanged; on the first resume the adapter is still
 		// null, so filtering does nothing until refreshContactAdapter creates it.
 		searchEdit.setText("");
@@ -233,7 +233,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		UIPage.LAST_PAGE = 3;
+		UIPage.LAST_PAGE = UIPage.SelecteContactActivity;
 		TraceLogger.logInfo(logTag, "onPause");
 	}
 
@@ -711,7 +711,7 @@ public class SelecteContactActivity extends BaseActivity implements TextWatcher,
 		case Purpose.FORWARD_CHAT:
 			// lastActivity 44 returns to TeamChatActivity; every other value returns to
 			// ChatActivity.
-			if (intentObj.lastActivity == 44) {
+			if (intentObj.lastActivity == UIPage.TeamChatActivity) {
 				intent = new Intent(this, TeamChatActivity.class);
 			} else {
 				intent = new Intent(this, ChatActivity.class);

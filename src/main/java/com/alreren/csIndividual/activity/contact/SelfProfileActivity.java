@@ -239,13 +239,13 @@ public class SelfProfileActivity extends BaseActivity implements View.OnClickLis
     protected void onPause() {
         super.onPause();
         // This screen uses 34 for both LAST_PAGE and CURRENT_PAGE.
-        UIPage.LAST_PAGE = 34;
+        UIPage.LAST_PAGE = UIPage.SelfProfileActivity;
     }
     
     @Override
     protected void onResume() {
         super.onResume();
-        UIPage.CURRENT_PAGE = 34;
+        UIPage.CURRENT_PAGE = UIPage.SelfProfileActivity;
         showProfile();
     }
 }

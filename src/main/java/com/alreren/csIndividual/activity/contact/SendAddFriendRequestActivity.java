@@ -43,7 +43,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
      * Selects the screen to return to (6, 7 or 8) in navigateBack. A missing extra keeps the
      * current value.
      */
-    int fromActivity = 6;
+    int fromActivity = UIPage.FindFriendsResultActivity;
     ArrayList<Contact> contacts;    // 搜索人或电话簿添加好友界面
     FileTransferIntentObj fileTransferObj;
     int lastLastPage = 0;              
@@ -104,7 +104,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
             
             // Defaults to 2. It is passed back as last_page only when returning to
             // ContactInfoActivity.
-            lastLastPage = intent.getIntExtra("last_last_page", 2);
+            lastLastPage = intent.getIntExtra("last_last_page", UIPage.MainActivity);
             
             TraceLogger.logInfo(tag, "发送好友添加请求333333[toUserId,fromUserId]=["+toUserId+"," + Attribute.USER.id_user+"]");
         }
@@ -118,7 +118,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
         // backToPreviousActivity.
         Intent intent = null;
         switch(fromActivity){
-            case 6:  // FindFriendsResultActivity
+            case UIPage.FindFriendsResultActivity:
                 intent = new Intent(this, FindFriendsResultActivity.class);
                 Bundle bundle = new Bundle();
                 // Returns the search results to FindFriendsResultActivity.
@@ -126,11 +126,11 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
                 intent.putExtras(bundle);
                 break;
                 
-            case 7:  // AddFriendFromPhoneContactsActivity
+            case UIPage.AddFriendFromPhoneContactsActivity:
                 intent = new Intent(this, AddFriendFromPhoneContactsActivity.class);
                 break;
                 
-            case 8:  // ContactInfoActivity
+            case UIPage.ContactInfoActivity:
                 intent = new Intent(this, ContactInfoActivity.class);
                 intent.putExtra("user_id", toUserId);
                 intent.putExtra("last_page", lastLastPage);
@@ -202,13 +202,13 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
     @Override
     protected void onPause() {
         super.onPause();
-        UIPage.LAST_PAGE = 41;
+        UIPage.LAST_PAGE = UIPage.SendAddFriendRequestActivity;
     }
     
     @Override
     protected void onResume() {
         super.onResume();
-        UIPage.CURRENT_PAGE = 41;
+        UIPage.CURRENT_PAGE = UIPage.SendAddFriendRequestActivity;
         
         // Every resume replaces the request text with "我是" plus the nickname, so text typed before
         // a pause is lost.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alreren.csIndividual.bean.contact.PhoneContact;
+import com.alreren.csIndividual.tool.UIPage;
 
 /**
  * Opens SendAddFriendRequestActivity with the contact's csUserId, which is set only for matched
@@ -22,7 +23,7 @@ class SendRequestClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.adapter.activity, SendAddFriendRequestActivity.class);
         intent.putExtra("id_user", this.contact.csUserId);
-        intent.putExtra("fromActivity", 7);
+        intent.putExtra("fromActivity", UIPage.AddFriendFromPhoneContactsActivity);
         this.adapter.activity.dropToNextActivity(intent);
     }
 }

@@ -30,11 +30,11 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
      * 8 returns to ContactInfoActivity, 13 to SecretContactInfoActivity, and any other value to
      * MainActivity.
      */
-    int lastPage = 2; // 上个页面，默认2为个人信息
+    int lastPage = UIPage.MainActivity; // 上个页面，默认2为个人信息
     Contact contact = null;
     FileTransferIntentObj fileTransferObj; 
     
-    int lastLastPage = 2;
+    int lastLastPage = UIPage.MainActivity;
     
     /**
      * 返回上个界面
@@ -42,40 +42,40 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
     private void navigateBack(){
         Intent intent = null;
         // contact is read here without a null check, so last_page 8 needs an mContact extra.
-        if(lastPage == 8){       // 普通好友资料
+        if(lastPage == UIPage.ContactInfoActivity){       // 普通好友资料
             intent = new Intent(this, ContactInfoActivity.class);
             TraceLogger.logInfo("ShowOriginalFaceActivity", "返回ContactInfoActivity界面");
             intent.putExtra("user_id", contact.id_user);
             // Only 9 or 39 are forwarded, as last_page together with the file transfer object.
             // Other values send neither.
-            if(lastLastPage == 9){
+            if(lastLastPage == UIPage.ChatActivity){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("fileTransferIntentObj", fileTransferObj);
                 intent.putExtras(bundle);
-                intent.putExtra("last_page", 9);
-            } else if(lastLastPage == 39){
+                intent.putExtra("last_page", UIPage.ChatActivity);
+            } else if(lastLastPage == UIPage.ChatDetailActivity){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("fileTransferIntentObj", fileTransferObj);
                 intent.putExtras(bundle);
-                intent.putExtra("last_page", 39);
+                intent.putExtra("last_page", UIPage.ChatDetailActivity);
             }
-        } else if(lastPage == 13){  // 私密圈资料 
+        } else if(lastPage == UIPage.SecretContactInfoActivity){  // 私密圈资料 
             intent = new Intent(this, SecretContactInfoActivity.class);
             Bundle bundle = new Bundle();
             // Each putExtras call adds to the extras already set, so the intent carries both
             // secretContact and fileTransferIntentObj.
             bundle.putSerializable("secretContact", contact);
             intent.putExtras(bundle);
-            if(lastLastPage == 12){
+            if(lastLastPage == UIPage.SecretChatActivity){
                 bundle = new Bundle();
                 bundle.putSerializable("fileTransferIntentObj", fileTransferObj);
                 intent.putExtras(bundle);
-                intent.putExtra("last_page", 12);
-            } else if(lastLastPage == 40){
+                intent.putExtra("last_page", UIPage.SecretChatActivity);
+            } else if(lastLastPage == UIPage.SecretChatDetailActivity){
                 bundle = new Bundle();
                 bundle.putSerializable("fileTransferIntentObj", fileTransferObj);
                 intent.putExtras(bundle);
-                intent.putExtra("last_page", 40);
+                intent.putExtra("last_page", UIPage.SecretChatDetailActivity);
             }
             TraceLogger.logInfo("ShowOriginalFaceActivity", "返回SecretContactInfoActivity界面");
         } else {    // 个人信息
@@ -94,9 +94,9 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
         if(intent != null){
             contact = (Contact)intent.getSerializableExtra("mContact");
             // Defaults to 2, which shows the user's own face.
-            lastPage = intent.getIntExtra("last_page", 2); // 上个页面
+            lastPage = intent.getIntExtra("last_page", UIPage.MainActivity); // 上个页面
             fileTransferObj = (FileTransferIntentObj)intent.getSerializableExtra("fileTransferIntentObj");
-            lastLastPage = intent.getIntExtra("last_last_page", 2);
+            lastLastPage = intent.getIntExtra("last_last_page", UIPage.MainActivity);
             TraceLogger.logInfo("ShowOriginalFaceActivity", "显示头像原图last_page = "+lastPage);
         }
     }
@@ -152,7 +152,7 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        UIPage.LAST_PAGE = 36;
+        UIPage.LAST_PAGE = UIPage.ShowOriginalFaceActivity;
         // The bitmap is freed when the screen pauses and decoded again in onResume, so its memory
         // is not held while the screen is hidden.
         if(faceBitmap != null && !faceBitmap.isRecycled()){
@@ -167,12 +167,12 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        UIPage.CURRENT_PAGE = 36;
+        UIPage.CURRENT_PAGE = UIPage.ShowOriginalFaceActivity;
         
         // Only last_page 2 shows the user's own face, and 8 or 13 show the contact's face. Both
         // face_url and diskFacePath must be non-empty, otherwise the view is left without an
         // image.
-        if(lastPage == 2 && Attribute.USER != null 
+        if(lastPage == UIPage.MainActivity && Attribute.USER != null 
                 && Attribute.USER.face_url != null && !"".equals(Attribute.USER.face_url)
                 && Attribute.USER.diskFacePath != null && !"".equals(Attribute.USER.diskFacePath)) {
             TraceLogger.logInfo("ShowOriginalFaceActivity", "显示头像原图face_url：" + Attribute.USER.face_url);
@@ -181,7 +181,7 @@ public class ShowOriginalFaceActivity extends BaseActivity implements View.OnCli
             // view.
             faceBitmap =  BitmapFactory.decodeFile(Attribute.USER.diskFacePath);
             faceImageView.setImageBitmap(faceBitmap);
-        } else if((lastPage == 8 || lastPage == 13)
+        } else if((lastPage == UIPage.ContactInfoActivity || lastPage == UIPage.SecretContactInfoActivity)
                 && contact != null && contact.face_url != null && !"".equals(contact.face_url)
                 && contact.diskFacePath != null && !"".equals(contact.diskFacePath)){
             faceBitmap =  BitmapFactory.decodeFile(contact.diskFacePath);

@@ -154,13 +154,13 @@ public class TeamContactInfoActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onPause() {
         super.onPause();
-        UIPage.LAST_PAGE = 45;
+        UIPage.LAST_PAGE = UIPage.TeamContactInfoActivity;
     }
     
     @Override
     protected void onResume() {
         super.onResume();
-        UIPage.CURRENT_PAGE = 45;
+        UIPage.CURRENT_PAGE = UIPage.TeamContactInfoActivity;
         // Looked up again on every resume, so changes to the contact held by ChatFactory appear
         // when the screen returns.
         contact = ChatFactory.getInstance().getContactById(userId);
