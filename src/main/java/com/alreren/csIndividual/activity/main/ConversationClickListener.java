@@ -10,6 +10,7 @@ import com.alreren.csIndividual.activity.chat.TeamChatActivity;
 import com.alreren.csIndividual.activity.secret.SecretChatActivity;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.tool.UIPage;
 
 class ConversationClickListener implements AdapterView.OnItemClickListener {
 
@@ -43,7 +44,7 @@ class ConversationClickListener implements AdapterView.OnItemClickListener {
         }
 
         fileTransferIntentObj.chatKey = conversation.chatKey;
-        fileTransferIntentObj.lastActivity = 2;
+        fileTransferIntentObj.lastActivity = UIPage.MainActivity;
         Bundle bundle = new Bundle();
         bundle.putSerializable("fileTransferIntentObj", fileTransferIntentObj);
         intent.putExtras(bundle);

@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 					Bundle bd = new Bundle();
 					FileTransferIntentObj fileTransferIntentObj = new FileTransferIntentObj();
 					// 2 is the same page number this activity writes to UIPage.
-					fileTransferIntentObj.lastActivity = 2;
+					fileTransferIntentObj.lastActivity = UIPage.MainActivity;
 					fileTransferIntentObj.purpose = 4;
 					bd.putSerializable("fileTransferIntentObj", fileTransferIntentObj);
 					intent.putExtras(bd);
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	protected void onPause() {
 		super.onPause();
 		// 2 identifies this activity in UIPage.
-		UIPage.LAST_PAGE = 2;
+		UIPage.LAST_PAGE = UIPage.MainActivity;
 		TraceLogger.logInfo(TAG, "onPause");
 	}
 	
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		UIPage.CURRENT_PAGE = 2;
+		UIPage.CURRENT_PAGE = UIPage.MainActivity;
 		Tool.getScreenWh(getResources());
 		TraceLogger.logInfo(TAG, "MainActivity主界面onResume1");
 		// The resume work below runs only while a user with a non-negative id is set.
@@ -600,7 +600,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		UIPage.CURRENT_PAGE = 2;
+		UIPage.CURRENT_PAGE = UIPage.MainActivity;
 	}
 	/**
 	 * 显示或隐藏半透明浮层

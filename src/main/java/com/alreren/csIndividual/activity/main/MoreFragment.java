@@ -30,6 +30,7 @@ import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.BitmapDecoder;
+import com.alreren.csIndividual.tool.UIPage;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -279,7 +280,7 @@ public class MoreFragment extends Fragment implements OnDismissListener, OnClick
 		
 		Intent intent = new Intent(getActivity(), GalleryActivity.class);
 		FileTransferIntentObj fileTransferIntentObj = new FileTransferIntentObj();
-		fileTransferIntentObj.lastActivity = 2;
+		fileTransferIntentObj.lastActivity = UIPage.MainActivity;
 		fileTransferIntentObj.purpose = 3;
 		
 		Bundle bundle = new Bundle();
