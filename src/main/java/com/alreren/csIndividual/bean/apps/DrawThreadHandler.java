@@ -17,7 +17,7 @@ class DrawThreadHandler extends Handler{
     {
 		// Messages are dropped, not queued, while painting is off or page 10 is not current.
 		if(drawThread.parentView.IS_CAN_PAINT){
-			if(UIPage.CURRENT_PAGE == 10){
+			if(UIPage.CURRENT_PAGE == UIPage.AppViewActivity){
 				switch (msg.what)
 				{
 					// Each case sets currentStatus before drawing so draw() sees the new value; 1

@@ -7,6 +7,7 @@ import android.view.View;
 import com.alreren.csIndividual.activity.chat.ChatActivity;
 import com.alreren.csIndividual.activity.contact.ContactInfoActivity;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.tool.UIPage;
 
 class SenderInfoClickListener implements View.OnClickListener{
 	private final ChatMessage message;
@@ -23,7 +24,7 @@ class SenderInfoClickListener implements View.OnClickListener{
 		if(message.senderId <=0)return;
 		Intent intent = new Intent(adapter.context, ContactInfoActivity.class);
 		intent.putExtra("user_id", message.senderId);
-		intent.putExtra("last_page", 9);
+		intent.putExtra("last_page", UIPage.ChatActivity);
 		// The chat key travels as a serializable object under "fileTransferIntentObj". The
 		// receiver must read that key.
 		FileTransferIntentObj intentObj = new FileTransferIntentObj();

@@ -9,6 +9,7 @@ import com.alreren.csIndividual.activity.secret.SecretContactInfoActivity;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
+import com.alreren.csIndividual.tool.UIPage;
 
 /**
  * Opens SecretContactInfoActivity for the given contact. It passes the message's chatKey and
@@ -37,7 +38,7 @@ class SecretContactInfoListener implements View.OnClickListener {
 		bundle.putSerializable("secretContact", contact);
 		bundle.putSerializable("fileTransferIntentObj", fileTransferIntentObj);
 		intent.putExtras(bundle);
-		intent.putExtra("last_page", 12);
+		intent.putExtra("last_page", UIPage.SecretChatActivity);
 		// The intent is built from the adapter's context, but it is launched through
 		// SecretChatActivity.self, so that activity must be live.
 		SecretChatActivity.self.dropToNextActivity(intent);
