@@ -30,7 +30,7 @@ public class MsgSendTask implements Runnable {
 	 * and CURRENT_PAGE is 9. Otherwise returns null.
 	 */
 	private ChatMessage findChatMessageById(int id){
-		if(Tool.MyActivityIsTop(BaseActivity.self)&&ChatActivity.self!=null&&UIPage.CURRENT_PAGE==9){//判断要发送的消息是否正在处理聊天过程中
+		if(Tool.MyActivityIsTop(BaseActivity.self)&&ChatActivity.self!=null&&UIPage.CURRENT_PAGE==UIPage.ChatActivity){//判断要发送的消息是否正在处理聊天过程中
 			if(ChatActivity.self.chatMessages!=null&&ChatActivity.self.chatMessages.size()>0){//判断列表是否为空
 				TraceLogger.logInfo("MsgSendThreadManager", "查看当前消息["+id+"]是否正处理聊天界面");
 				for(int i=0;i<ChatActivity.self.chatMessages.size();i++){

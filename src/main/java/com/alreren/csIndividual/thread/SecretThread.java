@@ -537,7 +537,7 @@ public class SecretThread extends Thread {
 			Contacter.TransferState fileTransferState) {
 		return Tool.MyActivityIsTop(context)
 				&& (null != SecretFileTransferDetailActivity.self)
-				&& (UIPage.CURRENT_PAGE == 21)
+				&& (UIPage.CURRENT_PAGE == UIPage.SecretFileTransferDetailActivity)
 				&& null != SecretFileTransferDetailActivity.self.transferChatMessage
 				&& SecretFileTransferDetailActivity.self.transferChatMessage.transferId == fileTransferState.transferID;
 	}
@@ -698,7 +698,7 @@ public class SecretThread extends Thread {
 		ChatMessage re = null;
 		if (Tool.MyActivityIsTop(context)
 				&& (null != SecretChatActivity.self)
-				&& (UIPage.CURRENT_PAGE == 12)
+				&& (UIPage.CURRENT_PAGE == UIPage.SecretChatActivity)
 				&& SecretChatActivity.self.chatMessages != null
 				&& SecretChatActivity.self.chatMessages.size() > 0) {
 			for (int i = 0; i < SecretChatActivity.self.chatMessages.size(); i++) {

@@ -355,7 +355,7 @@ public class UiHandler extends Handler{
 		}
 		// Page 10 maps to AppViewActivity in getCurrentActivity, so only that screen gets this
 		// prompt. Every other page ignores the broken connection.
-		if(UIPage.CURRENT_PAGE == 10){
+		if(UIPage.CURRENT_PAGE == UIPage.AppViewActivity){
 			final DialogConfirm dialogConfirm = new DialogConfirm(currentActivity);
 			dialogConfirm
 			.setTitleText("提示")
@@ -587,139 +587,139 @@ public class UiHandler extends Handler{
 		// be null, so callers must check the result. A new page number needs its own case here.
 		BaseActivity currentActivity = null;
 		switch (UIPage.CURRENT_PAGE) {
-		case 1:
+		case UIPage.LoginActivity:
 			currentActivity = LoginActivity.self;
 			break;
-		case 2:
+		case UIPage.MainActivity:
 			currentActivity = MainActivity.self;
 			break;
-		case 3:
+		case UIPage.SelecteContactActivity:
 			currentActivity = SelecteContactActivity.self;
 			break;
-		case 4:
+		case UIPage.AddFriendActivity:
 			currentActivity = AddFriendActivity.self;
 			break;
-		case 5:
+		case UIPage.NewFriendsActivity:
 			currentActivity = NewFriendsActivity.self;
 			break;
-		case 6:
+		case UIPage.FindFriendsResultActivity:
 			currentActivity = FindFriendsResultActivity.self;
 			break;
-		case 7:
+		case UIPage.AddFriendFromPhoneContactsActivity:
 			currentActivity = AddFriendFromPhoneContactsActivity.self;
 			break;
-		case 8:
+		case UIPage.ContactInfoActivity:
 			currentActivity = ContactInfoActivity.self;
 			break;
-		case 9:
+		case UIPage.ChatActivity:
 			currentActivity = ChatActivity.self;
 			break;
-		case 10:
+		case UIPage.AppViewActivity:
 			currentActivity = AppViewActivity.self;
 			break;
-		case 11:
+		case UIPage.SecretComputerListActivity:
 			currentActivity = SecretComputerListActivity.self;
 			break;
-		case 12:
+		case UIPage.SecretChatActivity:
 			currentActivity = SecretChatActivity.self;
 			break;
-		case 13:
+		case UIPage.SecretContactInfoActivity:
 			currentActivity = SecretContactInfoActivity.self;
 			break;
-		case 14:
+		case UIPage.SecretComputerInfoActivity:
 			currentActivity = SecretComputerInfoActivity.self;
 			break;
-		case 19:
+		case UIPage.ToLoginActivity:
 			currentActivity = ToLoginActivity.self;
 			break;
-		case 20:
+		case UIPage.FileListActivity:
 			currentActivity = FileListActivity.self;
 			break;
-		case 21:
+		case UIPage.SecretFileTransferDetailActivity:
 			currentActivity = SecretFileTransferDetailActivity.self;
 			break;
-		case 22:
+		case UIPage.RegisterActivity:
 			currentActivity = RegisterActivity.self;
 			break;
-		case 23:
+		case UIPage.GalleryActivity:
 			currentActivity = GalleryActivity.self;
 			break;
-		case 24:
+		case UIPage.AlbumActivity:
 			currentActivity = AlbumActivity.self;
 			break;
-		case 25:
+		case UIPage.SecretChatBrowsePicActivity:
 			currentActivity = SecretChatBrowsePicActivity.self;
 			break;
-		case 26:
+		case UIPage.PlatformFileTransferDetailActivity:
 			currentActivity = PlatformFileTransferDetailActivity.self;
 			break;
-		case 27:
+		case UIPage.PlatformChatBrowsePicActivity:
 			currentActivity = PlatformChatBrowsePicActivity.self;
 			break;
-		case 28:
+		case UIPage.SelectFaceAlbumActivity:
 			currentActivity = SelectFaceAlbumActivity.self;
 			break;
-		case 29:
+		case UIPage.ImageCutterActivity:
 			currentActivity = ImageCutterActivity.self;
 			break;
-		case 30:
+		case UIPage.FastLoginActivity:
 			currentActivity = FastLoginActivity.self;
 			break;
-		case 31:
+		case UIPage.RegisterVerifyActivity:
 			currentActivity = RegisterVerifyActivity.self;
 			break;
-		case 32:
+		case UIPage.RegisterCommitActivity:
 			currentActivity = RegisterCommitActivity.self;
 			break;
-		case 33:
+		case UIPage.WelcomeActivity:
 			currentActivity = WelcomeActivity.self;
 			break;
-		case 34:
+		case UIPage.SelfProfileActivity:
 			currentActivity = SelfProfileActivity.self;
 			break;
-		case 35:
+		case UIPage.ModifySignatureActivity:
 			currentActivity = ModifySignatureActivity.self;
 			break;
-		case 36:
+		case UIPage.ShowOriginalFaceActivity:
 			currentActivity = ShowOriginalFaceActivity.self;
 			break;
-		case 37:
+		case UIPage.VideoRecorderActivity:
 			currentActivity = VideoRecorderActivity.self;
 			break;
-		case 38:
+		case UIPage.VideoPlayerActivity:
 			currentActivity = VideoPlayerActivity.self;
 			break;
-		case 39:
+		case UIPage.ChatDetailActivity:
 			currentActivity = ChatDetailActivity.self;
 			break;
-		case 40:
+		case UIPage.SecretChatDetailActivity:
 			currentActivity = SecretChatDetailActivity.self;
 			break;
-		case 41:
+		case UIPage.SendAddFriendRequestActivity:
 			currentActivity = SendAddFriendRequestActivity.self;
 			break;
-		case 42:
+		case UIPage.ConfigurationActivity:
 			currentActivity = ConfigurationActivity.self;
 			break;
-		case 43:
+		case UIPage.AboutActivity:
 			currentActivity = AboutActivity.self;
 			break;
-		case 44:
+		case UIPage.TeamChatActivity:
 			currentActivity = TeamChatActivity.self;
 			break;
-		case 45:
+		case UIPage.TeamContactInfoActivity:
 			currentActivity = TeamContactInfoActivity.self;
 			break;
-		case 46:
+		case UIPage.WebViewActivity:
 			currentActivity = WebViewActivity.self;
 			break;
-		case 47:
+		case UIPage.LicenseAgreeActivity:
 			currentActivity = LicenseAgreeActivity.self;
 			break;
-		case 48:
+		case UIPage.ModifyGroupChatNameActivity:
 			currentActivity = ModifyGroupChatNameActivity.self;
 			break;
-		case 49:
+		case UIPage.GetbackPWDActivity:
 			currentActivity = GetbackPWDActivity.self;
 			break;
 		default:
