@@ -47,7 +47,7 @@ public class HttpTransferHelper {
         ChatMessage chatMessage = null;
         if (Tool.MyActivityIsTop(context))
         {
-            if ((ChatActivity.self != null) && (UIPage.CURRENT_PAGE == 9))
+            if ((ChatActivity.self != null) && (UIPage.CURRENT_PAGE == UIPage.ChatActivity))
             {
                 if ((ChatActivity.self.chatMessages != null) && (ChatActivity.self.chatMessages.size() > 0))
                 {
@@ -70,9 +70,9 @@ public class HttpTransferHelper {
                         }
                     }
                 }
-                pageId[0] = 9;
+                pageId[0] = UIPage.ChatActivity;
             }
-            else if ((TeamChatActivity.self != null) && (UIPage.CURRENT_PAGE == 44))
+            else if ((TeamChatActivity.self != null) && (UIPage.CURRENT_PAGE == UIPage.TeamChatActivity))
             {
                 if ((TeamChatActivity.self.chatMessages != null) && (TeamChatActivity.self.chatMessages.size() > 0))
                 {
@@ -95,7 +95,7 @@ public class HttpTransferHelper {
                         }
                     }
                 }
-                pageId[0] = 44;
+                pageId[0] = UIPage.TeamChatActivity;
             }
         }
         return chatMessage;
@@ -184,7 +184,7 @@ public class HttpTransferHelper {
         // The message is dropped unless ImageCutterActivity is alive and page 29 is current.
         // Nothing holds it for later.
         if (ImageCutterActivity.self != null
-                && UIPage.CURRENT_PAGE == 29) {
+                && UIPage.CURRENT_PAGE == UIPage.ImageCutterActivity) {
             ImageCutterActivity.self.handler.sendMessage(msg);
         }
     }
@@ -211,11 +211,11 @@ public class HttpTransferHelper {
             msg.arg1 = type;
 
             switch (pageId[0]) {
-                case 9:
+                case UIPage.ChatActivity:
                     msg.what = 3;
                     ChatActivity.self.handler.sendMessage(msg);
                     break;
-                case 44:
+                case UIPage.TeamChatActivity:
                     msg.what = 3;
                     TeamChatActivity.self.handler.sendMessage(msg);
                     break;
@@ -319,7 +319,7 @@ public class HttpTransferHelper {
             msg.arg1 = TransferState.SUCCEED;
             msg.setData(bundle);
             if (ImageCutterActivity.self != null
-                    && UIPage.CURRENT_PAGE == 29) {
+                    && UIPage.CURRENT_PAGE == UIPage.ImageCutterActivity) {
                 ImageCutterActivity.self.handler
                         .sendMessage(msg);
             }
@@ -337,7 +337,7 @@ public class HttpTransferHelper {
         // carries this transferId.
         if (Tool.MyActivityIsTop(context)
                 && PlatformFileTransferDetailActivity.self != null
-                && UIPage.CURRENT_PAGE == 26
+                && UIPage.CURRENT_PAGE == UIPage.PlatformFileTransferDetailActivity
                 && PlatformFileTransferDetailActivity.self.transferChatMessage != null
                 && PlatformFileTransferDetailActivity.self.transferChatMessage.transferId == transferId)
             return true;
