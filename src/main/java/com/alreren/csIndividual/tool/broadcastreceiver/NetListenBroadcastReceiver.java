@@ -116,13 +116,13 @@ public class NetListenBroadcastReceiver extends BroadcastReceiver {
 			// On these pages only the alive flag is updated. Other pages go through
 			// handleNetworkChange, which also re-logs in and refreshes the UI.
 			switch (UIPage.CURRENT_PAGE) {
-			case 1:
-			case 19:
-			case 22:
-			case 30:
-			case 31:
-			case 32:
-			case 33:
+			case UIPage.LoginActivity:
+			case UIPage.ToLoginActivity:
+			case UIPage.RegisterActivity:
+			case UIPage.FastLoginActivity:
+			case UIPage.RegisterVerifyActivity:
+			case UIPage.RegisterCommitActivity:
+			case UIPage.WelcomeActivity:
 					switch (apnTypeNow) {
 					case 1:
 						TraceLogger.logInfo("NetListenBroadcastReceiver", "未开启网络");
