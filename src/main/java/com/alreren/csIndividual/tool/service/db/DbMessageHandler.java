@@ -142,7 +142,7 @@ class DbMessageHandler extends Handler {
 			// showing, after a 1000 ms delay.
 			if (Tool.MyActivityIsTop(DbService.self)) {
 				if (MainActivity.self != null
-						&& UIPage.CURRENT_PAGE == 2) {
+						&& UIPage.CURRENT_PAGE == UIPage.MainActivity) {
 					MainActivity.self.handler
 							.sendEmptyMessageDelayed(
 									8, 1000);
@@ -168,7 +168,7 @@ class DbMessageHandler extends Handler {
 					+ Attribute.PLATFORM_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
 			if (Tool.MyActivityIsTop(DbService.self)) {
 				if (MainActivity.self != null
-						&& UIPage.CURRENT_PAGE == 2) {
+						&& UIPage.CURRENT_PAGE == UIPage.MainActivity) {
 					// Same refresh rule as case 4, but sent at once with no delay.
 					MainActivity.self.handler
 							.sendEmptyMessage(8);

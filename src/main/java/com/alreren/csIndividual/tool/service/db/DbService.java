@@ -191,7 +191,7 @@ public class DbService extends Service {
 		// Sent only while NewFriendsActivity exists and page 5 is current. An empty result sends
 		// nothing, so the page keeps its old list.
 		if (list != null && list.size() > 0 && NewFriendsActivity.self != null
-				&& UIPage.CURRENT_PAGE == 5) {
+				&& UIPage.CURRENT_PAGE == UIPage.NewFriendsActivity) {
 			Message msg = Message.obtain();
 			msg.what = 10;
 			msg.obj = list;
@@ -484,14 +484,14 @@ public class DbService extends Service {
 		if (newFriend != null) {
 			// 更新为已读状态
 			if (Tool.MyActivityIsTop(self)
-					&& (NewFriendsActivity.self != null && UIPage.CURRENT_PAGE == 5)) {
+					&& (NewFriendsActivity.self != null && UIPage.CURRENT_PAGE == UIPage.NewFriendsActivity)) {
 				newFriend.read = 1;
 			}
 
 			// The reload and the what 10 notice happen only if the save succeeded.
 			if (DbFactory.getInstance(this, dbName).saveAddFriendRequest(newFriend)) {// 保存到数据库之后
 				if (Tool.MyActivityIsTop(self)
-						&& (NewFriendsActivity.self != null && UIPage.CURRENT_PAGE == 5)) {
+						&& (NewFriendsActivity.self != null && UIPage.CURRENT_PAGE == UIPage.NewFriendsActivity)) {
 					loadAddFriendRequests(newFriend.type);
 				}
 				handler.sendEmptyMessage(10);
@@ -560,7 +560,7 @@ public class DbService extends Service {
 		// here.
 		if ("0".equals(chatKey.subSequence(0,1))
 				&& TeamChatActivity.self != null
-				&& UIPage.CURRENT_PAGE == 44
+				&& UIPage.CURRENT_PAGE == UIPage.TeamChatActivity
 				&& TeamChatActivity.self.chatKey.equals(chatKey)) {
 			Message msg = Message.obtain();
 			msg.what = 5;
@@ -568,7 +568,7 @@ public class DbService extends Service {
 			msg.arg1 = 2;
 			TeamChatActivity.self.handler.sendMessage(msg);
 		} else if (ChatActivity.self != null
-				&& UIPage.CURRENT_PAGE == 9
+				&& UIPage.CURRENT_PAGE == UIPage.ChatActivity
 				&& ChatActivity.self.chatKey.equals(chatKey)) {
 			Message msg = Message.obtain();
 			msg.what = 5;
@@ -596,13 +596,13 @@ public class DbService extends Service {
 			if (Tool.MyActivityIsTop(this)) {
 				if (_chatMessage.isTeamChat) {
 					if (TeamChatActivity.self != null 
-							&& UIPage.CURRENT_PAGE == 44
+							&& UIPage.CURRENT_PAGE == UIPage.TeamChatActivity
 							&& (TeamChatActivity.self.chatKey.equals(_chatMessage.chatKey))) {
 						_chatMessage.read = 1;
 					}
 				} else {
 					if (ChatActivity.self != null
-							&& UIPage.CURRENT_PAGE == 9
+							&& UIPage.CURRENT_PAGE == UIPage.ChatActivity
 							&& (ChatActivity.self.chatKey.equals(_chatMessage.chatKey))) {
 						_chatMessage.read = 1;
 					}
@@ -685,7 +685,7 @@ public class DbService extends Service {
 					// 给当前聊天界面发送消息
 					if (!_chatMessage.isTeamChat
 							&& ChatActivity.self != null
-							&& UIPage.CURRENT_PAGE == 9
+							&& UIPage.CURRENT_PAGE == UIPage.ChatActivity
 							&& ChatActivity.self.chatKey.equals(_chatMessage.chatKey)) {
 						TraceLogger.logInfo(logTag, "平台聊天中当前界面为ChatActivity");
 						// arg1 2 marks a message this user sent (code 2) and arg1 3 an incoming
@@ -713,7 +713,7 @@ public class DbService extends Service {
 						}
 					} else if (_chatMessage.isTeamChat
 							&& (TeamChatActivity.self != null
-								&& UIPage.CURRENT_PAGE == 44
+								&& UIPage.CURRENT_PAGE == UIPage.TeamChatActivity
 								&& TeamChatActivity.self.chatKey.equals(_chatMessage.chatKey))) {
 						switch (_code) {
 						case 2:
@@ -730,7 +730,7 @@ public class DbService extends Service {
 					} else {
 						Attribute.UNREAD_MSG_COUNT = DbFactory.getInstance(self, dbName).getUnreadMsgCount();
 						if (MainActivity.self != null
-								&& UIPage.CURRENT_PAGE == 2) {
+								&& UIPage.CURRENT_PAGE == UIPage.MainActivity) {
 							MainActivity.self.handler.sendEmptyMessage(8);
 							if (MainActivity.self.CURRENT_FRAGMENT == 0) {
 								loadAllConversations();
@@ -818,7 +818,7 @@ public class DbService extends Service {
 		List<ChatMessage> list = DbFactory.getInstance(self, dbName).getChatListByConversation(chatKey, pageNo, secretPcId);
 		TraceLogger.logInfo(logTag, "读取聊天记录列表_list.size=" + list.size());
 		if (SecretChatActivity.self != null
-				&& UIPage.CURRENT_PAGE == 12
+				&& UIPage.CURRENT_PAGE == UIPage.SecretChatActivity
 				&& SecretChatActivity.self.chatKey.equals(chatKey)) {
 			Message msg = Message.obtain();
 			msg.what = 5;
@@ -840,7 +840,7 @@ public class DbService extends Service {
 			// deleted. That PC must be known to SecretFactory here, since it is not null-checked.
 			if (Tool.MyActivityIsTop(self)//只有在私密聊天两人的界面并且是同一台电脑上面，所有消息设置为已读
 					&&(SecretChatActivity.self != null
-						&& UIPage.CURRENT_PAGE == 12
+						&& UIPage.CURRENT_PAGE == UIPage.SecretChatActivity
 						&& (SecretChatActivity.self.chatKey.equals(_chatMessage.chatKey))
 						&&(_chatMessage.secretPcId.equals(SecretChatActivity.self.fileTransferIntentObj.secretPcId)))) {
 				_chatMessage.read = 1;
@@ -939,7 +939,7 @@ public class DbService extends Service {
 				// 如果当前Activity在前台，则给相应Activity发送消息
 				if (Tool.MyActivityIsTop(self)) {
 					if (SecretChatActivity.self != null
-							&& UIPage.CURRENT_PAGE == 12
+							&& UIPage.CURRENT_PAGE == UIPage.SecretChatActivity
 							&& SecretChatActivity.self.chatKey.equals(_chatMessage.chatKey)
 							&&(_chatMessage.secretPcId.equals(SecretChatActivity.self.fileTransferIntentObj.secretPcId))) {
 						switch (_code) {
@@ -955,7 +955,7 @@ public class DbService extends Service {
 					} else {
 						Attribute.UNREAD_MSG_COUNT = DbFactory.getInstance(self, dbName).getUnreadMsgCount();
 						if (MainActivity.self != null
-								&& UIPage.CURRENT_PAGE == 2) {
+								&& UIPage.CURRENT_PAGE == UIPage.MainActivity) {
 							MainActivity.self.handler.sendEmptyMessage(8);
 							if (MainActivity.self.CURRENT_FRAGMENT == 0) {
 								loadAllConversations();
@@ -1083,7 +1083,7 @@ public class DbService extends Service {
 			// MainActivity is told only while page 2 is in front, after a 1 s delay.
 			if (Tool.MyActivityIsTop(self)
 					&& MainActivity.self != null
-					&& UIPage.CURRENT_PAGE == 2) {
+					&& UIPage.CURRENT_PAGE == UIPage.MainActivity) {
 				MainActivity.self.handler.sendEmptyMessageDelayed(
 						8, 1000L);
 			}
