@@ -54,7 +54,7 @@ public class UIPage {
 	public final static int SecretSelecteGroupActivity=53;
 	public final static int ChatAlbumActivity=54;
 	
-	public static int LAST_PAGE = 33;
-	public static int CURRENT_PAGE = 2;
+	public static int LAST_PAGE = WelcomeActivity;
+	public static int CURRENT_PAGE = MainActivity;
 	public static boolean HAS_COVERING_LAYER; // cleared by BaseActivity's first handler
 }
