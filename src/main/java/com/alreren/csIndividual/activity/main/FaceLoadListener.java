@@ -27,7 +27,7 @@ class FaceLoadListener extends SimpleImageLoadingListener {
 		// bitmaps are skipped.
 		if (loadedImage != null && !loadedImage.isRecycled()) {
 			Tool.threadPool
-					.execute(new FaceSaveTask2(this, loadedImage));
+					.execute(new ContactFaceSaveTask(this, loadedImage));
 		}
 	}
 

@@ -14,11 +14,11 @@ import com.alreren.csIndividual.tool.service.db.DbService;
  * Writes four files for one downloaded face, sets their paths on the contact, then notifies
  * DbService and MainActivity.
  */
-class FaceSaveTask2 implements Runnable {
+class ContactFaceSaveTask implements Runnable {
 	final FaceLoadListener listener;
 	private final Bitmap bitmap;
 
-	FaceSaveTask2(FaceLoadListener listener, Bitmap bitmap) {
+	ContactFaceSaveTask(FaceLoadListener listener, Bitmap bitmap) {
 		this.listener = listener;
 		this.bitmap = bitmap;
 	}
