@@ -30,7 +30,7 @@ class ConversationFaceListener extends SimpleImageLoadingListener {
 		// A recycled bitmap cannot be compressed, so nothing is saved. The file writes run on
 		// Tool.threadPool, off the loader's callback thread.
 		if (loadedImage != null && !loadedImage.isRecycled()) {			
-			Tool.threadPool.execute(new FaceSaveTask(this, loadedImage));
+			Tool.threadPool.execute(new ConversationFaceSaveTask(this, loadedImage));
 		}
 	}
 

@@ -15,12 +15,12 @@ import com.alreren.csIndividual.tool.service.db.DbService;
  * Writes four copies of a downloaded friend face, recycles every bitmap, and then posts the new
  * disk paths to the database and main screen handlers.
  */
-class FaceSaveTask implements Runnable {
+class ConversationFaceSaveTask implements Runnable {
 	
 	private final Bitmap bitmap;
 	final ConversationFaceListener listener;
 	
-	FaceSaveTask(ConversationFaceListener cfl, Bitmap bitmap) {
+	ConversationFaceSaveTask(ConversationFaceListener cfl, Bitmap bitmap) {
 		this.listener = cfl;
 		this.bitmap = bitmap;
 	}
