@@ -23,10 +23,10 @@ class AvatarLoadingListener extends SimpleImageLoadingListener {
 
     @Override // com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener, com.nostra13.universalimageloader.core.listener.ImageLoadingListener
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        // Only a non-null, unrecycled bitmap is passed to FaceSaveTask2, which runs on the thread
+        // Only a non-null, unrecycled bitmap is passed to ContactInfoFaceSaveTask, which runs on the thread
         // pool, not the loader's callback thread.
         if (bitmap != null && !bitmap.isRecycled()) {
-            Tool.threadPool.execute(new FaceSaveTask2(this, bitmap));
+            Tool.threadPool.execute(new ContactInfoFaceSaveTask(this, bitmap));
         }
     }
 

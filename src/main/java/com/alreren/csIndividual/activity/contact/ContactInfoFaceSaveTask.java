@@ -14,12 +14,12 @@ import com.alreren.csIndividual.tool.service.db.DbService;
 /**
  * @Description:  平台好友头像的自动下载任务类
  */
-class FaceSaveTask2 implements Runnable
+class ContactInfoFaceSaveTask implements Runnable
 {
 	final AvatarLoadingListener owner;
 	private final Bitmap bitmap;
 
-	FaceSaveTask2(final AvatarLoadingListener owner, final Bitmap bitmap)
+	ContactInfoFaceSaveTask(final AvatarLoadingListener owner, final Bitmap bitmap)
 	{
 		this.owner = owner;
 		this.bitmap = bitmap;
