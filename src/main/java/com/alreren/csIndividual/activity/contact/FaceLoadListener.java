@@ -24,7 +24,7 @@ class FaceLoadListener extends SimpleImageLoadingListener {
 	public void onLoadingComplete(final String imageUri,
 			final View view, final Bitmap bitmap) {
 		if (null != bitmap && !bitmap.isRecycled()) {
-			Tool.threadPool.execute(new FaceSaveTask(this, bitmap));
+			Tool.threadPool.execute(new SelectContactFaceSaveTask(this, bitmap));
 		}
 	}
 

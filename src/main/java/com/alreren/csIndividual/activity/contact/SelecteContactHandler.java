@@ -28,7 +28,7 @@ class SelecteContactHandler extends Handler {
 			}
 			break;
 		case 1:
-			// FaceSaveTask sends what=1 with the contact once its files are saved.
+			// SelectContactFaceSaveTask sends what=1 with the contact once its files are saved.
 			activity.replaceContact(msg);
 			break;
 		default:

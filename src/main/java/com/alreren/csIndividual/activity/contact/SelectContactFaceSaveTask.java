@@ -15,11 +15,11 @@ import com.alreren.csIndividual.tool.service.db.DbService;
  * Same file layout as NewFriendFaceSaveTask. After saving, it also sends what=1 to the selecting
  * activity so its row can show the secret face.
  */
-class FaceSaveTask implements Runnable {
+class SelectContactFaceSaveTask implements Runnable {
 	private final Bitmap faceBitmap;
 	final   FaceLoadListener holder;// 图片加载监听
 
-	FaceSaveTask(final FaceLoadListener holder, final Bitmap faceBitmap) {
+	SelectContactFaceSaveTask(final FaceLoadListener holder, final Bitmap faceBitmap) {
 		this.holder = holder;
 		this.faceBitmap = faceBitmap;
 	}
