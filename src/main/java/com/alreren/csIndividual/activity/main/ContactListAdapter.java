@@ -317,13 +317,13 @@ class ContactListAdapter extends MyBaseAdapter<ItemIndex> implements
 			// means a fresh row is inflated.
 			if (contacts != null && contacts.size()>0 && position >= contactOffset) {
 				Contact c = contacts.get(position-contactOffset);
-				ConversationViewHolder holder = null;
+				ContactRowViewHolder holder = null;
 				if (null == v) {
 					TraceLogger
 							.logInfo("ContactFragment","平台好友[null==convertView]："+ c.getShowNickName());
 					v = LayoutInflater.from(context).inflate(
 							R.layout.item_conversationlist, null);
-					holder = new ConversationViewHolder();
+					holder = new ContactRowViewHolder();
 					holder.titleText = (TextView) v
 							.findViewById(R.id.tv_listviewTitle);
 					holder.subtitleText = (TextView) v
@@ -333,7 +333,7 @@ class ContactListAdapter extends MyBaseAdapter<ItemIndex> implements
 							.findViewById(R.id.iv_listviewHead);
 					v.setTag(holder);
 				} else {
-					holder = (ConversationViewHolder) v.getTag();
+					holder = (ContactRowViewHolder) v.getTag();
 					TraceLogger.logInfo("ContactFragment", "平台好友[null!=convertView]："
 							+ c.getShowNickName());
 					if (null == holder) {
@@ -341,7 +341,7 @@ class ContactListAdapter extends MyBaseAdapter<ItemIndex> implements
 								"平台好友[null==holder]：" + c.getShowNickName());
 						v = LayoutInflater.from(context).inflate(
 								R.layout.item_conversationlist, null);
-						holder = new ConversationViewHolder();
+						holder = new ContactRowViewHolder();
 						holder.titleText = (TextView) v
 								.findViewById(R.id.tv_listviewTitle);
 						holder.subtitleText = (TextView) v

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Keeps the child views of one conversation row.
+ * Keeps the child views of one contact row of the contacts tab.
  */
-class ConversationViewHolder {
+class ContactRowViewHolder {
 	ImageView avatarImage;
 	TextView titleText;
 	TextView subtitleText;
