@@ -362,12 +362,12 @@ class ConversationListAdapter extends MyBaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         Conversation conversation = conversations.get(position);
 
-        ConversationViewHolder2 holder = null;
+        ConversationViewHolder holder = null;
 
         if (convertView == null) {
             TraceLogger.logInfo("MessageFragment","convertView对象为空inflater.inflate加载新对象");
             convertView = inflater.inflate(R.layout.contact_listview_item, null);
-            holder = new ConversationViewHolder2();
+            holder = new ConversationViewHolder();
             holder.headImage = (ViewRoundAngleImageView) convertView.findViewById(R.id.headImage);
             holder.secretImage = (ViewSecretConversationImg) convertView.findViewById(R.id.secret_conversation_img);
             holder.platformImage3 = (ViewPlatformConversationImg3) convertView.findViewById(R.id.platform_conversation_img3);
@@ -385,7 +385,7 @@ class ConversationListAdapter extends MyBaseAdapter {
             convertView.setTag(holder);
         } else {
             TraceLogger.logInfo("MessageFragment","convertView对象已存在！");
-            holder = (ConversationViewHolder2) convertView.getTag();
+            holder = (ConversationViewHolder) convertView.getTag();
         }
 
         showConversationImage(conversation, holder.headImage, holder.secretImage,

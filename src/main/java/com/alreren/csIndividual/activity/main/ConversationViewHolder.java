@@ -17,7 +17,7 @@ import com.alreren.csIndividual.bean.secret.ViewSecretConversationImg;
  * of the ViewPlatformConversationImg3 to Img9 views, plus the secret image, head image and four
  * text views.
  */
-class ConversationViewHolder2 {
+class ConversationViewHolder {
 	ViewPlatformConversationImg3 platformImage3;
 	ViewPlatformConversationImg4 platformImage4;
 	ViewPlatformConversationImg5 platformImage5;
