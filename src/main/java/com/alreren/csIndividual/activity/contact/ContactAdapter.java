@@ -67,12 +67,12 @@ class ContactAdapter extends MyBaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		Contact contact = contacts.get(position);
-		ContactViewHolder2 cvh;
+		SearchResultViewHolder cvh;
 		// Rows are recycled; the holder is kept in the view's tag.
 		if (convertView == null)
 		{
 			convertView = inflater.inflate(R.layout.listview_add_contact_item, null);
-			cvh = new ContactViewHolder2();
+			cvh = new SearchResultViewHolder();
 			cvh.nameView = (TextView) convertView.findViewById(R.id.add_contact_layout_item_name);
 			cvh.idView = (TextView) convertView.findViewById(R.id.add_contact_layout_item_area);
 			cvh.addButton = (TextView) convertView.findViewById(R.id.add_contact_layout_add_contact_btn);
@@ -81,7 +81,7 @@ class ContactAdapter extends MyBaseAdapter
 		}
 		else
 		{
-			cvh = (ContactViewHolder2) convertView.getTag();
+			cvh = (SearchResultViewHolder) convertView.getTag();
 		}
 		// 已是好友则显示已是好友按钮，否则显示添加好友按钮
 		if (ChatFactory.getInstance().mContactsId.contains(contact.id_user))

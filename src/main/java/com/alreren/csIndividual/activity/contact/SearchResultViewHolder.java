@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Caches a row's views so recycled rows skip findViewById.
  */
-class ContactViewHolder2
+class SearchResultViewHolder
 {
 	TextView nameView;// 姓名
 	TextView idView;// 3C号
