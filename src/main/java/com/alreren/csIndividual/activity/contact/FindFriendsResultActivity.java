@@ -110,7 +110,7 @@ public class FindFriendsResultActivity extends BaseActivity implements View.OnCl
 		UIPage.CURRENT_PAGE = UIPage.FindFriendsResultActivity;
 		if(contacts != null && contacts.size() >0) {
 			// The list is re-sorted on every resume because friend types may have changed.
-			Collections.sort(contacts, new FriendTypeComparator2(this));
+			Collections.sort(contacts, new ContactFriendTypeComparator(this));
 		}
 		// The adapter is created once. Later resumes hand it the current list and refresh it.
 		if(contactAdapter == null) {

@@ -7,12 +7,12 @@ import java.util.Comparator;
 /**
  * @功能说明: 联系人列表按好友类型排序
  */
-class FriendTypeComparator2 implements Comparator
+class ContactFriendTypeComparator implements Comparator
 {
 
 	final FindFriendsResultActivity activity;
 
-	FriendTypeComparator2(FindFriendsResultActivity ffra)
+	ContactFriendTypeComparator(FindFriendsResultActivity ffra)
 	{
 		this.activity = ffra;
 	}
