@@ -61,7 +61,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 			}
 			// Sorting is skipped for an empty list.
 			if (contacts!=null&&contacts.size()>0) {
-				  Collections.sort(contacts, new FriendTypeComparator(this));
+				  Collections.sort(contacts, new PhoneContactFriendTypeComparator(this));
 			}
 			if (adapter==null) {
 				 adapter = new PhoneContactAdapter(this, this, contacts);

@@ -4,10 +4,10 @@ import com.alreren.csIndividual.bean.contact.PhoneContact;
 
 import java.util.Comparator;
 
-class FriendTypeComparator implements Comparator {
+class PhoneContactFriendTypeComparator implements Comparator {
     final AddFriendFromPhoneContactsActivity activity;
 
-    FriendTypeComparator(AddFriendFromPhoneContactsActivity addFriendFromPhoneContactsActivity) {
+    PhoneContactFriendTypeComparator(AddFriendFromPhoneContactsActivity addFriendFromPhoneContactsActivity) {
         this.activity = addFriendFromPhoneContactsActivity;
     }
 
