@@ -64,9 +64,9 @@ class FileListAdapter extends MyBaseAdapter {
 			return convertView;
 		}
 		MyFile file = files.get(position);
-		SelectFaceViewHolder2 holder;
+		FileListViewHolder holder;
 		if (convertView == null) {
-			holder = new SelectFaceViewHolder2();
+			holder = new FileListViewHolder();
 			convertView = inflater.inflate(R.layout.file_list_item, null);
 			holder.thumbnailView = (ImageView) convertView.findViewById(R.id.file_list_item_icon);
 			holder.titleView = (TextView) convertView.findViewById(R.id.file_list_item_title);
@@ -75,7 +75,7 @@ class FileListAdapter extends MyBaseAdapter {
 			holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box);
 			convertView.setTag(holder);
 		} else {
-			holder = (SelectFaceViewHolder2) convertView.getTag();
+			holder = (FileListViewHolder) convertView.getTag();
 		}
 		holder.titleView.setText(file.fileName);
 		// Shows the entry's last-modified millis. A value of 0, as for an entry that cannot be

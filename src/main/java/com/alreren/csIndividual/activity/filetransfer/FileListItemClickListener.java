@@ -43,7 +43,7 @@ class FileListItemClickListener implements AdapterView.OnItemClickListener {
 				}
 				activity.selectedFiles.put(file.filePath, file);
 			}
-			SelectFaceViewHolder2 holder = (SelectFaceViewHolder2) view.getTag();
+			FileListViewHolder holder = (FileListViewHolder) view.getTag();
 			// The toggle assumes the box already matched the map. An early return at the cap
 			// leaves the box untouched.
 			holder.checkBox.toggle();

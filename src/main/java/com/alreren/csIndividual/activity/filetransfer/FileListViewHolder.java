@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the child views of one row; the fields have no behaviour of their own.
+ * Holds the child views of one file list row; the fields have no behaviour of their own.
  */
-public class SelectFaceViewHolder2 {
+public class FileListViewHolder {
     ImageView thumbnailView;
     TextView titleView;
     TextView subtitleView;
