@@ -419,7 +419,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 					holder.ivReceiveMsgFail.setTag(tempMessage);
 					holder.ivReceiveMsgFail.setVisibility(View.VISIBLE);
 					//点击接收失败的标志
-					holder.ivReceiveMsgFail.setOnClickListener(new ReDownloadClickListener2(this));
+					holder.ivReceiveMsgFail.setOnClickListener(new ChatReDownloadClickListener(this));
 				} 				
 				//显示好友的聊天区域
 				holder.friendContainer.setVisibility(View.VISIBLE);

@@ -187,7 +187,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
     			&& chatMessage.msgState == 9){
     			viewHolder.ivReceiveMsgFail.setTag(chatMessage);
     			viewHolder.ivReceiveMsgFail.setVisibility(View.VISIBLE);
-    			viewHolder.ivReceiveMsgFail.setOnClickListener(new ReDownloadClickListener(this));
+    			viewHolder.ivReceiveMsgFail.setOnClickListener(new TeamChatReDownloadClickListener(this));
     	    } 
     		
     		viewHolder.friendContainer.setVisibility(View.VISIBLE);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alreren.csIndividual.tool.TraceLogger;
 
-class ReDownloadClickListener implements View.OnClickListener {
+class TeamChatReDownloadClickListener implements View.OnClickListener {
     final CsTeamChatMessageListAdapter adapter;
 
-    ReDownloadClickListener(CsTeamChatMessageListAdapter adapter) {
+    TeamChatReDownloadClickListener(CsTeamChatMessageListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.alreren.csIndividual.tool.TraceLogger;
 
 //重新接收文件
-class ReDownloadClickListener2 implements View.OnClickListener{
+class ChatReDownloadClickListener implements View.OnClickListener{
 	final ChatMessageListAdapter adapter;
 	
-	ReDownloadClickListener2(ChatMessageListAdapter adapter){
+	ChatReDownloadClickListener(ChatMessageListAdapter adapter){
 		this.adapter = adapter;
 	}
 	@Override
