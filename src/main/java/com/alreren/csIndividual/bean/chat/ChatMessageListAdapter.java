@@ -430,7 +430,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 					holder.vcimImgFriend.setVisibility(View.VISIBLE);
 					holder.vcimImgFriend.setChatMessage(tempMessage);
 					holder.vciMsgContentFriend.setVisibility(View.GONE);				
-					holder.vcimImgFriend.setOnClickListener(new ImageClickListener2(this,tempMessage));//点击打开大图浏览
+					holder.vcimImgFriend.setOnClickListener(new ChatFriendImageClickListener(this,tempMessage));//点击打开大图浏览
 					holder.vcimImgFriend.setOnLongClickListener(new FileMessageLongClickListener(this,tempMessage));//长按弹出菜单
 				} else {//如果当前的消息的消息类型不是图片消息
 					holder.vcimImgFriend.setVisibility(View.GONE);

@@ -169,7 +169,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
     			viewHolder.vcimImgMine.setVisibility(View.VISIBLE);
     			viewHolder.vciMsgContentMine.setVisibility(View.GONE);
     			viewHolder.vcimImgMine.setChatMessage(chatMessage);
-    			viewHolder.vcimImgMine.setOnClickListener(new ImageClickListener(this, chatMessage));
+    			viewHolder.vcimImgMine.setOnClickListener(new TeamChatImageClickListener(this, chatMessage));
     			viewHolder.vcimImgMine.setOnLongClickListener(new MessageLongClickDialogListener(this, chatMessage));
     		}else{
     			viewHolder.vcimImgMine.setVisibility(View.GONE);

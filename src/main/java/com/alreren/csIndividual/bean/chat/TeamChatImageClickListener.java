@@ -2,11 +2,11 @@ package com.alreren.csIndividual.bean.chat;
 
 import android.view.View;
 
-class ImageClickListener implements View.OnClickListener {
+class TeamChatImageClickListener implements View.OnClickListener {
     final CsTeamChatMessageListAdapter adapter;
     private final ChatMessage message;
 
-    ImageClickListener(CsTeamChatMessageListAdapter outerInstance, ChatMessage message) {
+    TeamChatImageClickListener(CsTeamChatMessageListAdapter outerInstance, ChatMessage message) {
         this.adapter = outerInstance;
         this.message = message;
     }

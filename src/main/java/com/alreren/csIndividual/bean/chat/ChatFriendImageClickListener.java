@@ -2,14 +2,14 @@ package com.alreren.csIndividual.bean.chat;
 
 import android.view.View;
 
-class ImageClickListener2 implements View.OnClickListener{
+class ChatFriendImageClickListener implements View.OnClickListener{
 	/**
 	 * The message is fixed when the listener is built. A rebound row needs a new listener.
 	 */
 	private final ChatMessage message;
 	final ChatMessageListAdapter adapter;
 	
-	ImageClickListener2(ChatMessageListAdapter adapter,ChatMessage message){
+	ChatFriendImageClickListener(ChatMessageListAdapter adapter,ChatMessage message){
 		this.adapter = adapter;
 		this.message = message;
 	}
