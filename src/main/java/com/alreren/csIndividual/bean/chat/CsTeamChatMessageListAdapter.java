@@ -177,7 +177,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
         		viewHolder.vciMsgContentMine.setVisibility(View.VISIBLE);
         		// Non-image content is bound by position, which chatMessageClick looks up again.
         		// Images bind the message itself.
-        		viewHolder.vciMsgContentMine.setOnClickListener(new MessageClickListener(this, position));
+        		viewHolder.vciMsgContentMine.setOnClickListener(new TeamChatMessageClickListener(this, position));
         		viewHolder.vciMsgContentMine.setOnLongClickListener(new MessageLongPressListener(this, chatMessage));
     		}
     	}else{

@@ -5,12 +5,12 @@ import android.view.View;
 import com.alreren.csIndividual.tool.TraceLogger;
 
 //消息点击事件
-class MessageClickListener2 implements View.OnClickListener{
+class ChatMessageClickListener implements View.OnClickListener{
 	private final int position;
 	private final ChatMessage message;
 	final ChatMessageListAdapter adapter;
 	
-	MessageClickListener2(ChatMessageListAdapter adapter,ChatMessage message,int position){
+	ChatMessageClickListener(ChatMessageListAdapter adapter,ChatMessage message,int position){
 		this.adapter = adapter;
 		this.message = message;
 		this.position = position;

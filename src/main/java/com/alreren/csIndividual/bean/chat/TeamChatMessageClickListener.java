@@ -2,11 +2,11 @@ package com.alreren.csIndividual.bean.chat;
 
 import android.view.View;
 
-class MessageClickListener implements View.OnClickListener {
+class TeamChatMessageClickListener implements View.OnClickListener {
     final CsTeamChatMessageListAdapter adapter;
     private final int position;
 
-    MessageClickListener(CsTeamChatMessageListAdapter adapter, int position) {
+    TeamChatMessageClickListener(CsTeamChatMessageListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
