@@ -197,7 +197,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 	    .setLeftBtnContent("是")
 	    .setRightBtnContent("否")
 		.setLeftBtnOnClickListener(new ResendTransferClickListener(this,msg))
-		.setRightBtnOnClickListener(new DismissDialogClickListener(this));
+		.setRightBtnOnClickListener(new ChatDismissDialogClickListener(this));
 		ChatActivity.self.showAlertDialog(reUpDialog, true, true, 1);
 	}
 	

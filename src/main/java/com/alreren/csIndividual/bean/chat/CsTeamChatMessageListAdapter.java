@@ -334,7 +334,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
 										setLeftBtnOnClickListener(
 												new RetryDownloadClickListener(this, chatMessage))
 										.setRightBtnOnClickListener(
-												new DismissDialogClickListener2(this));
+												new TeamChatDismissDialogClickListener(this));
 		TeamChatActivity.self.showAlertDialog(dialogConfirm, true, true, 1);
 	}
 	

@@ -7,10 +7,10 @@ import com.alreren.csIndividual.activity.chat.TeamChatActivity;
 /**
  * Only closes the alert dialog on TeamChatActivity.self, which must be non-null when clicked.
  */
-class DismissDialogClickListener2 implements View.OnClickListener {
+class TeamChatDismissDialogClickListener implements View.OnClickListener {
 	final CsTeamChatMessageListAdapter adapter;
 
-	DismissDialogClickListener2(CsTeamChatMessageListAdapter adapter) {
+	TeamChatDismissDialogClickListener(CsTeamChatMessageListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alreren.csIndividual.activity.chat.ChatActivity;
 
-class DismissDialogClickListener implements View.OnClickListener{
+class ChatDismissDialogClickListener implements View.OnClickListener{
 	final ChatMessageListAdapter adapter;
 	
-	DismissDialogClickListener(ChatMessageListAdapter adapter){
+	ChatDismissDialogClickListener(ChatMessageListAdapter adapter){
 		this.adapter = adapter;
 	}
 	
