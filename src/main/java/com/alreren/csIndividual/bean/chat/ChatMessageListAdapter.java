@@ -180,7 +180,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 	    .setContentText("确定要重新发送吗？")
 	    .setLeftBtnContent("是")
 	    .setRightBtnContent("否")
-		.setLeftBtnOnClickListener(new ResendMessageClickListener(this,msg))
+		.setLeftBtnOnClickListener(new ChatResendMessageClickListener(this,msg))
 		.setRightBtnOnClickListener(new CloseDialogClickListener(this));
 		ChatActivity.self.showAlertDialog(reUpDialog, true, true, 1);
 	}

@@ -347,7 +347,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
 				setTitleText("提示").setContentText("确定要重新发送吗？").
 				setLeftBtnContent("是").
 				setRightBtnContent("否").
-				setLeftBtnOnClickListener(new ResendMessageClickListener2(this, chatMessage))
+				setLeftBtnOnClickListener(new TeamChatResendMessageClickListener(this, chatMessage))
 				.setRightBtnOnClickListener(new CancelAlertClickListener(this));
 		TeamChatActivity.self.showAlertDialog(dialogConfirm, true, true, 1);
 	}

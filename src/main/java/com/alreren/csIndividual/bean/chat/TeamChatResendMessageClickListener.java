@@ -10,12 +10,12 @@ import com.alreren.csIndividual.tool.TraceLogger;
 /***
  * 重发按钮的点击事件
  */
-class ResendMessageClickListener2 implements View.OnClickListener {
+class TeamChatResendMessageClickListener implements View.OnClickListener {
 
 	final CsTeamChatMessageListAdapter adapter;
 	private final ChatMessage message;
 
-	ResendMessageClickListener2(
+	TeamChatResendMessageClickListener(
 			CsTeamChatMessageListAdapter adapter, ChatMessage msg) {
 		this.adapter = adapter;
 		this.message = msg;

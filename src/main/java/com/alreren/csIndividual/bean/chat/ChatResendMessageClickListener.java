@@ -7,11 +7,11 @@ import com.alreren.csIndividual.activity.chat.ChatActivity;
 import com.alreren.csIndividual.thread.MsgSendManager;
 import com.alreren.csIndividual.tool.TraceLogger;
 
-class ResendMessageClickListener implements View.OnClickListener{
+class ChatResendMessageClickListener implements View.OnClickListener{
 	private final ChatMessage message;
 	final ChatMessageListAdapter adapter;
 	
-	ResendMessageClickListener(ChatMessageListAdapter adapter,ChatMessage message){
+	ChatResendMessageClickListener(ChatMessageListAdapter adapter,ChatMessage message){
 		this.adapter = adapter;
 		this.message = message;
 	}
