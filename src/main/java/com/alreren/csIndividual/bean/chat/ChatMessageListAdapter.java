@@ -438,7 +438,7 @@ public class ChatMessageListAdapter extends MyBaseAdapter {
 					holder.vciMsgContentFriend.setChatMessage(tempMessage);
 					//根据每条消息的位置获取消息类型然后根据不同的消息类型打开相应的文件进行查看
 					holder.vciMsgContentFriend.setOnClickListener(new ChatMessageClickListener(this,tempMessage,messageIndex));
-					holder.vciMsgContentFriend.setOnLongClickListener(new MessageLongClickListener(this,tempMessage));//长按弹出菜单
+					holder.vciMsgContentFriend.setOnLongClickListener(new ChatMessageLongClickListener(this,tempMessage));//长按弹出菜单
 				}			
 				holder.friendFace.setOnClickListener(new SenderInfoClickListener(this,tempMessage));// 点击头像，弹出该消息发送者的信息
 			}

@@ -209,7 +209,7 @@ public class CsTeamChatMessageListAdapter extends MyBaseAdapter{
     			viewHolder.vciMsgContentFriend.setVisibility(View.VISIBLE);
         		viewHolder.vciMsgContentFriend.setChatMessage(chatMessage);
         		viewHolder.vciMsgContentFriend.setOnClickListener(new MessageTapListener(this, position));
-        		viewHolder.vciMsgContentFriend.setOnLongClickListener(new MessageLongClickListener2(this, chatMessage));
+        		viewHolder.vciMsgContentFriend.setOnLongClickListener(new TeamChatMessageLongClickListener(this, chatMessage));
     		}
     	}
 		return convertView;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.alreren.csIndividual.activity.chat.TeamChatActivity;
 
-class MessageLongClickListener2 implements View.OnLongClickListener {
+class TeamChatMessageLongClickListener implements View.OnLongClickListener {
 
 	private final ChatMessage message;
 	final CsTeamChatMessageListAdapter adapter;
 
-	MessageLongClickListener2(CsTeamChatMessageListAdapter adapter,
+	TeamChatMessageLongClickListener(CsTeamChatMessageListAdapter adapter,
 			ChatMessage message) {
 		this.adapter = adapter;
 		this.message = message;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.alreren.csIndividual.activity.chat.ChatActivity;
 
-class MessageLongClickListener implements View.OnLongClickListener{
+class ChatMessageLongClickListener implements View.OnLongClickListener{
 	private final ChatMessage message;
 	final ChatMessageListAdapter adapter;
 	
-	MessageLongClickListener(ChatMessageListAdapter adapter,ChatMessage message){
+	ChatMessageLongClickListener(ChatMessageListAdapter adapter,ChatMessage message){
 		this.adapter = adapter;
 		this.message = message;
 	}
