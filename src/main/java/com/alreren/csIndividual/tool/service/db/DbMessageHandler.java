@@ -78,12 +78,12 @@ class DbMessageHandler extends Handler {
 			break;
 		case 32:// 更新密联桌面信息
 			TraceLogger.logInfo("DbService", "UPDATE_SECRET_PC_1");
-			outer.dbService.updateSecretPc2(msg);
+			outer.dbService.updateSecretPc(msg);
 			TraceLogger.logInfo("DbService", "UPDATE_SECRET_PC_2");
 			break;
 		case 23:// 更新默认密联桌面
 			TraceLogger.logInfo("DbService", "UPDATE_DEFAULT_SECRET_PC_1");
-			outer.dbService.updateDefaultSecretPc2(msg);
+			outer.dbService.updateDefaultSecretPc(msg);
 			TraceLogger.logInfo("DbService", "UPDATE_DEFAULT_SECRET_PC_2");
 			break;
 		case 28:// 保存或更新在密联桌面应用图标列表
@@ -199,13 +199,13 @@ class DbMessageHandler extends Handler {
 
 		case 5:// 保存添加好友请求消息
 			TraceLogger.logInfo("DbService", "SAVE_ADD_FRIEND_REQUEST_1");
-			outer.dbService.saveAddFriendRequest2(msg);
+			outer.dbService.saveAddFriendRequest(msg);
 			TraceLogger.logInfo("DbService", "SAVE_ADD_FRIEND_REQUEST_2");
 			break;
 
 		case 7:// 更新添加好友请求消息
 			TraceLogger.logInfo("DbService", "UPDATE_ADD_FRIEND_REQUEST_1");
-			outer.dbService.updateAddFriendRequestState2(msg);
+			outer.dbService.updateAddFriendRequestState(msg);
 			TraceLogger.logInfo("DbService", "UPDATE_ADD_FRIEND_REQUEST_2");
 			break;
 

@@ -164,9 +164,9 @@ public class DbService extends Service {
 		ChatMessage _chatMessage = (ChatMessage) msg.obj;
 		int _code = msg.arg1;
 		if (_chatMessage.secretPcId != null  && !"".equals(_chatMessage.secretPcId)) {
-			saveSecretChatMessage2(_chatMessage, _code);
+			saveSecretChatMessage(_chatMessage, _code);
 		} else {
-			saveChatMessage2(_chatMessage, _code);
+			saveChatMessage(_chatMessage, _code);
 		}
 	}
 
@@ -179,9 +179,9 @@ public class DbService extends Service {
 		for (int i = 0; i < _chatMessages.size(); i++) {
 			ChatMessage _chatMessage = (ChatMessage) _chatMessages.get(i);
 			if (_chatMessage.secretPcId != null && !"".equals(_chatMessage.secretPcId)) {
-				saveSecretChatMessage2(_chatMessage, _code);
+				saveSecretChatMessage(_chatMessage, _code);
 			} else {
-				saveChatMessage2(_chatMessage, _code);
+				saveChatMessage(_chatMessage, _code);
 			}
 		}
 	}
@@ -341,7 +341,7 @@ public class DbService extends Service {
 	/**
 	 * 更新设置的默认电脑
 	 */
-	final void updateDefaultSecretPc2(Message msg) {
+	final void updateDefaultSecretPc(Message msg) {
 		String s = (String) msg.obj;
 		DbFactory.getInstance(self, dbName).updateDefaultSecretPc(s);
 	}
@@ -369,7 +369,7 @@ public class DbService extends Service {
 				AppFactory.getInstance().mCurrentSecretComputer.pc_id, mAppList);
 	}
 
-	final void updateSecretPc2(Message msg) {
+	final void updateSecretPc(Message msg) {
 		SecretComputer sc = (SecretComputer) msg.obj;
 		if (sc != null) {
 			// The login time is stamped with the current time before the update is written.
@@ -479,7 +479,7 @@ public class DbService extends Service {
 	/**
 	 * 保存添加好友请求(联系人模块-新的朋友)
 	 */
-	final void saveAddFriendRequest2(Message msg) {
+	final void saveAddFriendRequest(Message msg) {
 		NewFriend newFriend = (NewFriend) msg.obj;
 		if (newFriend != null) {
 			// 更新为已读状态
@@ -517,7 +517,7 @@ public class DbService extends Service {
 		}
 	}
 
-	final void updateAddFriendRequestState2(Message msg) {
+	final void updateAddFriendRequestState(Message msg) {
 
 		NewFriend newFriend = (NewFriend) msg.obj;
 		if (DbFactory.getInstance(self, dbName).updateAddFriendRequestState(newFriend)) {
@@ -581,7 +581,7 @@ public class DbService extends Service {
 	/**
 	 * 保存单条平台聊天消息到数据库，并通知相应界面
 	 */
-	private void saveChatMessage2(ChatMessage _chatMessage, int _code) {
+	private void saveChatMessage(ChatMessage _chatMessage, int _code) {
 		Message _msg = Message.obtain();
 		_msg.what = 6;
 		if (_chatMessage != null && dbName != null) {
@@ -831,7 +831,7 @@ public class DbService extends Service {
 	/**
 	 * 保存单条私密聊天消息到数据库，并通知相应界面
 	 */
-	private void saveSecretChatMessage2(final ChatMessage _chatMessage, final int _code) {
+	private void saveSecretChatMessage(final ChatMessage _chatMessage, final int _code) {
 		Message _msg = Message.obtain();
 		_msg.what = 6;
 		if (_chatMessage != null && dbName != null) {
