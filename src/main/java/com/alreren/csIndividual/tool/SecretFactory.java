@@ -898,7 +898,7 @@ public class SecretFactory {
 	 * Hands a transfer's new state to the detail screen's handler (REFRASH_UI), which copies it
 	 * onto the shown message and redraws it.
 	 */
-	public void updateTransferMessageAndUi3(ChatMessage chatMessage,
+	public void updateTransferDetail(ChatMessage chatMessage,
 			SecretFileTransferDetailActivity activity, Handler handler) {
 		TraceLogger.logInfo(tag, "更新传输详情_[transferId,msgState]=[" + chatMessage.transferId
 				+ "," + chatMessage.msgState + "]");

@@ -94,7 +94,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 						+ ")");
 				// Hands the update to SecretFactory together with this activity and handler. There
 				// is no break here, so it falls into default, which only breaks.
-				SecretFactory.getInstance().updateTransferMessageAndUi3((ChatMessage)message.obj, self, handler);
+				SecretFactory.getInstance().updateTransferDetail((ChatMessage)message.obj, self, handler);
 				
 			default:
 				break;

@@ -34,7 +34,7 @@ class SecretFileTransferHandler extends Handler {
 			break;
 		case 2:
 			// UPDATE_SECRET_TRANSFER_STATE: msg.obj is the ChatMessage SecretThread updated.
-			SecretFactory.getInstance().updateTransferMessageAndUi3((ChatMessage)msg.obj, activity, this);
+			SecretFactory.getInstance().updateTransferDetail((ChatMessage)msg.obj, activity, this);
 			break;
 		}
 	}
