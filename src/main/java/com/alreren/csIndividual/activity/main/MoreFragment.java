@@ -157,7 +157,7 @@ public class MoreFragment extends Fragment implements OnDismissListener, OnClick
 			latestVersionText.setVisibility(View.GONE);
 			updateLayout.setClickable(true);
 			
-			OnClickListener onLis = new UpgradeClickListener2(this);
+			OnClickListener onLis = new MoreFragmentUpgradeClickListener(this);
 			updateLayout.setOnClickListener(onLis);
 		} else {
 			updateText.setVisibility(View.GONE);

@@ -6,11 +6,11 @@ import android.view.View.OnClickListener;
 
 import com.alreren.csIndividual.tool.Attribute;
 
-class UpgradeClickListener2 implements OnClickListener {
+class MoreFragmentUpgradeClickListener implements OnClickListener {
 	
 	final MoreFragment fragment;
 	
-	UpgradeClickListener2(MoreFragment f) {
+	MoreFragmentUpgradeClickListener(MoreFragment f) {
 		this.fragment = f;
 	}
 
