@@ -76,7 +76,7 @@ public class AppFactory {
 	 * 登录某一台私密电脑
 	 * @param secretComputer
 	 */
-	public synchronized void LoginAppServer(SecretComputer secretComputer) {
+	public synchronized void loginSecretComputer(SecretComputer secretComputer) {
 		int	DEF_PORT_CON = 3390;
 		List<AppIcon>  appIcons = new ArrayList<AppIcon>();
 		Logger.logInfo("AppFactory", "开始登录私密电脑[" + secretComputer.name + "]====================");
@@ -414,7 +414,7 @@ public class AppFactory {
 				}
 				if(null != secretComputer && null != secretComputer.wan_ip && !"".equals(secretComputer.wan_ip)){
 					Logger.logInfo("AppFactory", "当前私密电脑未登录_开始登录");
-					LoginAppServer(secretComputer);
+					loginSecretComputer(secretComputer);
 				}
 			}
 			Logger.logInfo("AppFactory", "开始打开应用资源_mHandleCloud = " + mHandleCloud);

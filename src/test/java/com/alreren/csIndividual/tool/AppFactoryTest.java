@@ -32,7 +32,7 @@ public class AppFactoryTest {
 	public void listsTheAppsOfThePcAndShowsTheOpenedOnesFirstFrame() throws Exception {
 		MainActivity main = SecretThreadTest.startApp(10001, "alice", "alice123");
 		SecretComputer sc = SecretFactory.getInstance().getSecretComputer(10001, null).get(0);
-		AppFactory.getInstance().LoginAppServer(sc);
+		AppFactory.getInstance().loginSecretComputer(sc);
 		shadowOf(Looper.getMainLooper()).idle();
 		AppIcon calculator = main.getSpecifyAppIcon("Calculator");
 		assertEquals(48, calculator.icon.getWidth());
@@ -56,7 +56,7 @@ public class AppFactoryTest {
 	public void closingOneTaskKeepsTheOtherRunning() throws Exception {
 		SecretThreadTest.await("an earlier receiver has ended", () -> Tool.mReceiverThread == null);
 		SecretThreadTest.startApp(10001, "alice", "alice123");
-		AppFactory.getInstance().LoginAppServer(SecretFactory.getInstance().getSecretComputer(10001, null).get(0));
+		AppFactory.getInstance().loginSecretComputer(SecretFactory.getInstance().getSecretComputer(10001, null).get(0));
 		shadowOf(Looper.getMainLooper()).idle();
 		AppFactory.getInstance().openApp("记事本");
 		AppFactory.getInstance().openApp("Calculator");

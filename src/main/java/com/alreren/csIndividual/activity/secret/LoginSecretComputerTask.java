@@ -34,7 +34,7 @@ class LoginSecretComputerTask implements Runnable {
 				newSec.port_5188 = computer.port_5188;
 				newSec.port_8080 = computer.port_8080;
 				// Message 2 is sent only after this call returns.
-				AppFactory.getInstance().LoginAppServer(newSec);
+				AppFactory.getInstance().loginSecretComputer(newSec);
 				Message msg = Message.obtain();
 				msg.what = 2;
 				msg.obj = newSec;
