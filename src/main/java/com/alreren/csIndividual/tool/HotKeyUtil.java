@@ -113,7 +113,7 @@ public class HotKeyUtil {
 	public static String	HOTKEY_undo	= "";		// 撤销
 	
 	
-	public static void iniUseHotKey(Context context) {
+	public static void initUseHotKey(Context context) {
 		// Reads HOTKEY_* when called, so initStr must run first. Otherwise the five localized
 		// titles are "" and are stored as empty entries.
 		String[] hotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut,
@@ -265,7 +265,7 @@ public class HotKeyUtil {
 		// When nothing is stored, the default set answers instead, without being saved. So
 		// removing every title makes the defaults count as in use again.
 		if (useHotkeyTitles == null || useHotkeyTitles.length <= 0) {
-			// This must stay equal to the list in iniUseHotKey. The localized entries are "" until
+			// This must stay equal to the list in initUseHotKey. The localized entries are "" until
 			// initStr has run, and empty entries are skipped below, so before that the copy,
 			// paste, cut, revoke and save titles never match.
 			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };

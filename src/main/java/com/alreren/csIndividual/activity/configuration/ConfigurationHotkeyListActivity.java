@@ -78,7 +78,7 @@ public class ConfigurationHotkeyListActivity extends BaseActivity implements Vie
 		// If no in-use hotkeys are stored yet, the defaults are initialised before the list is
 		// shown.
 		if(useHotkeyTitles == null || useHotkeyTitles.length <= 0){
-			HotKeyUtil.iniUseHotKey(this);
+			HotKeyUtil.initUseHotKey(this);
 		}
 		readLastPage(getIntent());
 		ExitApplication.getInstance().addActivity(this);
