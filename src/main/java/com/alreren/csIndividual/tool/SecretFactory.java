@@ -895,7 +895,7 @@ public class SecretFactory {
 	}
 
 	/**
-	 * Hands a transfer's new state to the detail screen's handler (REFRASH_UI), which copies it
+	 * Hands a transfer's new state to the detail screen's handler (REFRESH_UI), which copies it
 	 * onto the shown message and redraws it.
 	 */
 	public void updateTransferDetail(ChatMessage chatMessage,
@@ -903,7 +903,7 @@ public class SecretFactory {
 		TraceLogger.logInfo(tag, "更新传输详情_[transferId,msgState]=[" + chatMessage.transferId
 				+ "," + chatMessage.msgState + "]");
 		handler.sendMessage(handler.obtainMessage(
-				SecretFileTransferDetailActivity.HandlerMessage.REFRASH_UI, chatMessage));
+				SecretFileTransferDetailActivity.HandlerMessage.REFRESH_UI, chatMessage));
 	}
 
 }

@@ -48,7 +48,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 	 */
 	public static SecretFileTransferDetailActivity self = null;
 	/**
-	 * Comes from the "transferChatMessage" intent extra and is replaced by REFRASH_UI messages.
+	 * Comes from the "transferChatMessage" intent extra and is replaced by REFRESH_UI messages.
 	 * Its msgState uses the codes listed in getStateText (1–9).
 	 */
 	public ChatMessage transferChatMessage = null;
@@ -79,7 +79,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 			
 			switch (message.what) {
 			// message.obj must be a ChatMessage, because it becomes the displayed transfer.
-			case SecretFileTransferDetailActivity.HandlerMessage.REFRASH_UI:
+			case SecretFileTransferDetailActivity.HandlerMessage.REFRESH_UI:
 				setMessageAndRefresh(message);
 				break;
 				
@@ -819,7 +819,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 		/**
 		 * Values for message.what in the activity's handler. cancelTransfer also sends 1 directly.
 		 */
-		public static final int REFRASH_UI = 1;
+		public static final int REFRESH_UI = 1;
 		public static final int UPDATE_SECRET_TRANSFER_STATE = 2;
 		final SecretFileTransferDetailActivity activity;
 

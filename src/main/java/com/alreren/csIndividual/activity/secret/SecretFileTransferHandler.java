@@ -7,7 +7,7 @@ import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.tool.SecretFactory;
 
 /**
- * Updates the transferred message and redraws the transfer screen (1, REFRASH_UI); transfer
+ * Updates the transferred message and redraws the transfer screen (1, REFRESH_UI); transfer
  * progress (2, UPDATE_SECRET_TRANSFER_STATE) goes through SecretFactory.
  */
 class SecretFileTransferHandler extends Handler {
