@@ -654,7 +654,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	    public static final int ASSEMBLE_CONTACTS_COMPLETE = 2;
 	    public static final int HIDDEN_RIGHT_BOTTOM_NEWTIPS = 111;
 	    public static final int HIDDEN_SOFT_KEYBOARD = 10;
-	    public static final int REFRASH_NICKNAME = 15;
+	    public static final int REFRESH_NICKNAME = 15;
 	    public static final int SHOW_RIGHT_BOTTOM_NEWTIPS = 110;
 	    public static final int UPDATE_LOGIN_USER_FACE = 5;
 	    public static final int UPDATE_NET_TYPE_UI = 9;
