@@ -78,8 +78,8 @@ public class ChatAlbumActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	private void generateThumbnail(int i, ChatMessage chatMessage) {
-		if (!messageList.get(i).isMakingThunmbnail) {
-			messageList.get(i).isMakingThunmbnail = true;
+		if (!messageList.get(i).isMakingThumbnail) {
+			messageList.get(i).isMakingThumbnail = true;
 			TraceLogger.logInfo("ChatAlbumActivity", "开始生成缩略图_imagePath=" + chatMessage.path);
 			String imagePath = chatMessage.path;
 			Tool.threadPool.execute(new ThumbnailLoadTask(this, imagePath, chatMessage));

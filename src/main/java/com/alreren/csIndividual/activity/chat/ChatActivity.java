@@ -1821,8 +1821,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
     private void generateThumbnail(int index, ChatMessage cm) {
         // The flag is set before the worker starts, so repeated scroll passes do not queue the
         // same image twice. It stays set even when the source file is missing.
-        if (chatMessages != null && !chatMessages.get(index).isMakingThunmbnail) {
-            chatMessages.get(index).isMakingThunmbnail = true;
+        if (chatMessages != null && !chatMessages.get(index).isMakingThumbnail) {
+            chatMessages.get(index).isMakingThumbnail = true;
             String urlPath = cm.path;
 
             File urlFile = new File(urlPath);

@@ -1297,8 +1297,8 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void startThumbnailGeneration(int messageIndex, ChatMessage message) {
 		if (chatMessages != null) {
-			if (!chatMessages.get(messageIndex).isMakingThunmbnail) {
-				chatMessages.get(messageIndex).isMakingThunmbnail = true;
+			if (!chatMessages.get(messageIndex).isMakingThumbnail) {
+				chatMessages.get(messageIndex).isMakingThumbnail = true;
 			} else {
 				return;
 			}

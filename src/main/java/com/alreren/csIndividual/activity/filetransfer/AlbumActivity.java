@@ -171,9 +171,9 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 	private void generateThumbnail(int position, ImageItem imageItem)
 	{
 		// 尚未在生成缩略图
-		if (!imageList.get(position).isMakingThunmbnail)
+		if (!imageList.get(position).isMakingThumbnail)
 		{
-			imageList.get(position).isMakingThunmbnail = true;
+			imageList.get(position).isMakingThumbnail = true;
 			TraceLogger.logInfo("AlbumActivity", "开始生成缩略图_imagePath=" + imageItem.imagePath);
 			String imagePath = imageItem.imagePath;
 			// 在线程池中生成缩略图

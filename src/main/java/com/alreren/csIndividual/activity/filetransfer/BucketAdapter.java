@@ -31,9 +31,9 @@ class BucketAdapter extends MyBaseAdapter {
      * rebinding the row while it runs queues no second job.
      */
     private void requestThumbnail(int i, ImageBucket imagebucket) {
-        if (!((ImageBucket) buckets.get(i)).isMakingThunmbnail) {
+        if (!((ImageBucket) buckets.get(i)).isMakingThumbnail) {
             TraceLogger.logInfo("GalleryActivity", (new StringBuilder("开始生成缩略图_[coverOriginalPath]")).append(imagebucket.coverOriginalPath).append("]").toString());
-            ((ImageBucket) buckets.get(i)).isMakingThunmbnail = true;
+            ((ImageBucket) buckets.get(i)).isMakingThumbnail = true;
             String s = imagebucket.coverOriginalPath;
             Tool.threadPool.execute(new ThumbnailTask(this, s, imagebucket));
         }

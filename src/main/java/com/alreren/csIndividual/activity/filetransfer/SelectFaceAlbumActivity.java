@@ -199,9 +199,9 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
     {
         // The flag stops a second task from being queued for the same item while the user scrolls.
         // Nothing here sets it back.
-        if (!this.imageList.get(i).isMakingThunmbnail)
+        if (!this.imageList.get(i).isMakingThumbnail)
         {
-        	this.imageList.get(i).isMakingThunmbnail = true;
+        	this.imageList.get(i).isMakingThumbnail = true;
             LogUtil.logInfo("SelectFaceAlbumActivity", "开始生成缩略图_imagePath=" + imageItem.imagePath);
             // The thumbnail task is given the original image path as its source.
             String thumbnailPath = imageItem.imagePath;

@@ -205,8 +205,8 @@ public class SecretChatActivity extends BaseActivity implements
 	 */
 	void generateThumbnail(int messagePosition, ChatMessage msg) {
 		if (chatMessages != null
-				&& !(chatMessages.get(messagePosition).isMakingThunmbnail)) {
-			chatMessages.get(messagePosition).isMakingThunmbnail = true;
+				&& !(chatMessages.get(messagePosition).isMakingThumbnail)) {
+			chatMessages.get(messagePosition).isMakingThumbnail = true;
 			String nameTemp = msg.path;
 			File fTemp = new File(nameTemp);
 			if (fTemp.exists()) {

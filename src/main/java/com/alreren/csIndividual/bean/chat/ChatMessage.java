@@ -29,7 +29,7 @@ public class ChatMessage implements Serializable, Cloneable
 	public long sendDate;
 	public String chatKey = "";
 	public int read = Read.NO;
-	public boolean isMakingThunmbnail = false;
+	public boolean isMakingThumbnail = false;
 	public String senderFaceDiskFaceThumbnailPath = "";
 	public String imageText = "";
 	public boolean isTeamChat = false;

@@ -14,7 +14,7 @@ public class ImageBucket implements Serializable, Cloneable {
 	/** 相册中的图片数 */
 	public int count;
 	/** 封面缩略图正在生成，避免重复生成 */
-	public boolean isMakingThunmbnail;
+	public boolean isMakingThumbnail;
 
 	@Override
 	public Object clone() {

@@ -13,5 +13,5 @@ public class ImageItem implements Serializable {
 	public String thumbnailPath;
 	public long imageSize;
 	/** 缩略图正在生成，避免重复生成 */
-	public boolean isMakingThunmbnail;
+	public boolean isMakingThumbnail;
 }
