@@ -14,7 +14,7 @@ class SelectFaceItemClickListener implements android.widget.AdapterView.OnItemCl
 
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // The click position indexes imageList directly.
-        ImageItem imageitem = (ImageItem) activity.imageList.get(i);
+        ImageItem imageitem = activity.imageList.get(i);
         // A null entry is ignored and the click does nothing.
         if (imageitem != null)
             activity.cropFace(imageitem);

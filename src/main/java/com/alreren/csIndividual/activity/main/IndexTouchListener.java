@@ -22,7 +22,7 @@ class IndexTouchListener implements View.OnTouchListener {
 			owner.indexHint.setText(key);
 			// A letter with no contacts only updates the hint.
 			if (owner.adapter.getIndexPositions().containsKey(key)) {
-				int pos = (Integer) owner.adapter.getIndexPositions().get(key);
+				int pos = owner.adapter.getIndexPositions().get(key);
 				owner.contactList.setSelectionFromTop(pos, 0);
 				owner.indexHint.setText(key);
 			}
