@@ -50,9 +50,9 @@ public class ReceiverThread extends Thread {
 	// 托盘<程序附加信息>
 	byte[] notifyExtraBuffer = new byte[256];
 	// 图标地址A
-	byte[] notifyIconDataA = new byte[0x1000];
+	byte[] notifyIconImageData = new byte[0x1000];
 	// 图标地址B
-	byte[] notifyIconDataB = new byte[0x0080];
+	byte[] notifyIconMaskData = new byte[0x0080];
 	// 资源句柄变量
 	int handleCount = 0;
 	int[] resourceHandles = new int[99];// 保存信息流中资源句柄的数组
@@ -65,8 +65,8 @@ public class ReceiverThread extends Thread {
 	Message message;
 	Paint paint;
 	Bitmap partialBitmap = null;
-	Bitmap trayIconBitmapA = null;
-	Bitmap trayIconBitmapB = null;
+	Bitmap trayIconImage = null;
+	Bitmap trayIconMask = null;
 	Canvas canvas = null;
 
 	private ReceiverThread() {
@@ -277,11 +277,11 @@ public class ReceiverThread extends Thread {
 		notifyIconParams[5 + 4] = this.notifyNameBuffer.length;
 		notifyIconParams[5 + 5] = this.notifyTipBuffer.length;
 		notifyIconParams[5 + 6] = this.notifyExtraBuffer.length;
-		notifyIconParams[5 + 7] = this.notifyIconDataA.length;
-		notifyIconParams[5 + 8] = this.notifyIconDataB.length;
+		notifyIconParams[5 + 7] = this.notifyIconImageData.length;
+		notifyIconParams[5 + 8] = this.notifyIconMaskData.length;
 
 		int iRtn = MRP.getNotifyIcon(resourceHandles[index], notifyIconParams, notifyNameBuffer, notifyTipBuffer,
-				notifyExtraBuffer, notifyIconDataA, notifyIconDataB);
+				notifyExtraBuffer, notifyIconImageData, notifyIconMaskData);
 		if (iRtn <= 0) {
 			if (notifyIconParams[5 + 4] > this.notifyNameBuffer.length) {
 				this.notifyNameBuffer = new byte[notifyIconParams[5 + 4]];
@@ -292,14 +292,14 @@ public class ReceiverThread extends Thread {
 			if (notifyIconParams[5 + 6] > this.notifyExtraBuffer.length) {
 				this.notifyExtraBuffer = new byte[notifyIconParams[5 + 6]];
 			}
-			if (notifyIconParams[5 + 7] > this.notifyIconDataA.length) {
-				this.notifyIconDataA = new byte[notifyIconParams[5 + 7]];
+			if (notifyIconParams[5 + 7] > this.notifyIconImageData.length) {
+				this.notifyIconImageData = new byte[notifyIconParams[5 + 7]];
 			}
-			if (notifyIconParams[5 + 8] > this.notifyIconDataB.length) {
-				this.notifyIconDataB = new byte[notifyIconParams[5 + 8]];
+			if (notifyIconParams[5 + 8] > this.notifyIconMaskData.length) {
+				this.notifyIconMaskData = new byte[notifyIconParams[5 + 8]];
 			}
 			MRP.getNotifyIcon(resourceHandles[index], notifyIconParams, notifyNameBuffer, notifyTipBuffer,
-					notifyExtraBuffer, notifyIconDataA, notifyIconDataB);
+					notifyExtraBuffer, notifyIconImageData, notifyIconMaskData);
 		}
 
 		int uCmd = notifyIconParams[5 + 3];// 命令类型
@@ -314,9 +314,9 @@ public class ReceiverThread extends Thread {
 			TraceLogger.logInfo("ReceiverThread", "托盘图标命令类型_uCmd=" + uCmd);
 			switch (uCmd) {
 			case 0:// 添加托盘
-				this.trayIconBitmapA = BitmapFactory.decodeByteArray(notifyIconDataA, 0, notifyIconParams[5 + 7]);
-				this.trayIconBitmapB = BitmapFactory.decodeByteArray(notifyIconDataB, 0, notifyIconParams[5 + 8]);
-				Bitmap trayIcon = Tool.mergeBitmap(this.trayIconBitmapA, this.trayIconBitmapB);
+				this.trayIconImage = BitmapFactory.decodeByteArray(notifyIconImageData, 0, notifyIconParams[5 + 7]);
+				this.trayIconMask = BitmapFactory.decodeByteArray(notifyIconMaskData, 0, notifyIconParams[5 + 8]);
+				Bitmap trayIcon = Tool.mergeBitmap(this.trayIconImage, this.trayIconMask);
 
 				if (notifyIconParams[5 + 4] > 1) {
 					name = new String(notifyNameBuffer, 0, notifyIconParams[5 + 4] - 1, "utf-8");
@@ -340,9 +340,9 @@ public class ReceiverThread extends Thread {
 			case 1:// 修改托盘
 				int uFlags = notifyIconParams[2];
 				if ((uFlags & 2) > 0) {// 图标
-					this.trayIconBitmapA = BitmapFactory.decodeByteArray(notifyIconDataA, 0, notifyIconParams[5 + 7]);
-					this.trayIconBitmapB = BitmapFactory.decodeByteArray(notifyIconDataB, 0, notifyIconParams[5 + 8]);
-					Bitmap changedIcon = Tool.mergeBitmap(this.trayIconBitmapA, this.trayIconBitmapB);
+					this.trayIconImage = BitmapFactory.decodeByteArray(notifyIconImageData, 0, notifyIconParams[5 + 7]);
+					this.trayIconMask = BitmapFactory.decodeByteArray(notifyIconMaskData, 0, notifyIconParams[5 + 8]);
+					Bitmap changedIcon = Tool.mergeBitmap(this.trayIconImage, this.trayIconMask);
 					if (reObj != null) {
 						index_counter_app = Integer.parseInt(reObj[1].toString());
 						AppIcon app1 = (AppIcon) reObj[0];
