@@ -58,8 +58,8 @@ public class ReceiverThread extends Thread {
 	int[] resourceHandles = new int[99];// 保存信息流中资源句柄的数组
 	int[] handleArray = new int[99];// 保存应用资源句柄的数组
 
-	public String[] handle_res_array_id = new String[99];
-	public int img_index = 0;
+	public String[] handleResourceIds = new String[99];
+	public int imageUpdateCount = 0;
 
 	Bundle bundle;
 	Message message;
@@ -563,7 +563,7 @@ public class ReceiverThread extends Thread {
 							// 图像数据更新命令
 							case 2:
 								this.drawPartialImage(len, i);
-								img_index++;
+								imageUpdateCount++;
 								break;
 
 							// 应用程序关闭
