@@ -14,6 +14,7 @@ import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -122,7 +123,7 @@ public class CoreService extends Service
 			TraceLogger.logInfo(tag, "收到好友添加请求_[toUserId,fromUserId]=["+newFriend.toUserId+","+newFriend.fromUserId+"]");
 			
 			Message msg=Message.obtain();
-			msg.what=5;
+			msg.what=MessageType.SAVE_ADD_FRIEND_REQUEST;
 			msg.obj=newFriend;
 			// DbService.self is not checked here. If it is null, the exception lands in the catch
 			// below and the request is not stored.
@@ -151,7 +152,7 @@ public class CoreService extends Service
 			TraceLogger.logInfo(tag, "对方接受好友添加请求_[toUserId,fromUserId]=["+newFriend.toUserId+","+newFriend.fromUserId+"]");
 			
 			Message msg=Message.obtain();
-			msg.what=7;
+			msg.what=MessageType.UPDATE_ADD_FRIEND_REQUEST;
 			msg.obj=newFriend;
 			if(DbService.self!=null)
 			 DbService.self.handler.sendMessage(msg);
@@ -182,7 +183,7 @@ public class CoreService extends Service
 			TraceLogger.logInfo(tag, "对方拒绝我的好友添加请求_[toUserId,fromUserId]=["+newFriend.toUserId+","+newFriend.fromUserId+"]");
 			
 			Message msg=Message.obtain();
-			msg.what=7;
+			msg.what=MessageType.UPDATE_ADD_FRIEND_REQUEST;
 			msg.obj=newFriend;
 			if(DbService.self!=null)
 			 DbService.self.handler.sendMessage(msg);
@@ -274,7 +275,7 @@ public class CoreService extends Service
 			if(DbService.self!=null)
 			{
 			 Message msg=Message.obtain();
-			 msg.what=1;
+			 msg.what=MessageType.SAVE_TEXT_MSG;
 			 msg.obj=recvMsg;
 			 msg.arg1=1;
 			 DbService.self.handler.sendMessage(msg);
@@ -336,7 +337,7 @@ public class CoreService extends Service
 			TraceLogger.logInfo(tag, "收到私密好友添加请求_[toUserId,fromUserId]=["+newFriend.toUserId+","+newFriend.fromUserId+"]");
 			
 			Message msg=Message.obtain();
-			msg.what=5;
+			msg.what=MessageType.SAVE_ADD_FRIEND_REQUEST;
 			msg.obj=newFriend;
 			DbService.self.handler.sendMessage(msg);
 			

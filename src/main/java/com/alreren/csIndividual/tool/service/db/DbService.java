@@ -29,6 +29,7 @@ import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -389,7 +390,7 @@ public class DbService extends Service {
 			// and posts 4 to this service's handler.
 			deleteConversation(conversation);
 			loadAllConversations();
-			handler.sendEmptyMessage(4);
+			handler.sendEmptyMessage(MessageType.GET_UNREAD_MSG_COUNT);
 		}
 	}
 
@@ -494,7 +495,7 @@ public class DbService extends Service {
 						&& (NewFriendsActivity.self != null && UIPage.CURRENT_PAGE == UIPage.NewFriendsActivity)) {
 					loadAddFriendRequests(newFriend.type);
 				}
-				handler.sendEmptyMessage(10);
+				handler.sendEmptyMessage(MessageType.GET_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
 			}
 		}
 	}
@@ -510,7 +511,7 @@ public class DbService extends Service {
 			} else {
 				// load contacts to ui
 				Message message = Message.obtain();
-				message.what = 9;
+				message.what = MessageType.GET_UN_FRIEND_LIST;
 				message.obj = ChatFactory.getInstance().mContactsId;
 				handler.sendMessage(message);
 			}
@@ -530,7 +531,7 @@ public class DbService extends Service {
 	 */
 	final void markAddFriendRequestRead(int code) {
 		DbFactory.getInstance(self, dbName).updateAddFriendRequestMsg2ReadByType(code);
-		handler.sendEmptyMessage(10);
+		handler.sendEmptyMessage(MessageType.GET_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
 	}
 
 	/**
@@ -1036,7 +1037,7 @@ public class DbService extends Service {
 				ChatFactory.getInstance().setContacts(list);
 				ChatFactory.getInstance().assembleContacts();
 				Message message = Message.obtain();
-				message.what = 9;
+				message.what = MessageType.GET_UN_FRIEND_LIST;
 				message.obj = ChatFactory.getInstance().mContactsId;
 				handler.sendMessage(message);
 			}
@@ -1068,11 +1069,11 @@ public class DbService extends Service {
 			}
 
 			if (isNeedAc) {
-				handler.sendEmptyMessage(29);
+				handler.sendEmptyMessage(MessageType.GET_SPECIFY_SECRET_PC_APP_ICON_LIST);
 			} else {
 				if (secretComputersMaps != null && secretComputersMaps.size() > 0) {
 					AppFactory.getInstance().mLastLoginSecretComputer = secretComputersMaps.get(0);
-					handler.sendEmptyMessage(29);
+					handler.sendEmptyMessage(MessageType.GET_SPECIFY_SECRET_PC_APP_ICON_LIST);
 				}
 			}
 			TraceLogger.logInfo(logTag, "获取缓存私密电脑列表_secretComputerList.size=" + secretComputersMaps.size());

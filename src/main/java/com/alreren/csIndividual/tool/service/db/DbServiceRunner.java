@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 
 class DbServiceRunner implements Runnable{
@@ -50,10 +51,10 @@ class DbServiceRunner implements Runnable{
 		TraceLogger.logInfo("DbService",
 				"读取缓存平台和私密好友列表................................获取平台好友列表信息");
 		// Both messages are queued now but handled only after Looper.loop() starts, 30 before 31.
-		this.dbService.handler.sendEmptyMessage(30);
+		this.dbService.handler.sendEmptyMessage(MessageType.GET_CUR_PLATE_FRIENDS_LIST);
 		TraceLogger.logInfo("DbService",
 				"读取缓存平台和私密好友列表................................获取私密好友列表");
-		this.dbService.handler.sendEmptyMessage(31);
+		this.dbService.handler.sendEmptyMessage(MessageType.GET_CACHE_SECRET_COMPUTER_LIST);
 		Looper.loop();
 
 	}

@@ -8,6 +8,7 @@ import com.alreren.csIndividual.activity.secret.SecretChatActivity;
 import com.alreren.csIndividual.activity.secret.SecretFileTransferDetailActivity;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -99,7 +100,7 @@ class FileResendTask implements Runnable {
 
 			// 通知数据库线程更新密联传输状态
 			Message msg = Message.obtain();
-			msg.what = 12;
+			msg.what = MessageType.UPDATE_SPECIFY_SECRET_TRANSFER_STATE;
 			msg.obj = transferState;
 			msg.arg1 = 1;
 			DbService.self.handler.sendMessage(msg);
