@@ -7,6 +7,7 @@ import com.alreren.csIndividual.activity.chat.ChatActivity;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr.ChatMsg;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
@@ -96,7 +97,7 @@ public class MsgSendTask implements Runnable {
 			int rtn = ProtobufJni.sendChatMsgBlock(chatMsg.toByteArray(), 60);
 			TraceLogger.logInfo("MsgSendThreadManager", "发送平台消息{"+message.content+"}返回_rtn = "+rtn);
 			Message dbHandleMsg = Message.obtain();
-			dbHandleMsg.what = 27;
+			dbHandleMsg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TEXT_STATE;
 			ChatMessage uiMessage = new ChatMessage();
 			uiMessage.id = message.id;
 			// rtn 0 means sent.

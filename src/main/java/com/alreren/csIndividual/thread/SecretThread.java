@@ -12,6 +12,7 @@ import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -230,7 +231,7 @@ public class SecretThread extends Thread {
 				// If DbService is not running the message is only logged and then lost.
 				if (null != DbService.self) {
 					Message dbMsg = Message.obtain();
-					dbMsg.what = 1;
+					dbMsg.what = MessageType.SAVE_TEXT_MSG;
 					dbMsg.obj = chatmsg;
 					dbMsg.arg1 = 1;
 					DbService.self.handler.sendMessage(dbMsg);
@@ -441,7 +442,7 @@ public class SecretThread extends Thread {
 				// 发给DbService处理
 				if (null != DbService.self) {
 					Message msg = Message.obtain();
-					msg.what = 1;
+					msg.what = MessageType.SAVE_TEXT_MSG;
 					msg.obj = chatmsg;
 					msg.arg1 = 1;
 					DbService.self.handler.sendMessage(msg);
@@ -494,7 +495,7 @@ public class SecretThread extends Thread {
 				TraceLogger.logInfo("SecretThread", "上传已完成");
 				msgState = 8;
 				Message msg = Message.obtain();
-				msg.what = 12;
+				msg.what = MessageType.UPDATE_SPECIFY_SECRET_TRANSFER_STATE;
 				msg.obj = fileTransferState;
 				msg.arg1 = 8;
 				// DbService.self is used here without a null check, unlike in receiveChatMessages.
@@ -560,7 +561,7 @@ public class SecretThread extends Thread {
 			ChatMessage chatMsg = findChatMessage(fileTransferState);
 
 			Message msg = Message.obtain();
-			msg.what = 12;
+			msg.what = MessageType.UPDATE_SPECIFY_SECRET_TRANSFER_STATE;
 			msg.obj = fileTransferState;
 			msg.arg1 = 9;
 			DbService.self.handler.sendMessage(msg);
@@ -608,7 +609,7 @@ public class SecretThread extends Thread {
 			if (fileTransferState.fileTransferedLen >= fileTransferState.fileTotalLen) {
 				msgState = 6;
 				Message msg = Message.obtain();
-				msg.what = 12;
+				msg.what = MessageType.UPDATE_SPECIFY_SECRET_TRANSFER_STATE;
 				msg.obj = fileTransferState;
 				msg.arg1 = 6;
 				DbService.self.handler.sendMessage(msg);
@@ -653,7 +654,7 @@ public class SecretThread extends Thread {
 			ChatMessage chatMsg = findChatMessage(fileTransferState);
 
 			Message msg = Message.obtain();
-			msg.what = 12;
+			msg.what = MessageType.UPDATE_SPECIFY_SECRET_TRANSFER_STATE;
 			msg.obj = fileTransferState;
 			msg.arg1 = 9;
 			DbService.self.handler.sendMessage(msg);

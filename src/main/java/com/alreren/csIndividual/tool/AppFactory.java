@@ -125,11 +125,11 @@ public class AppFactory {
 					appIcons = getAppIconList(count);
 					if(null != appIcons && appIcons.size() > 0){
 						Message msg1 = Message.obtain();
-						msg1.what = 32;
+						msg1.what = MessageType.UPDATE_SECRET_PC;
 						msg1.obj = mCurrentSecretComputer;
 						DbService.self.handler.sendMessage(msg1);
 						Message msg2 = Message.obtain();
-						msg2.what = 28;
+						msg2.what = MessageType.SAVE_OR_UPDATE_APP_ICON_LIST;
 						msg2.obj = appIcons;
 						DbService.self.handler.sendMessage(msg2);
 					}

@@ -240,7 +240,7 @@ public class ChatFactory {
 					if(tmpFind.size() > 0)
 					{
 						Message msg = Message.obtain();
-						msg.what = 8;
+						msg.what = MessageType.SAVE_OR_UPDATE_CONTACTS;
 						msg.obj = tmpFind;
 						DbService.self.handler.sendMessage(msg);
 					}
@@ -259,7 +259,7 @@ public class ChatFactory {
 		ProtobufJni.getOfflineMsgReq();
 		if(DbService.self != null)
 		{
-			DbService.self.handler.sendEmptyMessage(3);
+			DbService.self.handler.sendEmptyMessage(MessageType.GET_CONVERSATION_LIST);
 		}
 	}
 	/**

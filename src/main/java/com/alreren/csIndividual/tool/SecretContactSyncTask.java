@@ -47,7 +47,7 @@ import org.apache.http.message.BasicNameValuePair;
 					Message msg = Message.obtain();
 					// Code 8 marks this message for DbService's handler, with the contact list in
 					// obj.
-					msg.what = 8;
+					msg.what = MessageType.SAVE_OR_UPDATE_CONTACTS;
 					msg.obj = contacts;
 					DbService.self.handler.sendMessage(msg);
 				}

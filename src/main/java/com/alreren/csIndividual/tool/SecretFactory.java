@@ -314,7 +314,7 @@ public class SecretFactory {
 		if (uies.size() > 0) {
 			Message msg = Message.obtain();
 			msg.obj = uies;
-			msg.what = 25;
+			msg.what = MessageType.SAVE_OR_UPDATE_SECRET_CONTACTS;
 			DbService.self.handler.sendMessage(msg);
 		}
 		TraceLogger.logInfo(tag, "读取私密好友列表完成_[" + serverInfo.pcId + "]");
@@ -322,7 +322,7 @@ public class SecretFactory {
 		Contacter.getAllOnlineStateMsg(serverInfo.pcId);
 		ChatFactory.getInstance().assembleContacts();
 		if (DbService.self != null) {
-			DbService.self.handler.sendEmptyMessage(3);
+			DbService.self.handler.sendEmptyMessage(MessageType.GET_CONVERSATION_LIST);
 		}
 		TraceLogger.logInfo(tag, "获取私密好友结束");
 	}
@@ -769,14 +769,14 @@ public class SecretFactory {
 				mSecretComputers = (ArrayList<SecretComputer>) list.clone();
 				getSecretPcList = true;
 				Message msg = Message.obtain();
-				msg.what = 26;
+				msg.what = MessageType.GET_SECRET_CONTACTS;
 				msg.obj = list;
 				DbService.self.handler.sendMessage(msg);
 
 				SecretLoginCycleThread.start(BaseActivity.self);
 
 				Message msg2 = Message.obtain();
-				msg2.what = 22;
+				msg2.what = MessageType.SAVE_OR_UPDATE_SECRET_PC;
 				msg2.obj = list;
 				DbService.self.handler.sendMessage(msg2);
 			}

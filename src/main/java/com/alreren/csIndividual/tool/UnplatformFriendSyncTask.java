@@ -50,7 +50,7 @@ class UnplatformFriendSyncTask implements Runnable
 				// 把返回的非好友信息交给DbService处理
 				Message msg = Message.obtain();
 				// Code 8 tells DbService's handler that obj holds the returned contact list.
-				msg.what = 8;
+				msg.what = MessageType.SAVE_OR_UPDATE_CONTACTS;
 				msg.obj = contacts;
 				DbService.self.handler.sendMessage(msg);
 			}

@@ -8,6 +8,7 @@ import com.alreren.csIndividual.activity.chat.ChatActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -129,7 +130,7 @@ class ChatFaceSaver implements Runnable {
 		// The notifications go out only after the contact is filled in, so every handler receives
 		// the same object with the new paths already set.
 		Message message = Message.obtain();
-		message.what = 20;
+		message.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		message.obj = adapter.contact;
 		DbService.self.handler.sendMessage(message);
 

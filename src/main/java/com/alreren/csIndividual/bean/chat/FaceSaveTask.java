@@ -6,6 +6,7 @@ import android.os.Message;
 import com.alreren.csIndividual.activity.chat.TeamChatActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -77,7 +78,7 @@ class FaceSaveTask implements Runnable{
 		// Listeners are notified only after files are written and bitmaps recycled. DbService and
 		// MainActivity receive the contact itself.
 		Message dbMsg = Message.obtain();
-		dbMsg.what = 20;
+		dbMsg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		dbMsg.obj = owner.contact;
 		DbService.self.handler.sendMessage(dbMsg);
 		TeamChatActivity.self.handler.sendEmptyMessage(12);

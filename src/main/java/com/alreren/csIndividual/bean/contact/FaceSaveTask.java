@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -80,7 +81,7 @@ class FaceSaveTask implements Runnable{
         //利用新地址进行更新自己
         Message msg1 = Message.obtain();
         // Codes 20 and 6 must match the handlers that receive them.
-        msg1.what =20;
+        msg1.what =MessageType.MODIFY_SPECIFY_CONTACT_FACE;
         msg1.obj = listener.contact;
         DbService.self.handler.sendMessage(msg1);
         //通知主页面

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alreren.csIndividual.activity.secret.SecretChatActivity;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 class DeleteMessageListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ class DeleteMessageListener implements View.OnClickListener {
 		// Deletion is queued on DbService's handler with what 13, arg1 0 and the message as obj.
 		// The dialog closes at once without waiting for the delete.
 		Message msg = Message.obtain();
-		msg.what = 13;
+		msg.what = MessageType.UPDATE_SPECIFY_TRANSFER_ID;
 		msg.obj = message;
 		msg.arg1 = 0;
 		DbService.self.handler.sendMessage(msg);

@@ -11,6 +11,7 @@ import com.alreren.csIndividual.activity.contact.ImageCutterActivity;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
@@ -247,7 +248,7 @@ public class HttpTransferHelper {
             TraceLogger.logInfo("HttpTransferHelper","上传路径返回值：" + uploadFilePath);
 
             Message msg = Message.obtain();
-            msg.what = 17;
+            msg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_STATE;
             int msgState;
             ChatMessage chatMessage = new ChatMessage();
             if ((null == uploadFilePath) || ("".equals(uploadFilePath)))
@@ -352,7 +353,7 @@ public class HttpTransferHelper {
     private void onUploadFailed(long transferId, long fileSentSize) {
         if (!ChatFactory.getInstance().mCanceledTransferIds.contains(transferId)) {
             Message msg = Message.obtain();
-            msg.what = 17;
+            msg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_STATE;
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.transferId = transferId;
             chatMessage.fileSentSize = fileSentSize;
@@ -420,7 +421,7 @@ public class HttpTransferHelper {
     private void onDownloadFailed(long transferId, long fileSentSize) {
         if (!ChatFactory.getInstance().mCanceledTransferIds.contains(transferId)) {
             Message msg = Message.obtain();
-            msg.what = 17;
+            msg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_STATE;
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.transferId = transferId;
             chatMessage.fileSentSize = fileSentSize;
@@ -437,7 +438,7 @@ public class HttpTransferHelper {
         if (!ChatFactory.getInstance().mCanceledTransferIds
                 .contains(transferId)) {
             Message msg = Message.obtain();
-            msg.what = 17;
+            msg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_STATE;
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.transferId = transferId;
             chatMessage.fileSentSize = fileSentSize;
