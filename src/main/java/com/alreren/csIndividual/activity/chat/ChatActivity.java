@@ -55,6 +55,7 @@ import com.alreren.csIndividual.thread.AudioPlayer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
@@ -387,7 +388,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         ChatFactory.getInstance().mTransferingIds.add(chatMessage.transferId);
         Message msg = Message.obtain();
         // what 1 with arg1 2 is the same request every send path in this class posts to DbService.
-        msg.what = 1;
+        msg.what = MessageType.SAVE_TEXT_MSG;
         msg.arg1 = 2;
         msg.obj = chatMessage;
         DbService.self.handler.sendMessage(msg);
@@ -661,7 +662,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         // asks for 25, with 4 it asks for 10. Front of queue puts this reload ahead of other
         // pending database work.
         Message msg = Message.obtain();
-        msg.what = 2;
+        msg.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
         Bundle data = new Bundle();
         data.putString("chatKey", chatKey);
         data.putInt("msgCount", loadedMessageCount > 10 ? loadedMessageCount
@@ -698,7 +699,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                     + (int) (Math.random() * 10000);
             ChatFactory.getInstance().mTransferingIds.add(chatMessage.transferId);
             Message msg = Message.obtain();
-            msg.what = 1;
+            msg.what = MessageType.SAVE_TEXT_MSG;
             msg.arg1 = 2;
             msg.obj = chatMessage;
             DbService.self.handler.sendMessage(msg);
@@ -1253,7 +1254,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
                         + (int) (Math.random() * 10000);
                 ChatFactory.getInstance().mTransferingIds.add(chatMessage.transferId);
                 Message msg = Message.obtain();
-                msg.what = 1;
+                msg.what = MessageType.SAVE_TEXT_MSG;
                 msg.arg1 = 2;
                 msg.obj = chatMessage;
                 DbService.self.handler.sendMessage(msg);
@@ -1288,7 +1289,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             // whatever it held.
             if (DbService.self != null) {
                 Message msg = Message.obtain();
-                msg.what = 2;
+                msg.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
                 Bundle data = new Bundle();
                 data.putString("chatKey", chatKey);
                 data.putInt("msgCount", loadedMessageCount > 10 ? loadedMessageCount
@@ -1578,7 +1579,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             ChatFactory.getInstance().mTransferingIds
                     .add(chatMessage.transferId);
             Message msg = Message.obtain();
-            msg.what = 1;
+            msg.what = MessageType.SAVE_TEXT_MSG;
             msg.arg1 = 2;
             msg.obj = chatMessage;
             // Media and forwarded sends are posted 1000 ms later, while sends typed or recorded
@@ -1608,7 +1609,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             ChatFactory.getInstance().mTransferingIds
                     .add(chatMessage.transferId);
             Message msg = Message.obtain();
-            msg.what = 1;
+            msg.what = MessageType.SAVE_TEXT_MSG;
             msg.arg1 = 2;
             msg.obj = chatMessage;
             DbService.self.handler.sendMessageDelayed(msg, 1000);
@@ -1637,7 +1638,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
             ChatFactory.getInstance().mTransferingIds
                     .add(chatMessage.transferId);
             Message msg = Message.obtain();
-            msg.what = 1;
+            msg.what = MessageType.SAVE_TEXT_MSG;
             msg.arg1 = 2;
             msg.obj = chatMessage;
             DbService.self.handler.sendMessageDelayed(msg, 1000);
@@ -1661,7 +1662,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         chatMessage.senderId = Attribute.USER.id_user;
 
         Message msg = Message.obtain();
-        msg.what = 1;
+        msg.what = MessageType.SAVE_TEXT_MSG;
         msg.arg1 = 2;
         msg.obj = chatMessage;
         DbService.self.handler.sendMessageDelayed(msg,1000);
@@ -1980,7 +1981,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         chatMessage.sendDate = new Date().getTime();
         chatMessage.senderId = Attribute.USER.id_user;
         Message msg = Message.obtain();
-        msg.what = 1;
+        msg.what = MessageType.SAVE_TEXT_MSG;
         msg.arg1 = 2;
         msg.obj = chatMessage;
         DbService.self.handler.sendMessage(msg);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.OnRefreshListener;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -35,7 +36,7 @@ class ChatLoadMoreListener implements OnRefreshListener {
                         + count);
                 activity.countBeforeLoad = activity.chatMessages.size();
                 Message msg = Message.obtain();
-                msg.what = 2;
+                msg.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
                 Bundle data = new Bundle();
                 data.putString("chatKey", activity.chatKey);
                 data.putInt("msgCount", count);

@@ -3,6 +3,7 @@ package com.alreren.csIndividual.activity.chat;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -39,7 +40,7 @@ class ChatThumbnailLoader implements Runnable {
             activity.handler.sendMessage(msg);
             // 更新缩略图地址到db服务中
             msg = Message.obtain();
-            msg.what = 16;
+            msg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_THUMBNAIL;
             msg.obj = message;
             DbService.self.handler.sendMessage(msg);
         }

@@ -20,6 +20,7 @@ import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.tool.LogUtil;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -130,7 +131,7 @@ public static ModifyGroupChatNameActivity self;
 			o.name=name;
 			o.chatMessageId = 0;
 			Message msg=Message.obtain();
-			msg.what=36;
+			msg.what=MessageType.SAVE_OR_UPDATE_CONVERSATION;
 			msg.obj=o;
 			// The rename is queued to DbService and not awaited. The detail page gets the new name
 			// through the intent instead.

@@ -19,6 +19,7 @@ import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.menu.SingleItemMenuPopup;
 import com.alreren.csIndividual.tool.LogUtil;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -229,7 +230,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 				showProgressDialog("正在加载...",
 							false, false, false, 3000L, "加载图片超时");
 			Message msg=Message.obtain();
-			msg.what=18;
+			msg.what=MessageType.GET_SPECIFY_PLATFORM_CHAT_IMAGES;
 			msg.obj=chatMessage;
 			DbService.self.handler.sendMessage(msg);
 		}

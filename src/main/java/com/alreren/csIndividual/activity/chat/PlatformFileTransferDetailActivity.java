@@ -24,6 +24,7 @@ import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
@@ -640,7 +641,7 @@ public class PlatformFileTransferDetailActivity extends BaseActivity implements 
 		Message uploadImageMessage = Message.obtain();
 		// The database handler gets the same object, not a copy, one second later. Any change made
 		// to it before then is saved too.
-		uploadImageMessage.what = 17;
+		uploadImageMessage.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_STATE;
 		
 		this.transferChatMessage.msgState = 5;
 		

@@ -54,6 +54,7 @@ import com.alreren.csIndividual.thread.AudioPlayer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.AudioRecorder;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
@@ -679,7 +680,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			ChatFactory.getInstance().mTransferingIds.add(message.transferId);
 
 			Message m = Message.obtain();
-			m.what = 1;
+			m.what = MessageType.SAVE_TEXT_MSG;
 			m.arg1 = 2;
 			m.obj = message;
 			// what=1 with arg1=2 is the send request that all outgoing messages on this screen
@@ -758,7 +759,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 				// 登记传输ID
 				ChatFactory.getInstance().mTransferingIds.add(message.transferId);
 				Message m = Message.obtain();
-				m.what = 1;
+				m.what = MessageType.SAVE_TEXT_MSG;
 				m.arg1 = 2;
 				m.obj = message;
 				DbService.self.handler.sendMessage(m);
@@ -786,7 +787,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			titleText.setText(conversationTitle);
 			if (DbService.self != null) {
 				Message m = Message.obtain();
-				m.what = 2;
+				m.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
 
 				Bundle b = new Bundle();
 				b.putString("chatKey", chatKey);
@@ -837,7 +838,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 			ChatFactory.getInstance().mTransferingIds.add(message.transferId);
 
 			Message m = Message.obtain();
-			m.what = 1;
+			m.what = MessageType.SAVE_TEXT_MSG;
 			m.arg1 = 2;
 			m.obj = message;
 			DbService.self.handler.sendMessage(m);
@@ -1247,7 +1248,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 	 */
 	final void requestRecentMessages() {
 		Message m = Message.obtain();
-		m.what = 2;
+		m.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
 		Bundle b = new Bundle();
 		b.putString("chatKey", chatKey);
 		int requestMessageCount = 10;
@@ -1542,7 +1543,7 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 				message.isTeamChat = true;
 
 				Message m = Message.obtain();
-				m.what = 1;
+				m.what = MessageType.SAVE_TEXT_MSG;
 				m.arg1 = 2;
 				m.obj = message;
 				DbService.self.handler.sendMessage(m);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.OnRefreshListener;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -36,7 +37,7 @@ class TeamChatLoadMoreListener implements OnRefreshListener {
 
 			TraceLogger.logInfo("TeamChatActivity", "获取消息列表开始_count=" + count);
 			Message searchMsg = Message.obtain();
-			searchMsg.what = 2;
+			searchMsg.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
 			Bundle dataBundle = new Bundle();
 			dataBundle.putString("chatKey",
 					this.activity.chatKey);

@@ -3,6 +3,7 @@ package com.alreren.csIndividual.activity.chat;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -38,7 +39,7 @@ class ThumbnailLoadTask implements Runnable {
 			// A separate Message is needed, since one Message can be queued on only one handler at
 			// a time.
 			Message insertMSg = Message.obtain();
-			insertMSg.what = 16;
+			insertMSg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_THUMBNAIL;
 			insertMSg.obj = message;
 			DbService.self.handler.sendMessage(insertMSg);
 		}
