@@ -8,6 +8,7 @@ import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -57,7 +58,7 @@ class AcceptFriendClickListener implements View.OnClickListener {
 			// This is queued only while the database service exists. Otherwise the confirmation
 			// message is not stored.
 			Message msg = Message.obtain();
-			msg.what = 1;
+			msg.what = MessageType.SAVE_TEXT_MSG;
 			msg.arg1 = 2;
 			msg.obj = chatMessage;
 			if (DbService.self != null) {
@@ -80,7 +81,7 @@ class AcceptFriendClickListener implements View.OnClickListener {
 		TraceLogger.logInfo("NewFriendsActivity","接受好友添加请求[toUserId,fromUserId]=["+newfriend.toUserId+","+newfriend.fromUserId+"]");
 		//修改新的朋友数据库表中的数据
 		Message msg = Message.obtain();
-		msg.what = 7;
+		msg.what = MessageType.UPDATE_ADD_FRIEND_REQUEST;
 		msg.obj = newfriend;
 		if (DbService.self != null) {
 			DbService.self.handler.sendMessage(msg);
@@ -92,10 +93,10 @@ class AcceptFriendClickListener implements View.OnClickListener {
 				// The 100 ms delay puts the refresh after the update message queued above on the
 				// same handler. Type 1 and type 2 use different refresh messages, and other types
 				// get none.
-				DbService.self.handler.sendEmptyMessageDelayed(6, 100);
+				DbService.self.handler.sendEmptyMessageDelayed(MessageType.GET_PLATFORM_ADD_FRIEND_REQUEST, 100);
 				break;
 			case 2:
-				DbService.self.handler.sendEmptyMessageDelayed(52, 100);
+				DbService.self.handler.sendEmptyMessageDelayed(MessageType.GET_SECRET_ADD_FRIEND_REQUEST, 100);
 				break;
 			}
 		}

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -92,7 +93,7 @@ class ContactInfoFaceSaveTask implements Runnable
 		/** 交给数据库服务处理联系人 */
 		Message message = Message.obtain();
 		// These message codes must match the cases the receiving handlers switch on.
-		message.what = 20;
+		message.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		message.obj = owner.contact;
 		// DbService.self and MainActivity.self must be non-null when this runs.
 		DbService.self.handler.sendMessage(message);

@@ -5,6 +5,7 @@ import android.os.Message;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 /**
@@ -24,7 +25,7 @@ class DeleteFriendTask implements Runnable {
     public void run() {
         ProtobufJni.deleteContact(this.listener.activity.userId);
         Message messageMsg = Message.obtain();
-        messageMsg.what = 35;
+        messageMsg.what = MessageType.DELETE_PLATE_CONTACT;
         messageMsg.obj = this.pc;
         DbService.self.handler.sendMessage(messageMsg);
         try {

@@ -21,6 +21,7 @@ import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
@@ -122,7 +123,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
     	Attribute.USER.diskFaceThumbnailPath=diskFaceThumbnailPath;
     	Attribute.USER.secretDiskFaceThumbnailPath=secretDiskFaceThumbnailPath;
     	Message msg = Message.obtain();
-        msg.what = 20;
+        msg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
         msg.obj = Attribute.USER;
         DbService.self.handler.sendMessage(msg);
 		

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -80,7 +81,7 @@ class NewFriendFaceSaveTask implements Runnable {
 
 		// The messages are sent only after all files are written.
 		Message msg = Message.obtain();
-		msg.what = 20;
+		msg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		msg.obj = holder.contact;
 		if(null!=DbService.self){DbService.self.handler.sendMessage(msg);}
 		msg = Message.obtain();
@@ -90,12 +91,12 @@ class NewFriendFaceSaveTask implements Runnable {
 		if(null!=DbService.self){
 			switch (holder.type) {
 			case 1:
-				DbService.self.handler.sendEmptyMessage(6);
-				DbService.self.handler.sendEmptyMessage(11);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_PLATFORM_ADD_FRIEND_REQUEST);
+				DbService.self.handler.sendEmptyMessage(MessageType.UPDATE_PLATFORM_NEW_FRIEND_REQUEST_MSG_2_READ);
 				break;
 			case 2:
-				DbService.self.handler.sendEmptyMessage(52);
-				DbService.self.handler.sendEmptyMessage(53);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_SECRET_ADD_FRIEND_REQUEST);
+				DbService.self.handler.sendEmptyMessage(MessageType.UPDATE_SECRET_NEW_FRIEND_REQUEST_MSG_2_READ);
 				break;
 			default:
 				break;

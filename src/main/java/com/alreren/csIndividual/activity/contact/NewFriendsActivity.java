@@ -15,6 +15,7 @@ import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.contact.NewFriend;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -167,12 +168,12 @@ public class NewFriendsActivity extends BaseActivity implements View.OnClickList
 		if(DbService.self != null){
 			switch(listType){
 			case 1:
-				DbService.self.handler.sendEmptyMessage(6);
-				DbService.self.handler.sendEmptyMessage(11);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_PLATFORM_ADD_FRIEND_REQUEST);
+				DbService.self.handler.sendEmptyMessage(MessageType.UPDATE_PLATFORM_NEW_FRIEND_REQUEST_MSG_2_READ);
 				break;
 			case 2:
-				DbService.self.handler.sendEmptyMessage(52);
-				DbService.self.handler.sendEmptyMessage(53);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_SECRET_ADD_FRIEND_REQUEST);
+				DbService.self.handler.sendEmptyMessage(MessageType.UPDATE_SECRET_NEW_FRIEND_REQUEST_MSG_2_READ);
 				break;
 			default:
 				break;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -47,7 +48,7 @@ class RejectFriendClickListener implements View.OnClickListener {
 		newfriend.type = friend.type;
 		TraceLogger.logInfo("NewFriendsActivity","拒绝好友添加请求[toUserId,fromUserId]=["+newfriend.toUserId+","+newfriend.fromUserId+"]");
 		Message msg = Message.obtain();
-		msg.what = 7;
+		msg.what = MessageType.UPDATE_ADD_FRIEND_REQUEST;
 		msg.obj = newfriend;
 		if (DbService.self != null) {
 			DbService.self.handler.sendMessage(msg);
@@ -58,10 +59,10 @@ class RejectFriendClickListener implements View.OnClickListener {
 			case 1:
 				// The 100 ms delay puts the refresh after the update message queued above on the
 				// same handler.
-				DbService.self.handler.sendEmptyMessageDelayed(6, 100);
+				DbService.self.handler.sendEmptyMessageDelayed(MessageType.GET_PLATFORM_ADD_FRIEND_REQUEST, 100);
 				break;
 			case 2:
-				DbService.self.handler.sendEmptyMessageDelayed(52, 100);
+				DbService.self.handler.sendEmptyMessageDelayed(MessageType.GET_SECRET_ADD_FRIEND_REQUEST, 100);
 				break;
 			}
 		}

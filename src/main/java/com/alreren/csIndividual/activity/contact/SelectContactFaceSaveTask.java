@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.activity.main.MainActivity;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -72,7 +73,7 @@ class SelectContactFaceSaveTask implements Runnable {
 		if (null!=roundHeadFaceBitMap && !roundHeadFaceBitMap.isRecycled()){roundHeadFaceBitMap.recycle();}
 
 		Message msg = Message.obtain();
-		msg.what = 20;
+		msg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		msg.obj = holder.contact;
 		DbService.self.handler.sendMessage(msg);
 		msg = Message.obtain();

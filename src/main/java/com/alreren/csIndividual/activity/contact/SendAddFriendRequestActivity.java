@@ -17,6 +17,7 @@ import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.UIPage;
 import com.alreren.csIndividual.tool.exception.ExitApplication;
@@ -74,7 +75,7 @@ public class SendAddFriendRequestActivity extends BaseActivity implements View.O
             
             // 存入数据库
             Message msg = Message.obtain();
-            msg.what = 5;
+            msg.what = MessageType.SAVE_ADD_FRIEND_REQUEST;
             msg.obj = newFriend;
             if(DbService.self != null){
                 DbService.self.handler.sendMessage(msg);
