@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.ImageItem;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -50,7 +51,7 @@ class AlbumSendImagesTask implements Runnable {
 					message.thumnailPath = null;
 
 					Message dbMsg = Message.obtain();
-					dbMsg.what = 1;
+					dbMsg.what = MessageType.SAVE_TEXT_MSG;
 					dbMsg.arg1 = 2;
 					dbMsg.obj = message;
 					DbService.self.handler.sendMessage(dbMsg);

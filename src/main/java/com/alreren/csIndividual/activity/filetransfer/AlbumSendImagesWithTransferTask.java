@@ -6,6 +6,7 @@ import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.ImageItem;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -60,7 +61,7 @@ class AlbumSendImagesWithTransferTask implements Runnable {
 					// database handler.
 					ChatFactory.getInstance().mTransferingIds.add(message.transferId);
 					Message dbMsg = Message.obtain();
-					dbMsg.what = 1;
+					dbMsg.what = MessageType.SAVE_TEXT_MSG;
 					dbMsg.arg1 = 2;
 					dbMsg.obj = message;
 					DbService.self.handler.sendMessage(dbMsg);

@@ -27,6 +27,7 @@ import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
 import com.alreren.csIndividual.tool.LogUtil;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.UIPage;
@@ -415,7 +416,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
             }
             ChatFactory.getInstance().mTransferingIds.add(chatMessage.transferId);
             Message message = Message.obtain();
-            message.what = 1;
+            message.what = MessageType.SAVE_TEXT_MSG;
             message.arg1 = 2;
             message.obj = chatMessage;
             DbService.self.handler.sendMessage(message);
@@ -462,7 +463,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
             LogUtil.logInfo("FileListActivity", "thumnailPath=" + chatMessage.thumnailPath);
             LogUtil.logInfo("FileListActivity", "发送私密文件[" + file.fileName + "," + chatMessage.transferId + "]");
             Message message = Message.obtain();
-            message.what = 1;
+            message.what = MessageType.SAVE_TEXT_MSG;
             message.arg1 = 2;
             message.obj = chatMessage;
             DbService.self.handler.sendMessage(message);

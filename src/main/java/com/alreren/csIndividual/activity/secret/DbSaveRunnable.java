@@ -2,6 +2,7 @@ package com.alreren.csIndividual.activity.secret;
 
 import android.os.Message;
 
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 class DbSaveRunnable implements Runnable {
@@ -15,7 +16,7 @@ class DbSaveRunnable implements Runnable {
 	public void run() {
 		// Hands transferMessage to the DbService handler as message 15 instead of saving it here.
 		Message msg = Message.obtain();
-		msg.what = 15;
+		msg.what = MessageType.GET_SPECIFY_SECRET_CHAT_IMAGES;
 		msg.obj = activity.transferMessage;
 		DbService.self.handler.sendMessage(msg);
 	}

@@ -6,6 +6,7 @@ import android.widget.ToggleButton;
 
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.AppFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 /**
@@ -24,7 +25,7 @@ class DefaultComputerToggleListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Message msg = Message.obtain();
-		msg.what = 23;
+		msg.what = MessageType.UPDATE_DEFAULT_SECRET_PC;
 		// This reads the state after the click has toggled it, so checked means this computer just
 		// became the default.
 		if(((ToggleButton)v).isChecked()){

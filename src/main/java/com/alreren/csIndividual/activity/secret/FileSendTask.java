@@ -3,6 +3,7 @@ package com.alreren.csIndividual.activity.secret;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 /**
@@ -27,7 +28,7 @@ class FileSendTask implements Runnable {
 	@Override
 	public void run() {
 		Message msg = Message.obtain();
-		msg.what = 1;
+		msg.what = MessageType.SAVE_TEXT_MSG;
 		msg.arg1 = 2;
 		msg.obj = message;
 		DbService.self.handler.sendMessage(msg);

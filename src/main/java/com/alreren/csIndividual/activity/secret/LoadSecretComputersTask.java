@@ -4,6 +4,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -37,7 +38,7 @@ class LoadSecretComputersTask implements Runnable {
 			//更新数据库
 			if(list.size() > 0 && DbService.self != null){
 				Message msg = Message.obtain();
-				msg.what = 22;
+				msg.what = MessageType.SAVE_OR_UPDATE_SECRET_PC;
 				msg.obj = list;
 				DbService.self.handler.sendMessage(msg);
 			}

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.android.littlebird.Contacter;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -39,7 +40,7 @@ class MediaSendTask implements Runnable {
 			SecretFactory.getInstance().mTransferingIds.add(message.secretPcId + "_" + message.transferId);
 		}
 		Message msg = Message.obtain();
-		msg.what = 1;
+		msg.what = MessageType.SAVE_TEXT_MSG;
 		msg.arg1 = 2;
 		msg.obj = message;
 		DbService.self.handler.sendMessage(msg);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.OnRefreshListener;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -29,7 +30,7 @@ class MessageLoadTask implements OnRefreshListener {
 			int count = activity.loadedMessageCount + 20;
 			TraceLogger.logInfo(activity.logTag, "获取消息列表开始_count=" + count);
 			Message msg = Message.obtain();
-			msg.what = 2;
+			msg.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
 			Bundle data = new Bundle();
 			data.putString("secretPcId", activity.fileTransferIntentObj.secretPcId);
 			data.putString("chatKey", activity.chatKey);

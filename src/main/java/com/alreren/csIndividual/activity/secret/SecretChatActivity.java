@@ -56,6 +56,7 @@ import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.thread.AudioPlayer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.AudioRecorder;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -1083,7 +1084,7 @@ public class SecretChatActivity extends BaseActivity implements
 				msg.senderId = secretComputer.curLoginUserId;
 
 				Message message = Message.obtain();
-				message.what = 1;
+				message.what = MessageType.SAVE_TEXT_MSG;
 				message.arg1 = 2;
 				message.obj = msg;
 
@@ -1588,7 +1589,7 @@ public class SecretChatActivity extends BaseActivity implements
 				msg.senderId = secretComputer.curLoginUserId;
 
 				Message msgMessage = Message.obtain();
-				msgMessage.what = 1;
+				msgMessage.what = MessageType.SAVE_TEXT_MSG;
 				msgMessage.arg1 = 2;
 				msgMessage.obj = msg;
 				DbService.self.handler.sendMessage(msgMessage);
@@ -1627,7 +1628,7 @@ public class SecretChatActivity extends BaseActivity implements
 
 			if (DbService.self != null) { // 请求刷新消息列表最近N条消息，至少10条
 				Message msgRefrash = Message.obtain();
-				msgRefrash.what = 2;
+				msgRefrash.what = MessageType.GET_CHAT_LIST_BY_CONVERSATION;
 				Bundle bundleTemp = new Bundle();
 				bundleTemp.putString("secretPcId",
 						fileTransferIntentObj.secretPcId);
@@ -1725,7 +1726,7 @@ public class SecretChatActivity extends BaseActivity implements
 		msg.senderId = secretComputer.curLoginUserId;
 
 		Message message = Message.obtain();
-		message.what = 1;
+		message.what = MessageType.SAVE_TEXT_MSG;
 		message.arg1 = 2;
 		message.obj = msg;
 		DbService.self.handler.sendMessage(message);
@@ -1755,7 +1756,7 @@ public class SecretChatActivity extends BaseActivity implements
 			msg.senderId = secretComputer.curLoginUserId;
 
 			Message message = Message.obtain();
-			message.what = 1;
+			message.what = MessageType.SAVE_TEXT_MSG;
 			message.arg1 = 2;
 			message.obj = msg;
 			DbService.self.handler.sendMessage(message);

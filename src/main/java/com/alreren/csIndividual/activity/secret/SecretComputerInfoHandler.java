@@ -7,6 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -36,7 +37,7 @@ class SecretComputerInfoHandler extends Handler {
 				//每次修改成功后，更新本地数据库，下次就可以显示修改后的昵称
 				if(!TextUtils.isEmpty(pc_id)){
 					Message msg2 = Message.obtain();
-					msg2.what = 39;
+					msg2.what = MessageType.UPDATE_SECRET_PC_NAME;
 					Bundle data = new Bundle();
 					data.putString("secretPcId", pc_id);
 					data.putString("secretPcNickName", newName);
@@ -56,7 +57,7 @@ class SecretComputerInfoHandler extends Handler {
 				Bundle b = msg.getData();
 				TraceLogger.logInfo("SecretComputerInfoActivity", "退出私密电脑成功，[pc_id,user_id] = 【"+b.getString("pc_id")+","+b.getInt("user_id")+"】");
 				Message msg2 = Message.obtain();
-				msg2.what = 38;
+				msg2.what = MessageType.DELETE_SECRET_PC;
 				msg2.setData(b);
 				DbService.self.handler.sendMessage(msg2);
 				// The database message is queued before leaving for the list screen.

@@ -25,6 +25,7 @@ import com.alreren.csIndividual.bean.ViewButton1;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
@@ -350,7 +351,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
 	{
 		Message message = Message.obtain();
 		// 删除文件传输记录
-		message.what = 13;
+		message.what = MessageType.UPDATE_SPECIFY_TRANSFER_ID;
 		message.obj = transferChatMessage;
 		message.arg1 = 21;
 		DbService.self.handler.sendMessage(message);
@@ -593,7 +594,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
          Message message = Message.obtain();
          // Request code 12 for DbService. arg1 5 carries the new state, and the update is posted
          // after 1000 ms.
-         message.what = 12;
+         message.what = MessageType.UPDATE_SPECIFY_SECRET_TRANSFER_STATE;
          transferState.fileTotalLen = transferChatMessage.fileSize;
          transferState.fileTransferedLen = transferChatMessage.fileSentSize;
          transferState.transferID = transferChatMessage.transferId;

@@ -3,6 +3,7 @@ package com.alreren.csIndividual.activity.secret;
 import android.os.Message;
 
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -32,7 +33,7 @@ class ThumbnailLoadTask implements Runnable {
 			updateMsg.obj = message;
 			activity.handler.sendMessage(updateMsg);
 			Message insertMsg = Message.obtain();
-			insertMsg.what = 16;
+			insertMsg.what = MessageType.UPDATE_SPECIFY_PLATFORM_TRANSFER_THUMBNAIL;
 			insertMsg.obj = message;
 			DbService.self.handler.sendMessage(insertMsg);
 		}
