@@ -5,6 +5,7 @@ import android.os.Message;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -71,7 +72,7 @@ class CurrentUserRefresher implements Runnable
 			// whoever handles message 8.
 			contactClonees.add(Attribute.USER);
 			Message msg = Message.obtain();
-			msg.what = 8;
+			msg.what = MessageType.SAVE_OR_UPDATE_CONTACTS;
 			msg.obj = contactClonees;
 			// DbService.self and its handler are assumed to exist at this point.
 			DbService.self.handler.sendMessage(msg);

@@ -1,5 +1,6 @@
 package com.alreren.csIndividual.activity;
 
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
 /**
@@ -38,8 +39,8 @@ class DbServiceWaiter implements Runnable
 		// otherwise nothing is sent.
 		if(DbService.self != null && DbService.self.handler != null)
 		{
-			DbService.self.handler.sendEmptyMessage(4);
-			DbService.self.handler.sendEmptyMessage(10);
+			DbService.self.handler.sendEmptyMessage(MessageType.GET_UNREAD_MSG_COUNT);
+			DbService.self.handler.sendEmptyMessage(MessageType.GET_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
 		}
 	}
 }

@@ -28,6 +28,7 @@ import com.alreren.csIndividual.bean.filetransfer.FileTransferIntentObj;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -470,7 +471,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 			}
 			ChatFactory.getInstance().mTransferingIds.add(chatMessage.transferId);
 			Message msg=Message.obtain();
-			msg.what=1;
+			msg.what=MessageType.SAVE_TEXT_MSG;
 			msg.arg1=2;
 			msg.obj=chatMessage;
 			DbService.self.handler.sendMessage(msg);
@@ -521,7 +522,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 				
 				TraceLogger.logInfo("VideoRecorderActivity", "thumnailPath="+chatMessage.thumnailPath);
 				final Message msg0 = Message.obtain();
-				 msg0.what = 1;
+				 msg0.what = MessageType.SAVE_TEXT_MSG;
 				 msg0.arg1 = 2;
 				 msg0.obj = chatMessage;
 				 DbService.self.handler.sendMessage(msg0);

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -90,7 +91,7 @@ class ConversationFaceSaveTask implements Runnable {
 		listener.contact.secretDiskFaceThumbnailPath = secretFaceThumbnailNameWithPath;
 		
 		Message msg = Message.obtain();
-		msg.what = 20;
+		msg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		msg.obj = listener.contact;
 		DbService.self.handler.sendMessage(msg);
 		
@@ -101,7 +102,7 @@ class ConversationFaceSaveTask implements Runnable {
 		
 		// This goes to the same handler after the update message, so it is handled after that
 		// message.
-		DbService.self.handler.sendEmptyMessage(3);
+		DbService.self.handler.sendEmptyMessage(MessageType.GET_CONVERSATION_LIST);
 
 	}
 	

@@ -32,6 +32,7 @@ import com.alreren.csIndividual.bean.popupwindow.MenuPopupWindow;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -260,7 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		TraceLogger.logInfo(TAG, "显示消息列表");
 		// If DbService is not running, message 3 is skipped and only the fragment is shown.
 		if(null != DbService.self) {
-				DbService.self.handler.sendEmptyMessage(3);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_CONVERSATION_LIST);
 		}
 		   MessageFragment messageFragment = (MessageFragment) fragmentManager.findFragmentByTag("message");
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -311,7 +312,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 */
 	private void showAppFragment() {
 		if (null != DbService.self) {
-			DbService.self.handler.sendEmptyMessage(29);
+			DbService.self.handler.sendEmptyMessage(MessageType.GET_SPECIFY_SECRET_PC_APP_ICON_LIST);
 		}
 		
 		AppFragment appFragment = (AppFragment) fragmentManager.findFragmentByTag("app");
@@ -572,12 +573,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// showMessageFragment.
 			if (!firstResume && CURRENT_FRAGMENT == MainActivity.CurrentFragment.MessageFragment && null != DbService.self) {
 				TraceLogger.logInfo(TAG, "MainActivity主界面当前显示的是消息列表界面");
-				DbService.self.handler.sendEmptyMessage(3);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_CONVERSATION_LIST);
 			}
 			
 			if(null != DbService.self) {
-				DbService.self.handler.sendEmptyMessage(4);
-				DbService.self.handler.sendEmptyMessage(10);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_UNREAD_MSG_COUNT);
+				DbService.self.handler.sendEmptyMessage(MessageType.GET_UNREAD_NEW_FRIEND_REQUEST_MSG_COUNT);
 			}
 			// 更新应用图标的打开状态
 			if (CURRENT_FRAGMENT == MainActivity.CurrentFragment.AppFragment) {

@@ -18,6 +18,7 @@ import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.dialog.DialogSingleChoiceMenuItem;
 import com.alreren.csIndividual.bean.dialog.DialogTextEdit;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.service.db.DbService;
 
@@ -57,7 +58,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener{
 					// running, nothing is deleted.
 					if(DbService.self != null){
 						Message msg = Message.obtain();
-						msg.what = 33;
+						msg.what = MessageType.DELETE_CONVERSATION;
 						msg.obj = conversation;
 						DbService.self.handler.sendMessage(msg);
 						TraceLogger.logInfo(TAG, "删除成功：title="+conversation.title);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.dialog.DialogTextEdit;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -60,7 +61,7 @@ class RenameConfirmListener implements View.OnClickListener {
 
 
         Message message = Message.obtain();
-        message.what = 34;
+        message.what = MessageType.UPDATE_CONVERSATION_TITLE;
         message.obj = conv;
         DbService.self.handler.sendMessage(message);
         TraceLogger.logInfo("MessageFragment", "修改后的会话标题：name=" + conversationName);

@@ -5,6 +5,7 @@ import android.media.ThumbnailUtils;
 import android.os.Message;
 
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.imaging.AlbumHelper;
@@ -99,7 +100,7 @@ class RoundHeadSaveTask implements Runnable {
 			roundBitmap.recycle();
 		}
 		Message msg = Message.obtain();
-		msg.what = 20;
+		msg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		msg.obj = fragment.contact;
 		DbService.self.handler.sendMessage(msg);
 
