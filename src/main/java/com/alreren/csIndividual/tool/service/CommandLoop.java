@@ -27,80 +27,78 @@ class CommandLoop implements Runnable
 			{ 
 				int command = ProtobufJni.getcommandtype();
 				TraceLogger.logInfo(service.tag, "command = " + command+"|USER_ID="+service.userId);
-				// Case labels are literals mirroring the constants in CoreService, so the two sets
-				// must stay in step.
 				switch(command)
 				{
-					case 6: // cmdContactList
+					case CoreService.cmdContactList:
 						TraceLogger.logInfo(service.tag, "获取所有联系人列表信息1");
 						ProtobufJni.getContacts(new String[1]);
 						TraceLogger.logInfo(service.tag, "获取所有联系人列表信息2");
 						break;
 
-					case 28: // cmdOffline
+					case CoreService.cmdOffline:
 						TraceLogger.logInfo(service.tag, "收到账号异地登录通知1");
 						service.handleOfflineNotice();
 						TraceLogger.logInfo(service.tag, "收到账号异地登录通知2");
 					    break;
 						
-					case 14: // cmdAcceptFriend
+					case CoreService.cmdAcceptFriend:
 					      	TraceLogger.logInfo(service.tag, "获取对方接受我的好友请求信息1");
 							service.handleAcceptContact();
 							TraceLogger.logInfo(service.tag, "获取对方接受我的好友请求信息2");
 						break;
 		
-					case 15: // cmdDenyFriend
+					case CoreService.cmdDenyFriend:
 				      	TraceLogger.logInfo(service.tag, "获取对方拒绝我的好友请求信息1");
 						service.handleDenyContact();
 						TraceLogger.logInfo(service.tag, "获取对方拒绝我的好友请求信息2");
 				        break;
 						
-					case 10: // cmdFindFriend
+					case CoreService.cmdFindFriend:
 				        TraceLogger.logInfo(service.tag, "获取查找的好友结果信息1");
 						service.handleFindUserResult();
 						TraceLogger.logInfo(service.tag, "获取查找的好友结果信息2");
 						break;
 						
-					case 11: // cmdAddFriendRequest
+					case CoreService.cmdAddFriendRequest:
 				      	TraceLogger.logInfo(service.tag, "获取添加好友请求信息1");
 						service.handleAddContactRequest();
 						TraceLogger.logInfo(service.tag, "获取添加好友请求信息2");
 						break;
 					
-					case 23: // cmdSecretFriend
+					case CoreService.cmdSecretFriend:
 				      	TraceLogger.logInfo(service.tag, "收到私密好友添加请求1");
 						service.handleSecretFriendRequest();
 						TraceLogger.logInfo(service.tag, "收到私密好友添加请求2");
 						break;
 						
-					case 8: // cmdChatMsg
+					case CoreService.cmdChatMsg:
 		
 				        TraceLogger.logInfo(service.tag, "获取聊天消息1");
 						service.handleChatMessage();
 						TraceLogger.logInfo(service.tag, "获取聊天消息2");
 		
 						break;
-					case 29: // cmdContactState
+					case CoreService.cmdContactState:
 				        TraceLogger.logInfo(service.tag, "好友在线状态变化_1");
 				        service.handleContactStateChange();
 						TraceLogger.logInfo(service.tag, "好友在线状态变化_2");
 						break;
 						
-					case 42: // cmdDisconnected
+					case CoreService.cmdDisconnected:
 						TraceLogger.logInfo(service.tag, "平台服务器连接已中断");
 						Tool.writeLogs(Attribute.USER.user_name+"\t平台服务器连接已中断");
 						// what 6 tells the UI the connection dropped. Connected uses 5.
 						Tool.mUiHandler.sendEmptyMessage(6);
 						break;
 						
-					case 43: // cmdConnected
+					case CoreService.cmdConnected:
 						TraceLogger.logInfo(service.tag, "平台服务器连接已成功1");
 						Tool.writeLogs(Attribute.USER.user_name+"\t平台服务器连接已成功");
 						Tool.mUiHandler.sendEmptyMessage(5);
 						
 						SecretFactory.getSecretPcList=false;
 						// Passes 6, the same code that case 6 handles.
-						ChatFactory.getInstance().getAllContacts(service.cmdContactList); // 刷新联系人列表
+						ChatFactory.getInstance().getAllContacts(CoreService.cmdContactList); // 刷新联系人列表
 						TraceLogger.logInfo(service.tag, "平台服务器连接已成功2");
 						break;
 						

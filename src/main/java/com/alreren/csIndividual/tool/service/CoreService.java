@@ -84,18 +84,18 @@ public class CoreService extends Service
 	}
 	
 	// 命令类型编号
-	final int cmdContactList=6; 
-	final int cmdChatMsg=8; 
-	final int cmdFindFriend=10; 
-	final int cmdAddFriendRequest=11; 
-	final int cmdAcceptFriend=14; 
-	final int cmdDenyFriend=15; 
-	final int cmdSecretFriend=23;
-	final int cmdOffline=28;
-	final int cmdContactState=29;
+	static final int cmdContactList=6; 
+	static final int cmdChatMsg=8; 
+	static final int cmdFindFriend=10; 
+	static final int cmdAddFriendRequest=11; 
+	static final int cmdAcceptFriend=14; 
+	static final int cmdDenyFriend=15; 
+	static final int cmdSecretFriend=23;
+	static final int cmdOffline=28;
+	static final int cmdContactState=29;
 	
-	final int cmdDisconnected=42;
-	final int cmdConnected=43;
+	static final int cmdDisconnected=42;
+	static final int cmdConnected=43;
 
 	/** 处理添加好友请求 **/
 	final void handleAddContactRequest()
