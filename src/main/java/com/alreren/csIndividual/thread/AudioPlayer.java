@@ -55,7 +55,7 @@ public class AudioPlayer {
 		}else if(ChatActivity.self!=null){//单聊
 			Message message = Message.obtain();
 			Bundle bundle = new Bundle();
-			message.what = 9;
+			message.what = ChatActivity.HandlerMessage.AUDIO_PLAYING;
 			bundle.putLong("transferId", msg.transferId);
 			bundle.putInt("imageIndex", index);
 			message.setData(bundle);

@@ -111,7 +111,7 @@ public class MsgSendTask implements Runnable {
 				if(tempMsg!=null){
 					message.msgState = 9;//发送失败
 					Message msg = Message.obtain();
-					msg.what = 13;
+					msg.what = ChatActivity.HandlerMessage.UPDATE_SPECIFY_TEXT_STATE;
 					msg.obj = message;
 					ChatActivity.self.handler.sendMessage(msg);
 				}

@@ -36,7 +36,7 @@ class ChatActivityHandler extends Handler {
 			this.activity.setListPosition(3, 0);
 			break;
 		
-		case 3:
+		case ChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE:
 			this.activity.updateTransferMessage(msg);
 			break;
 			
@@ -93,7 +93,7 @@ class ChatActivityHandler extends Handler {
 			this.activity.stopRecording();
 			break;
 			
-		case 9:
+		case ChatActivity.HandlerMessage.AUDIO_PLAYING:
 			this.activity.updateAudioPlayingAnimation(msg);
 			break;
 			
@@ -101,15 +101,15 @@ class ChatActivityHandler extends Handler {
 			this.activity.loadVisibleThumbnails();
 			break;
 	
-		case 11:
+		case ChatActivity.HandlerMessage.SHOW_SPECIFY_THUMBNAIL:
 			this.activity.showMessageThumbnail(msg);
 			break;
 			
-		case 12:
+		case ChatActivity.HandlerMessage.RELOAD_CHAT_MESSAGE:
 			this.activity.loadChatMessages();
 			break;
 			
-		case 13:
+		case ChatActivity.HandlerMessage.UPDATE_SPECIFY_TEXT_STATE:
 			this.activity.updateSpecifyTextMessage(msg);
 			break;
 			

@@ -35,7 +35,7 @@ class ChatThumbnailLoader implements Runnable {
             message.thumnailPath = thumbnailPath;
             // 通知更新消息列表中的缩略图信息。
             Message msg = Message.obtain();
-            msg.what = 11;
+            msg.what = ChatActivity.HandlerMessage.SHOW_SPECIFY_THUMBNAIL;
             msg.obj = message;
             activity.handler.sendMessage(msg);
             // 更新缩略图地址到db服务中

@@ -134,7 +134,7 @@ class ChatFaceSaver implements Runnable {
 		message.obj = adapter.contact;
 		DbService.self.handler.sendMessage(message);
 
-		ChatActivity.self.handler.sendEmptyMessage(12);
+		ChatActivity.self.handler.sendEmptyMessage(ChatActivity.HandlerMessage.RELOAD_CHAT_MESSAGE);
 
 		Message message2 = Message.obtain();
 		message2.what = 6;

@@ -24,7 +24,7 @@ class ChatResendMessageClickListener implements View.OnClickListener{
 		TraceLogger.logInfo("ChatMessageListAdapter", "重新发送："+message.content);
 		Message msg = Message.obtain();
 		// The text resend uses code 13, unlike file retries, which use 3.
-		msg.what = 13;
+		msg.what = ChatActivity.HandlerMessage.UPDATE_SPECIFY_TEXT_STATE;
 		msg.obj = message;
 		ChatActivity.self.handler.sendMessage(msg);
 		MsgSendManager.getInstance().send(message);

@@ -51,7 +51,7 @@ class ResendDownloadClickListener implements View.OnClickListener{
 			message.msgState = 3;
 			TraceLogger.logInfo("ChatMessageListAdapter", "重新发送："+message.transferId+"_"+message.content);
 			Message msg = Message.obtain();
-			msg.what = 3;
+			msg.what = ChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 			msg.obj = message;
 			// This uses the same code and arg1 as the upload retry. Only msgState differs, 3 here
 			// and 1 there.

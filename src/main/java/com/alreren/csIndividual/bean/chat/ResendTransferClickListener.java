@@ -27,7 +27,7 @@ class ResendTransferClickListener implements View.OnClickListener{
 		message.msgState = 1;
 		TraceLogger.logInfo("ChatMessageListAdapter", "重新发送："+message.transferId+"_"+message.content);
 		Message msg = Message.obtain();
-		msg.what = 3;
+		msg.what = ChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 		msg.obj = message;
 		msg.arg1 = 2;
 		ChatActivity.self.handler.sendMessage(msg);

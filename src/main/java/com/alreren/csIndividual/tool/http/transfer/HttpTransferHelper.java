@@ -213,7 +213,7 @@ public class HttpTransferHelper {
 
             switch (pageId[0]) {
                 case UIPage.ChatActivity:
-                    msg.what = 3;
+                    msg.what = ChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
                     ChatActivity.self.handler.sendMessage(msg);
                     break;
                 case UIPage.TeamChatActivity:
