@@ -47,7 +47,7 @@ public class AudioPlayer {
 		}else if("0".equals(msg.chatKey.substring(0,1))&&TeamChatActivity.self!=null){//群组
 			Message message = Message.obtain();
 			Bundle bundle = new Bundle();
-			message.what = 9;
+			message.what = TeamChatActivity.HandlerMessage.AUDIO_PLAYING;
 			bundle.putLong("transferId", msg.transferId);
 			bundle.putInt("imageIndex", index);
 			message.setData(bundle);

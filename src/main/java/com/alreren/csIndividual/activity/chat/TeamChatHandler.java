@@ -27,7 +27,7 @@ class TeamChatHandler extends Handler {
 		case 2:
 			this.activity.refreshChatList(3);
 			break;
-		case 3:
+		case TeamChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE:
 			this.activity.updateTransferMessageView(msg);
 			break;
 		case 4:
@@ -61,19 +61,19 @@ class TeamChatHandler extends Handler {
 		case 8:
 			this.activity.stopVoiceRecordingAndSend();
 			break;
-		case 9:
+		case TeamChatActivity.HandlerMessage.AUDIO_PLAYING:
 			this.activity.updateAudioPlayingImg(msg);
 			break;
 		case 10:
 			this.activity.loadVisibleThumbnails();
 			break;
-		case 11:
+		case TeamChatActivity.HandlerMessage.SHOW_SPECIFY_THUMBNAIL:
 			this.activity.showThumbnailItem(msg);
 			break;
-		case 12:
+		case TeamChatActivity.HandlerMessage.RELOAD_CHAT_MESSAGE:
 			this.activity.requestRecentMessages();
 			break;
-		case 13:
+		case TeamChatActivity.HandlerMessage.UPDATE_SPECIFY_TEXT_STATE:
 			this.activity.updateTextMessageState(msg);
 			break;
 		// Code 19 hides the soft keyboard and both input panels together.

@@ -33,7 +33,7 @@ class ThumbnailLoadTask implements Runnable {
 		if (path != null) {
 			message.thumnailPath = path;
 			Message updateMsg = Message.obtain();
-			updateMsg.what = 11;
+			updateMsg.what = TeamChatActivity.HandlerMessage.SHOW_SPECIFY_THUMBNAIL;
 			updateMsg.obj = message;
 			this.activity.handler.sendMessage(updateMsg);
 			// A separate Message is needed, since one Message can be queued on only one handler at

@@ -81,7 +81,7 @@ class FaceSaveTask implements Runnable{
 		dbMsg.what = MessageType.MODIFY_SPECIFY_CONTACT_FACE;
 		dbMsg.obj = owner.contact;
 		DbService.self.handler.sendMessage(dbMsg);
-		TeamChatActivity.self.handler.sendEmptyMessage(12);
+		TeamChatActivity.self.handler.sendEmptyMessage(TeamChatActivity.HandlerMessage.RELOAD_CHAT_MESSAGE);
 		Message mainMsg = Message.obtain();
 		mainMsg.what = 6;
 		mainMsg.obj = owner.contact;

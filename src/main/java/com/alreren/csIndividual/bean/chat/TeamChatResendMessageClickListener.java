@@ -32,7 +32,7 @@ class TeamChatResendMessageClickListener implements View.OnClickListener {
 		// The screen is told about state 1 with code 13 before send is called, and the dialog is
 		// closed only after that.
 		Message msg = Message.obtain();
-		msg.what = 13;
+		msg.what = TeamChatActivity.HandlerMessage.UPDATE_SPECIFY_TEXT_STATE;
 		msg.obj = message;
 		TeamChatActivity.self.handler.sendMessage(msg);
 

@@ -217,7 +217,7 @@ public class HttpTransferHelper {
                     ChatActivity.self.handler.sendMessage(msg);
                     break;
                 case UIPage.TeamChatActivity:
-                    msg.what = 3;
+                    msg.what = TeamChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
                     TeamChatActivity.self.handler.sendMessage(msg);
                     break;
             }
