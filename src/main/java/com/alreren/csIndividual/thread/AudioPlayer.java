@@ -39,7 +39,7 @@ public class AudioPlayer {
 		if("".equals(msg.secretPcId)==false&&SecretChatActivity.self!=null){//密聊
 			Message message = Message.obtain();
 			Bundle bundle = new Bundle();
-			message.what = 9;
+			message.what = SecretChatActivity.HandlerMessage.AUDIO_PLAYING;
 			bundle.putLong("transferId", msg.transferId);
 			bundle.putInt("imageIndex", index);
 			message.setData(bundle);

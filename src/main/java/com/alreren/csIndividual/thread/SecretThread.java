@@ -508,7 +508,7 @@ public class SecretThread extends Thread {
 				findedChatMessage.msgState = msgState;
 				findedChatMessage.fileSentSize = fileTransferState.fileTransferedLen;
 				Message msg = Message.obtain();
-				msg.what = 3;
+				msg.what = SecretChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 				msg.obj = findedChatMessage;
 				msg.arg1 = 1;
 				SecretChatActivity.self.handler.sendMessage(msg);
@@ -571,7 +571,7 @@ public class SecretThread extends Thread {
 				chatMsg.msgState = 9;
 				chatMsg.fileSentSize = fileTransferState.fileTransferedLen;
 				Message msg1 = Message.obtain();
-				msg1.what = 3;
+				msg1.what = SecretChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 				msg1.obj = chatMsg;
 				msg1.arg1 = 1;
 				SecretChatActivity.self.handler.sendMessage(msg1);
@@ -619,7 +619,7 @@ public class SecretThread extends Thread {
 				findedChatMessage.msgState = msgState;
 				findedChatMessage.fileSentSize = fileTransferState.fileTransferedLen;
 				Message msg = Message.obtain();
-				msg.what = 3;
+				msg.what = SecretChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 				msg.obj = findedChatMessage;
 				msg.arg1 = 2;
 				SecretChatActivity.self.handler.sendMessage(msg);
@@ -664,7 +664,7 @@ public class SecretThread extends Thread {
 				chatMsg.msgState = 9;
 				chatMsg.fileSentSize = fileTransferState.fileTransferedLen;
 				Message msg1 = Message.obtain();
-				msg1.what = 3;
+				msg1.what = SecretChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 				msg1.obj = chatMsg;
 				msg1.arg1 = 2;
 				SecretChatActivity.self.handler.sendMessage(msg1);

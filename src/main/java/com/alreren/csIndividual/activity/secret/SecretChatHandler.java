@@ -56,7 +56,7 @@ class SecretChatHandler extends Handler {
 		case 2:
 			activity.refreshListView(3);
 			break;
-		case 3:
+		case SecretChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE:
 			activity.updateTransferMessage(msg);
 			break;
 		case 4:
@@ -79,10 +79,10 @@ class SecretChatHandler extends Handler {
 		case 6:
 			activity.appendChatMessage(msg);
 			break;
-		case 9:
+		case SecretChatActivity.HandlerMessage.AUDIO_PLAYING:
 			activity.updateAudioPlayingImg(msg);
 			break;
-		case 11:
+		case SecretChatActivity.HandlerMessage.SHOW_SPECIFY_THUMBNAIL:
 			activity.updateThumbnailView(msg);
 			break;
 		case 10:

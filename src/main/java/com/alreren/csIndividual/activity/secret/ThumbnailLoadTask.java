@@ -29,7 +29,7 @@ class ThumbnailLoadTask implements Runnable {
 		if (path != null) {
 			message.thumnailPath = path;
 			Message updateMsg = Message.obtain();
-			updateMsg.what = 11;
+			updateMsg.what = SecretChatActivity.HandlerMessage.SHOW_SPECIFY_THUMBNAIL;
 			updateMsg.obj = message;
 			activity.handler.sendMessage(updateMsg);
 			Message insertMsg = Message.obtain();

@@ -107,7 +107,7 @@ class FileResendTask implements Runnable {
 
 			if (destination == 0) {
 				Message msgToChatActivity = Message.obtain();
-				msgToChatActivity.what = 3;
+				msgToChatActivity.what = SecretChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 				msgToChatActivity.obj = message;
 				msgToChatActivity.arg1 = 1;
 				SecretChatActivity.self.handler
