@@ -521,7 +521,7 @@ public class SecretThread extends Thread {
 				tempChatMessage.fileSentSize = fileTransferState.fileTransferedLen;
 
 				Message msg2 = Message.obtain();
-				msg2.what = 2;
+				msg2.what = SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE;
 				msg2.obj = tempChatMessage;
 				SecretFileTransferDetailActivity.self.handler.sendMessage(msg2);
 			}
@@ -582,7 +582,7 @@ public class SecretThread extends Thread {
 				tempChatMessage.fileSentSize = fileTransferState.fileTransferedLen;
 
 				Message msg2 = Message.obtain();
-				msg2.what = 2;
+				msg2.what = SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE;
 				msg2.obj = tempChatMessage;
 				SecretFileTransferDetailActivity.self.handler.sendMessage(msg2);
 			}
@@ -630,7 +630,7 @@ public class SecretThread extends Thread {
 				tempChatMessage.fileSentSize = fileTransferState.fileTransferedLen;
 
 				Message msg2 = Message.obtain();
-				msg2.what = 2;
+				msg2.what = SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE;
 				msg2.obj = tempChatMessage;
 				SecretFileTransferDetailActivity.self.handler.sendMessage(msg2);
 			}
@@ -675,7 +675,7 @@ public class SecretThread extends Thread {
 				tempChatMessage.fileSentSize = fileTransferState.fileTransferedLen;
 
 				Message msg2 = Message.obtain();
-				msg2.what = 2;
+				msg2.what = SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE;
 				msg2.obj = tempChatMessage;
 				SecretFileTransferDetailActivity.self.handler.sendMessage(msg2);
 			}

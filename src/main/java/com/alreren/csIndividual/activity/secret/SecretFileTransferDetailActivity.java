@@ -606,7 +606,7 @@ public class SecretFileTransferDetailActivity extends BaseActivity implements
          DbService.self.handler.sendMessageDelayed(message, 1000);
          
          // 刷新界面
- 		handler.sendEmptyMessage(1);
+ 		handler.sendEmptyMessage(SecretFileTransferDetailActivity.HandlerMessage.REFRESH_UI);
      }
 	
 	/**

@@ -21,7 +21,7 @@ class SecretFileTransferHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch(msg.what){
-		case 1:
+		case SecretFileTransferDetailActivity.HandlerMessage.REFRESH_UI:
 			// A null obj skips the copy but still refreshes. Only state, transferId and
 			// fileSentSize are copied.
 			ChatMessage updateChatMsg = (ChatMessage)msg.obj;
@@ -32,7 +32,7 @@ class SecretFileTransferHandler extends Handler {
 			}
 			activity.refreshUi();
 			break;
-		case 2:
+		case SecretFileTransferDetailActivity.HandlerMessage.UPDATE_SECRET_TRANSFER_STATE:
 			// UPDATE_SECRET_TRANSFER_STATE: msg.obj is the ChatMessage SecretThread updated.
 			SecretFactory.getInstance().updateTransferDetail((ChatMessage)msg.obj, activity, this);
 			break;

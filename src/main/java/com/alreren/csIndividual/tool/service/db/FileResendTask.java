@@ -114,7 +114,7 @@ class FileResendTask implements Runnable {
 						.sendMessage(msgToChatActivity);
 			} else if (destination == 21) {
 				Message msgToTransferDetailActivity = Message.obtain();
-				msgToTransferDetailActivity.what = 1;
+				msgToTransferDetailActivity.what = SecretFileTransferDetailActivity.HandlerMessage.REFRESH_UI;
 				msgToTransferDetailActivity.obj = message;
 				SecretFileTransferDetailActivity.self.handler
 						.sendMessage(msgToTransferDetailActivity);
