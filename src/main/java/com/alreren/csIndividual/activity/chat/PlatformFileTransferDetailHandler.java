@@ -18,7 +18,7 @@ class PlatformFileTransferDetailHandler extends Handler {
 		case 1:
 			this.activity.refreshViewsByState();
 			break;
-		case 2:
+		case PlatformFileTransferDetailActivity.HandlerMessage.UPDATE_PLATFORM_TRANSFER_STATE:
 			this.activity.setMessageAndRefresh(msg);
 			break;
 		default:

@@ -227,7 +227,7 @@ public class HttpTransferHelper {
                 transferChatMessage.msgState = msgState;
                 transferChatMessage.fileSentSize = fileSentSize;
                 Message msg = Message.obtain();
-                msg.what = 2;
+                msg.what = PlatformFileTransferDetailActivity.HandlerMessage.UPDATE_PLATFORM_TRANSFER_STATE;
                 msg.obj = transferChatMessage;
                 PlatformFileTransferDetailActivity.self.handler
                         .sendMessage(msg);
