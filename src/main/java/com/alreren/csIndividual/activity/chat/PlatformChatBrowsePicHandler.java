@@ -15,7 +15,7 @@ class PlatformChatBrowsePicHandler extends Handler {
 		// Only message 1 is handled, and it is passed on with its payload to the activity. Any
 		// other code is dropped.
 		switch (msg.what) {
-		case 1:
+		case PlatformChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED:
 			this.activity.onImageListLoaded(msg);
 			break;
 		default:

@@ -14,7 +14,7 @@ class BrowsePicHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Only what 1 (HandlerMessage.GET_IMAGE_LIST_FINISHED) is handled; every other message is dropped.
 		switch (msg.what) {
-		case 1:
+		case SecretChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED:
 			activity.onImageListLoaded(msg);
 			break;
 		}

@@ -268,7 +268,7 @@ public class DbService extends Service {
 		// The list is null when no message was passed, and it is still sent.
 		if (SecretChatBrowsePicActivity.self != null) {
 			Message _msg = Message.obtain();
-			_msg.what = 1;
+			_msg.what = SecretChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED;
 			_msg.obj = _chatImgList;
 			SecretChatBrowsePicActivity.self.handler.sendMessage(_msg);
 		}
@@ -315,7 +315,7 @@ public class DbService extends Service {
 
 		if (PlatformChatBrowsePicActivity.self != null) {
 			Message _msg = Message.obtain();
-			_msg.what = 1;
+			_msg.what = PlatformChatBrowsePicActivity.HandlerMessage.GET_IMAGE_LIST_FINISHED;
 			_msg.obj = _chatImgList;
 			PlatformChatBrowsePicActivity.self.handler.sendMessage(_msg);
 		}
