@@ -18,7 +18,7 @@ class ImageCutterHandler extends Handler
 		// Only code 1 is handled; any other code is dropped silently.
 		switch (msg.what)
 		{
-		case 1:
+		case ImageCutterActivity.HandlerMessage.MODIFY_FACE_FINISHED:
 			activity.onUploadResult(msg);
 			break;
 		default:

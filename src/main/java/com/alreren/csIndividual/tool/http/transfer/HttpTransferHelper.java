@@ -177,7 +177,7 @@ public class HttpTransferHelper {
      */
     private void notifyUploadFailed(long transferId) {
         Message msg = Message.obtain();
-        msg.what = 1;
+        msg.what = ImageCutterActivity.HandlerMessage.MODIFY_FACE_FINISHED;
         Bundle bundle = new Bundle();
         bundle.putLong("transferId", transferId);
         msg.arg1 = TransferState.FAILED;
@@ -313,7 +313,7 @@ public class HttpTransferHelper {
 
         if ((null != uploadFilePath) && (!("".equals(uploadFilePath)))) {
             Message msg = Message.obtain();
-            msg.what = 1;
+            msg.what = ImageCutterActivity.HandlerMessage.MODIFY_FACE_FINISHED;
             Bundle bundle = new Bundle();
             bundle.putLong("transferId", transferId);
             bundle.putString("uploadFilePath", uploadFilePath);
