@@ -43,7 +43,7 @@ class ResendUploadClickListener implements View.OnClickListener {
 		// The state is set to 1 and reported with the same code pair as the download retry, and
 		// the dialog is closed last.
 		Message msg = Message.obtain();
-		msg.what = 3;
+		msg.what = TeamChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 		msg.obj = message;
 		msg.arg1 = 2;
 		TeamChatActivity.self.handler

@@ -75,7 +75,7 @@ class RetryDownloadClickListener implements View.OnClickListener {
 			// This uses the same what/arg1 pair as ResendUploadClickListener, so both retries
 			// reach the same branch of the handler.
 			Message msg = Message.obtain();
-			msg.what = 3;
+			msg.what = TeamChatActivity.HandlerMessage.UPDATE_SPECIFY_TRANSFER_STATE;
 			msg.obj = message;
 			msg.arg1 = 2;
 			TeamChatActivity.self.handler
