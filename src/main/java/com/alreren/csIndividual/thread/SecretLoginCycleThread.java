@@ -67,7 +67,7 @@ public class SecretLoginCycleThread extends Thread {
 					// 如果网络形式改变才更新
 					TraceLogger.logInfo("LoginSecretCycleThread", "发送界面更新命令");
 					// Sent only when the network value differs from the previous pass.
-					MainActivity.self.handler.sendEmptyMessage(9);
+					MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.UPDATE_NET_TYPE_UI);
 					netTypeTemp = netType;
 				}
 				Thread.sleep(10*1000);

@@ -331,7 +331,7 @@ public class UiHandler extends Handler{
 		// nothing is sent while MainActivity.self is null.
 		Attribute.NET_CHANGED_TYPE = 22;
 		if(MainActivity.self != null){
-			MainActivity.self.handler.sendEmptyMessage(9);
+			MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.UPDATE_NET_TYPE_UI);
 		}
 	}
 	
@@ -339,7 +339,7 @@ public class UiHandler extends Handler{
 		TraceLogger.logInfo("UiHandler", "服务器网络连接中断");
 		Attribute.NET_CHANGED_TYPE = 23;
 		if(MainActivity.self != null){
-			MainActivity.self.handler.sendEmptyMessage(9);
+			MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.UPDATE_NET_TYPE_UI);
 		}
 	}
 	

@@ -70,7 +70,7 @@ public class ChatFactory {
 		if(MainActivity.self != null)
 		{
 			Message msg = Message.obtain();
-			msg.what = 2;
+			msg.what = MainActivity.HandlerMessage.ASSEMBLE_CONTACTS_COMPLETE;
 			// Message 2 carries the secret computers first and the friend list second. The
 			// receiver reads them in that order.
 			msg.obj = new Object[]{

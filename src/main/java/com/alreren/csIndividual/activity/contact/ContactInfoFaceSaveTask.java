@@ -99,7 +99,7 @@ class ContactInfoFaceSaveTask implements Runnable
 		DbService.self.handler.sendMessage(message);
 		/** 通知主界面 */
 		Message message2 = Message.obtain();
-		message2.what = 6;
+		message2.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		message2.obj = owner.contact;
 		MainActivity.self.handler.sendMessage(message2);
 	}

@@ -133,7 +133,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
 		Toast.makeText(self, "修改头像成功", Toast.LENGTH_SHORT).show();
 
 	    // MainActivity.self must exist. Message 5 and the logout both fire after 1000 ms.
-	    MainActivity.self.handler.sendEmptyMessageDelayed(5, 1000);
+	    MainActivity.self.handler.sendEmptyMessageDelayed(MainActivity.HandlerMessage.UPDATE_LOGIN_USER_FACE, 1000);
 		
 		Tool.logout(Attribute.USER, 2, 1000);
 		

@@ -85,7 +85,7 @@ class NewFriendFaceSaveTask implements Runnable {
 		msg.obj = holder.contact;
 		if(null!=DbService.self){DbService.self.handler.sendMessage(msg);}
 		msg = Message.obtain();
-		msg.what = 6;
+		msg.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		msg.obj = holder.contact;
 		MainActivity.self.handler.sendMessage(msg);
 		if(null!=DbService.self){

@@ -77,7 +77,7 @@ class SelectContactFaceSaveTask implements Runnable {
 		msg.obj = holder.contact;
 		DbService.self.handler.sendMessage(msg);
 		msg = Message.obtain();
-		msg.what = 6;
+		msg.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		msg.obj = holder.contact;
 		MainActivity.self.handler.sendMessage(msg);
 		msg = Message.obtain();

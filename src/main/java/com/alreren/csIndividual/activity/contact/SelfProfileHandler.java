@@ -23,7 +23,7 @@ class SelfProfileHandler extends Handler {
 			activity.cancelProgressDialog();
 			activity.showProfile();
 			Tool.logout(Attribute.USER, 2, 1000L);
-			MainActivity.self.handler.sendEmptyMessage(15);
+			MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.REFRESH_NICKNAME);
 			break;
 		}
 	}

@@ -85,7 +85,7 @@ class ContactFaceSaveTask implements Runnable {
 		msg.obj = listener.contact;
 		DbService.self.handler.sendMessage(msg);
 		msg = Message.obtain();
-		msg.what = 6;
+		msg.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		msg.obj = listener.contact;
 		MainActivity.self.handler.sendMessage(msg);
 	}

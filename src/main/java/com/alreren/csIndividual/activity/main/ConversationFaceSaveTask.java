@@ -96,7 +96,7 @@ class ConversationFaceSaveTask implements Runnable {
 		DbService.self.handler.sendMessage(msg);
 		
 		Message msg6 = Message.obtain();
-		msg6.what = 6;
+		msg6.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		msg6.obj = listener.contact;
 		MainActivity.self.handler.sendMessage(msg6);
 		

@@ -32,7 +32,7 @@ class MainHandler extends Handler{
 	public void handleMessage(Message msg) {	
 		switch (msg.what) {		
 		// UpgradeClickListener also sends code 2, with the server version in arg1 and 2 in arg2.
-		case 2:
+		case MainActivity.HandlerMessage.ASSEMBLE_CONTACTS_COMPLETE:
 			activity.onContactsAssembled(msg);
 			break;
 		case 11: // 错误信息
@@ -41,7 +41,7 @@ class MainHandler extends Handler{
 		case 0: // 定位联系人所在行
         	activity.scrollContactTo(msg);
 			break;
-		case 6:	//异步获取头像后更新	
+		case MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE:	//异步获取头像后更新	
 			activity.updateContactFace(msg);
 			break;
 		case 7:
@@ -71,13 +71,13 @@ class MainHandler extends Handler{
 				sf.refreshTopView();
 			}			
 			break;
-		case 9: // 显示当前网络状态，显示或隐藏连接服务器结果
+		case MainActivity.HandlerMessage.UPDATE_NET_TYPE_UI: // 显示当前网络状态，显示或隐藏连接服务器结果
 			MessageFragment messageFragment = (MessageFragment) activity.fragmentManager.findFragmentByTag("message");
 			if (messageFragment != null){		
 				messageFragment.refreshNetworkState();
 			}
 			break;
-		case 10: // 隐藏输入法键盘
+		case MainActivity.HandlerMessage.HIDDEN_SOFT_KEYBOARD: // 隐藏输入法键盘
 			TraceLogger.logInfo("MainActivity", "隐藏软键盘命运令");	
 			activity.hiddenSoftKeyboard(activity.getCurrentFocus());
 			ContactFragment contactFragment = (ContactFragment) activity.fragmentManager.findFragmentByTag("contact");
@@ -102,13 +102,13 @@ class MainHandler extends Handler{
 			nextIntent = new Intent(activity, AppViewActivity.class);	
 			activity.dropToNextActivity(nextIntent);
 			break;
-		case 15: // 个人资料信息更新
+		case MainActivity.HandlerMessage.REFRESH_NICKNAME: // 个人资料信息更新
 			MoreFragment profileMoreFragment = (MoreFragment) activity.fragmentManager.findFragmentByTag("more");
 			if(profileMoreFragment!=null){
 				profileMoreFragment.nicknameText.setText(Attribute.USER.getShowNickName());
 			}
 			break;
-		case 5:  // 通知界面刷新头像
+		case MainActivity.HandlerMessage.UPDATE_LOGIN_USER_FACE:  // 通知界面刷新头像
 			MoreFragment avatarMoreFragment = (MoreFragment) activity.fragmentManager.findFragmentByTag("more");
 			if(avatarMoreFragment!=null)
 				 avatarMoreFragment.loadAvatar();
@@ -116,7 +116,7 @@ class MainHandler extends Handler{
 		case 18:
 			activity.refreshConversations();
 			break;
-		case 110: // 服务器端有新版本，界面显示更新按钮
+		case MainActivity.HandlerMessage.SHOW_RIGHT_BOTTOM_NEWTIPS: // 服务器端有新版本，界面显示更新按钮
 			if(activity.moreTab!=null){
 				TraceLogger.logInfo("MainActivity", "显示右下角更多菜单选项中的  new  消息提醒标记");
 				activity.moreTab.setShowNewTips(true);	
@@ -132,7 +132,7 @@ class MainHandler extends Handler{
             }
             break;            
             
-		case 111: // 服务器端没有新版本，界面去掉更新按钮
+		case MainActivity.HandlerMessage.HIDDEN_RIGHT_BOTTOM_NEWTIPS: // 服务器端没有新版本，界面去掉更新按钮
 			// Here the More fragment is reset only when moreTab exists.
 			if(activity.moreTab!=null){
 				TraceLogger.logInfo("MainActivity", "隐藏右下角更多菜单选项中的  new  消息提醒标记");

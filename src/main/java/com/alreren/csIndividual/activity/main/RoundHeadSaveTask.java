@@ -106,7 +106,7 @@ class RoundHeadSaveTask implements Runnable {
 
 		// 将当前用户信息写入缓存
 		Attribute.USER = fragment.contact;
-		MainActivity.self.handler.sendEmptyMessage(5);
+		MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.UPDATE_LOGIN_USER_FACE);
 		Tool.logout(Attribute.USER, 2, 1000L);
 
 

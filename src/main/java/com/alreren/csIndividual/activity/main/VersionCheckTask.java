@@ -28,11 +28,11 @@ class VersionCheckTask implements Runnable{
 			// An equal version counts as up to date.
 			if(MainActivity.versionInServer > Attribute.CURRENT_APP_VERSION_NO){	// 服务器端版本比当前版本高 	
 				Message msg = Message.obtain();
-				msg.what = 110;
+				msg.what = MainActivity.HandlerMessage.SHOW_RIGHT_BOTTOM_NEWTIPS;
 				activity.handler.sendMessage(msg); 
 			}else{
 				Message msg = Message.obtain();
-				msg.what = 111;
+				msg.what = MainActivity.HandlerMessage.HIDDEN_RIGHT_BOTTOM_NEWTIPS;
 				activity.handler.sendMessage(msg); 
 			}					
 		}

@@ -137,7 +137,7 @@ class ChatFaceSaver implements Runnable {
 		ChatActivity.self.handler.sendEmptyMessage(ChatActivity.HandlerMessage.RELOAD_CHAT_MESSAGE);
 
 		Message message2 = Message.obtain();
-		message2.what = 6;
+		message2.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		message2.obj = adapter.contact;
 		MainActivity.self.handler.sendMessage(message2);
 	}

@@ -83,7 +83,7 @@ class FaceSaveTask implements Runnable{
 		DbService.self.handler.sendMessage(dbMsg);
 		TeamChatActivity.self.handler.sendEmptyMessage(TeamChatActivity.HandlerMessage.RELOAD_CHAT_MESSAGE);
 		Message mainMsg = Message.obtain();
-		mainMsg.what = 6;
+		mainMsg.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
 		mainMsg.obj = owner.contact;
 		MainActivity.self.handler.sendMessage(mainMsg);
 	}

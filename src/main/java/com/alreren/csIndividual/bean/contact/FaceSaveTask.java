@@ -86,7 +86,7 @@ class FaceSaveTask implements Runnable{
         DbService.self.handler.sendMessage(msg1);
         //通知主页面
         Message msg2 = Message.obtain();
-        msg2.what = 6;
+        msg2.what = MainActivity.HandlerMessage.UPDATE_SPECIFY_CONTACT_FACE;
         msg2.obj = listener.contact;
         MainActivity.self.handler.sendMessage(msg2);
     }

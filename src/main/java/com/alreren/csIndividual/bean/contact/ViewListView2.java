@@ -217,7 +217,7 @@ public class ViewListView2 extends ListView implements AbsListView.OnScrollListe
 			// While the secret header is hidden, every ACTION_DOWN posts message 10 to
 			// MainActivity's handler.
 			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-				MainActivity.self.handler.sendEmptyMessage(10);
+				MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.HIDDEN_SOFT_KEYBOARD);
 			}
 		}
 		return super.onInterceptTouchEvent(ev);

@@ -58,7 +58,7 @@ class NetChangeRunnable implements Runnable{
 		// The UI is notified whether the ping succeeded or failed.
 		if(MainActivity.self != null){
 			TraceLogger.logInfo("NetListenBroadcastReceiver", "networkChanged方法中__开始通知界面更新");
-			MainActivity.self.handler.sendEmptyMessage(9);
+			MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.UPDATE_NET_TYPE_UI);
 			TraceLogger.logInfo("NetListenBroadcastReceiver", "networkChanged方法中__结束通知界面更新");
 		}
 	}

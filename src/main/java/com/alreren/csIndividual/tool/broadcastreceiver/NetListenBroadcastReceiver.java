@@ -31,7 +31,7 @@ public class NetListenBroadcastReceiver extends BroadcastReceiver {
 			TraceLogger.logInfo("NetListenBroadcastReceiver", "networkChanged方法中__结束告诉底层没有网络");
 			if(MainActivity.self != null){
 				TraceLogger.logInfo("NetListenBroadcastReceiver", "networkChanged方法中__开始通知界面更新");
-				MainActivity.self.handler.sendEmptyMessage(9);
+				MainActivity.self.handler.sendEmptyMessage(MainActivity.HandlerMessage.UPDATE_NET_TYPE_UI);
 				TraceLogger.logInfo("NetListenBroadcastReceiver", "networkChanged方法中__结束通知界面更新");
 			}
 			break;
