@@ -63,13 +63,13 @@ public class BaseActivity extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 0:
+			case HandlerMessage.LOGIN_RETURN:
 				outerActivity.handleLoginMessage(msg);
 				break;
 			case 1:
 				outerActivity.showErrorMessage(msg);
 				break;
-			case 2:	//自动检查版本更新
+			case HandlerMessage.UPDATE_APP_SOFT:	//自动检查版本更新
 				outerActivity.updateAppSoft(msg);
 				break;
 			case 3:
@@ -82,7 +82,7 @@ public class BaseActivity extends Activity {
 			case 5:
 				outerActivity.cancelAlertDialog(); // 隐藏提示对话框
 				break;
-			case 6:
+			case HandlerMessage.OPEN_APK_SOFT:
 				outerActivity.openApkSoft(msg);
 				break;
 			default:

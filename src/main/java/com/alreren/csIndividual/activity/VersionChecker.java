@@ -37,7 +37,7 @@ class VersionChecker implements Runnable
 					&& BaseActivity.versionInServer > fallbackVersion)
 			{
 				msg = Message.obtain();
-				msg.what = 2;
+				msg.what = BaseActivity.HandlerMessage.UPDATE_APP_SOFT;
 				msg.arg1 = BaseActivity.versionInServer;
 				msg.arg2 = 15;
 				activity.mHandler.sendMessage(msg);

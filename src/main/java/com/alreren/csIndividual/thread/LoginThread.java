@@ -96,7 +96,7 @@ public class LoginThread extends Thread
             {
                 Tool.mIsLogining = false;
                 Message message = Message.obtain();
-                message.what = 0;
+                message.what = BaseActivity.HandlerMessage.LOGIN_RETURN;
                 message.arg1 = loginRtn;
                 message.arg2 = this.callerId;
                 BaseActivity.self.mHandler.sendMessage(message);

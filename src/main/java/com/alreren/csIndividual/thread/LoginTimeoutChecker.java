@@ -23,7 +23,7 @@ class LoginTimeoutChecker implements Runnable {
 				if((System.currentTimeMillis()-startTime)>10*1000&&loginThread.callerId!=15){
 					Tool.mIsLogining = false;
 					Message msg = Message.obtain();
-					msg.what = 0;
+					msg.what = BaseActivity.HandlerMessage.LOGIN_RETURN;
 					msg.arg1 = 100000;
 					msg.arg2 = loginThread.callerId;
 					BaseActivity.self.mHandler.sendMessage(msg);

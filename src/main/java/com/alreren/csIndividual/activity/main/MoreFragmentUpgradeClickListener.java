@@ -4,6 +4,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.tool.Attribute;
 
 class MoreFragmentUpgradeClickListener implements OnClickListener {
@@ -20,7 +21,7 @@ class MoreFragmentUpgradeClickListener implements OnClickListener {
 		// This listener is attached only when the server version is higher than the current one.
 		// The server version is passed in arg1.
 		Message msg = Message.obtain();
-		msg.what = 2;
+		msg.what = BaseActivity.HandlerMessage.UPDATE_APP_SOFT;
 		msg.arg1 = Attribute.VERSION_IN_SERVER;
 		msg.arg2 = 2;
 		MainActivity.self.mHandler.sendMessage(msg);

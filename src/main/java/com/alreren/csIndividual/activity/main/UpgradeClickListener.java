@@ -3,6 +3,7 @@ package com.alreren.csIndividual.activity.main;
 import android.os.Message;
 import android.view.View;
 
+import com.alreren.csIndividual.activity.BaseActivity;
 import com.alreren.csIndividual.tool.Attribute;
 
 /**
@@ -20,7 +21,7 @@ class UpgradeClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {   
 		Message msg = Message.obtain();
-		msg.what = 2;
+		msg.what = BaseActivity.HandlerMessage.UPDATE_APP_SOFT;
 		// Carries the version last stored by VersionCheckTask.
 		msg.arg1 = Attribute.VERSION_IN_SERVER;
 		msg.arg2 = 2;

@@ -68,7 +68,7 @@ class FileDownloadCallback extends RequestCallBack<File>
     // what 4 is sent before what 6, which carries the downloaded File in obj.
     BaseActivity.self.mHandler.sendEmptyMessage(4);
     Message message = Message.obtain();
-    message.what = 6;
+    message.what = BaseActivity.HandlerMessage.OPEN_APK_SOFT;
     message.obj = this.file;
     BaseActivity.self.mHandler.sendMessage(message);
   }
