@@ -3,6 +3,7 @@ package com.alreren.csIndividual.activity;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
@@ -25,7 +26,7 @@ import com.alreren.csIndividual.tool.TraceLogger;
 			String serverFilePath = "http://www.update.example/Personal3C/servlet/Download3CApk/";
 			TraceLogger.logInfo("BaseActivity", "下载更新软件：" + serverFilePath);
 			Message msg = Message.obtain();
-			msg.what = 14;
+			msg.what = UiHandler.HandlerMessage.DOWNLOAD_APPSOFT;
 			Bundle serverFilePathBundle = new Bundle();
 			serverFilePathBundle.putString("serverFilePath", serverFilePath);
 			serverFilePathBundle.putString("downloadSavePath", savePath);

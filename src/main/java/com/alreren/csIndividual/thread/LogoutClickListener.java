@@ -26,7 +26,7 @@ class LogoutClickListener implements View.OnClickListener {
 		if(activity!=null){
 			activity.showProgressDialog("正在退出登录...",false,false,false,0L,null);
 		}
-		handler.sendEmptyMessage(2);
+		handler.sendEmptyMessage(UiHandler.HandlerMessage.LOG_OUT);
 	}
 
 }

@@ -15,7 +15,7 @@ class LogoutRunnable implements Runnable {
 		handler.logoutTemporary();
 		TraceLogger.logInfo("UiHandler", "退出登录___logout3_正常退出登录");
 		// Message 11 follows 2 s after the temporary logout returns.
-		handler.sendEmptyMessageDelayed(11, 2000);
+		handler.sendEmptyMessageDelayed(UiHandler.HandlerMessage.LOG_OUT_FINISHED, 2000);
 	}
 
 }

@@ -32,7 +32,7 @@ class LogoutTimeoutRunnable implements Runnable{
 		}
 		TraceLogger.logDebug("UiHandler", "退出登录___logout6_超时退出登录");
 		if(BaseActivity.self.isProgressDialogShowing()){	// 注销应用
-			handler.sendEmptyMessage(11);
+			handler.sendEmptyMessage(UiHandler.HandlerMessage.LOG_OUT_FINISHED);
 		}
 	}
 

@@ -39,7 +39,7 @@ class LogoutWaitRunnable implements Runnable{
 		}
 		TraceLogger.logInfo("UiHandler", "退出当前登录用户完成");
 		Message msg = Message.obtain();
-		msg.what = 8;
+		msg.what = UiHandler.HandlerMessage.LOG_OUT_TEMPORARY_FINISHED;
 		msg.obj = confirm;
 		handler.sendMessageDelayed(msg, 1*1000);
 	}

@@ -269,7 +269,7 @@ public class ReceiverThread extends Thread {
 			return;
 		}
 		AppFactory.getInstance().closeResource();
-		Tool.mUiHandler.sendEmptyMessage(13);
+		Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.MRP_CONNECTION_BROKEN);
 	}
 
 	// 托盘命令(CMD:16)分割线 START =============================================================================

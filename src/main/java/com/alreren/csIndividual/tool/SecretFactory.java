@@ -20,6 +20,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.thread.SecretLoginCycleThread;
 import com.alreren.csIndividual.thread.SecretThread;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.http.HttpHelper;
 import com.alreren.csIndividual.tool.http.JsonAnalyze;
 import com.alreren.csIndividual.tool.http.URL;
@@ -673,7 +674,7 @@ public class SecretFactory {
 
 			// 发送消息至ui线程
 			Message msg = Message.obtain();
-			msg.what = 12;
+			msg.what = UiHandler.HandlerMessage.LOGIN_SECRET_PC_CHAT_SERVER_RTN;
 			msg.obj = secretComputer;
 			if (loginUserID >= 0) {// 登录成功
 				secretComputer.curLoginUserId = loginUserID;// 更新当前登录用户id

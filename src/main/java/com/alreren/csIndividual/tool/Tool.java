@@ -1277,7 +1277,7 @@ public class Tool {
 		// 手动退出登录时通知界面
 		if (resultKind == 1) {
 			// Sent immediately for a manual logout, without waiting for the pool task.
-			mUiHandler.sendEmptyMessage(2);
+			mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.LOG_OUT);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.alreren.csIndividual.tool.service;
 
 import com.alreren.csIndividual.jni.ProtobufJni;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
@@ -88,13 +89,13 @@ class CommandLoop implements Runnable
 						TraceLogger.logInfo(service.tag, "平台服务器连接已中断");
 						Tool.writeLogs(Attribute.USER.user_name+"\t平台服务器连接已中断");
 						// what 6 tells the UI the connection dropped. Connected uses 5.
-						Tool.mUiHandler.sendEmptyMessage(6);
+						Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.NET_BROKEN);
 						break;
 						
 					case CoreService.cmdConnected:
 						TraceLogger.logInfo(service.tag, "平台服务器连接已成功1");
 						Tool.writeLogs(Attribute.USER.user_name+"\t平台服务器连接已成功");
-						Tool.mUiHandler.sendEmptyMessage(5);
+						Tool.mUiHandler.sendEmptyMessage(UiHandler.HandlerMessage.NET_OK);
 						
 						SecretFactory.getSecretPcList=false;
 						// Passes 6, the same code that case 6 handles.

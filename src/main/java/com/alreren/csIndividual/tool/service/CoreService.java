@@ -11,6 +11,7 @@ import com.alreren.csIndividual.bean.chat.ChatMessage;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.jni.ProtobufJni;
 import com.alreren.csIndividual.jni.Svr;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
 import com.alreren.csIndividual.tool.ChatFactory;
@@ -361,7 +362,7 @@ public class CoreService extends Service
 			if (rtnMsg != null)
 			{
 				Message message = Message.obtain();
-			  	message.what = 1;
+			  	message.what = UiHandler.HandlerMessage.USER_OFF_LINE;
 			  	message.obj = rtnMsg;
 		  		// what 1 on the UI handler carries the parsed Offline message.
 		  		Tool.mUiHandler.sendMessage(message);

@@ -25,6 +25,7 @@ import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.contact.NewFriend;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.thread.MsgSendManager;
+import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
@@ -742,7 +743,7 @@ public class DbService extends Service {
 					// 处理屏幕关闭的情况
 					if (Tool.isScreenLocked(this)) {
 						Message message = Message.obtain();
-						message.what = 9;
+						message.what = UiHandler.HandlerMessage.PLATE_NOTIFICATION;
 						message.obj = _chatMessage;
 						Tool.mUiHandler.sendMessage(message);
 					}
@@ -759,7 +760,7 @@ public class DbService extends Service {
 						if (Tool.mUiHandler != null && _code == 1) {
 							Attribute.UNREAD_MSG_COUNT = DbFactory.getInstance(self, dbName).getUnreadMsgCount();
 							Message _message = Message.obtain();
-							_message.what = 9;
+							_message.what = UiHandler.HandlerMessage.PLATE_NOTIFICATION;
 							_message.obj = _chatMessage;
 							Tool.mUiHandler.sendMessage(_message);
 						}
@@ -773,7 +774,7 @@ public class DbService extends Service {
 						String _serverFileUrl = "http://" + Attribute.PLATFORM_SERVER_IP +":" + Attribute.PLATFORM_HTTP_SERVER_PORT + "/" + _chatMessage.serverFileUri;
 						TraceLogger.logInfo(logTag, "保存文字聊天消息_自动下载文件：" + _serverFileUrl);
 						Message message = Message.obtain();
-						message.what = 3;
+						message.what = UiHandler.HandlerMessage.DOWN_LOAD;
 						Bundle bundle = new Bundle();
 						bundle.putLong("transferId", _chatMessage.transferId);
 						bundle.putString("serverFilePath", _serverFileUrl);
@@ -794,7 +795,7 @@ public class DbService extends Service {
 					case 4:
 					case 5:
 						Message message = Message.obtain();
-						message.what = 4;
+						message.what = UiHandler.HandlerMessage.UP_LOAD;
 						Bundle bundle = new Bundle();
 						bundle.putLong("transferId", _chatMessage.transferId);
 						bundle.putString("path", _chatMessage.path);
@@ -968,7 +969,7 @@ public class DbService extends Service {
 						// Secret messages use what 10 on the UI handler, while platform messages
 						// use 9.
 						Message mMesg = Message.obtain();
-						mMesg.what = 10;
+						mMesg.what = UiHandler.HandlerMessage.SECRET_NOTIFICATION;
 						mMesg.obj = _chatMessage;
 						Tool.mUiHandler.sendMessage(mMesg);
 					}
@@ -987,7 +988,7 @@ public class DbService extends Service {
 								&& (_code == 1)) {
 							Attribute.UNREAD_MSG_COUNT = DbFactory.getInstance(self, dbName).getUnreadMsgCount();
 							Message mMesg = Message.obtain();
-							mMesg.what = 10;
+							mMesg.what = UiHandler.HandlerMessage.SECRET_NOTIFICATION;
 							mMesg.obj = _chatMessage;
 							Tool.mUiHandler.sendMessage(mMesg);
 						}
