@@ -1,4 +1,0 @@
-package com.alreren.csIndividual;
-
-public final class R {
-}
