@@ -73,7 +73,7 @@ public class BaseActivity extends Activity {
 				outerActivity.updateAppSoft(msg);
 				break;
 			case 3:
-				Tool.mProgressDialogTimeoutLisenter = false;
+				Tool.mWatchProgressDialogTimeout = false;
 				outerActivity.showProgressDialog("正在下载...",false, false, false, 0, null);
 				break;
 			case 4:
@@ -266,7 +266,7 @@ public class BaseActivity extends Activity {
 		}
 		// The timeout flag is cleared on every cancel. Callers must set it again before each
 		// showProgressDialog that needs a watcher.
-		Tool.mProgressDialogTimeoutLisenter = false;
+		Tool.mWatchProgressDialogTimeout = false;
 	}
 
 	/**
@@ -723,7 +723,7 @@ public class BaseActivity extends Activity {
 		Tool.mProgressDialog.setOnCancelListener(new ProgressCancelListener(this));
 		Tool.mProgressDialog.show();
 		// The watcher starts only if the caller set the flag before this call.
-		if (Tool.mProgressDialogTimeoutLisenter) {  // 如果要求监听进度框是否超时，则启动一个监听任务
+		if (Tool.mWatchProgressDialogTimeout) {  // 如果要求监听进度框是否超时，则启动一个监听任务
 			long startTime = System.currentTimeMillis();
 			Tool.threadPool.execute(new ProgressTimeoutWatcher(this, progressName, startTime, timeOut));
 		}

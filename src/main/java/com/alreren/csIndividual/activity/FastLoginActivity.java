@@ -80,7 +80,7 @@ public class FastLoginActivity extends BaseActivity implements
 			if (!isProgressDialogShowing() && !Tool.mIsLogining) {
 				this.hiddenSoftKeyboard(this.getCurrentFocus());
 				//标记：取消进度条肯定是由进入登录界面超时引起的
-				Tool.mProgressDialogTimeoutLisenter = false;
+				Tool.mWatchProgressDialogTimeout = false;
 				//弹出登录进度条
 				this.showProgressDialog("正在登录...", false, false, false, 0L,
 						null);

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 			String password = passwordEdit.getText().toString();
 			if (!isProgressDialogShowing() && !Tool.mIsLogining) {
 				//标记：取消进度条肯定是由进入登录界面超时引起的
-				Tool.mProgressDialogTimeoutLisenter = false;
+				Tool.mWatchProgressDialogTimeout = false;
 				//弹出登录进度条
 				this.showProgressDialog("正在登录...", false, false, false, 0L,
 						null);

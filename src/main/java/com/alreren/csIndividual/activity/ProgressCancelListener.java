@@ -19,6 +19,6 @@ class ProgressCancelListener implements DialogInterface.OnCancelListener
 	{
 		// Clearing the shared flag makes a running ProgressTimeoutWatcher stop at its next check
 		// without posting a timeout.
-		Tool.mProgressDialogTimeoutLisenter = false;
+		Tool.mWatchProgressDialogTimeout = false;
 	}
 }

@@ -28,7 +28,7 @@ class ProgressTimeoutWatcher implements Runnable
 	{
 		while(activity.isProgressDialogShowing())//仅在进度框显示时才检测是否超时
 		{
-			if(!Tool.mProgressDialogTimeoutLisenter)
+			if(!Tool.mWatchProgressDialogTimeout)
 			{
 				break;
 			}
@@ -37,7 +37,7 @@ class ProgressTimeoutWatcher implements Runnable
 			// timeout, message 1 carries the progress name to the activity handler.
 			if((System.currentTimeMillis() - startTime) > timeoutMillis)
 			{
-				Tool.mProgressDialogTimeoutLisenter = false;
+				Tool.mWatchProgressDialogTimeout = false;
 				Message message = Message.obtain();
 				message.what = 1;
 				message.obj = progressName;
@@ -57,6 +57,6 @@ class ProgressTimeoutWatcher implements Runnable
 				}
 			}
 		}
-		Tool.mProgressDialogTimeoutLisenter = false;//确保状态修改为false；以便其它线程的检测
+		Tool.mWatchProgressDialogTimeout = false;//确保状态修改为false；以便其它线程的检测
 	}
 }

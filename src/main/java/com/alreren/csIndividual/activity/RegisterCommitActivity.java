@@ -93,7 +93,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 		if (password1.equals(password2)) {
 			TraceLogger.logInfo("RegisterCommitActivity", "[nickName,passWord1,passWord2]=["
 					+ nickName + ",***,***]");
-			Tool.mProgressDialogTimeoutLisenter = true;
+			Tool.mWatchProgressDialogTimeout = true;
 			showProgressDialog("正在提交注册信息...", false, false, false, 10000L,
 					"注册超时");
 			Tool.threadPool.execute(new SubmitRegisterTask(this, password1,
@@ -127,7 +127,7 @@ public class RegisterCommitActivity extends BaseActivity implements
 
 		if (!TextUtils.isEmpty(usr) && !TextUtils.isEmpty(pwd)
 				&& !isProgressDialogShowing() && !Tool.mIsLogining) {
-			Tool.mProgressDialogTimeoutLisenter = false;
+			Tool.mWatchProgressDialogTimeout = false;
 			showProgressDialog("注册成功，正在自动登录...", false, false, false,
 					0L, null);
 			Attribute.DEVICE_ID = Tool.getDeviceId(self);

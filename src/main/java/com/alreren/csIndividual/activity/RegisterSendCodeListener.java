@@ -25,7 +25,7 @@ class RegisterSendCodeListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Tool.mProgressDialogTimeoutLisenter = true;
+		Tool.mWatchProgressDialogTimeout = true;
 		activity.showProgressDialog("正在发送验证码...", false, false, false, 10000, "发送验证码超时");
 		Tool.threadPool.execute(new RegisterSendCodeTask(this, phoneNo, content, savedValue));
 		activity.cancelAlertDialog();

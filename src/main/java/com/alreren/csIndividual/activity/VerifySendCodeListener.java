@@ -20,7 +20,7 @@ class VerifySendCodeListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Tool.mProgressDialogTimeoutLisenter = true;
+		Tool.mWatchProgressDialogTimeout = true;
 		activity.showProgressDialog("正在发送验证码...", false, false, false, 10000, "发送验证码超时");
 		Tool.threadPool.execute(new VerifySendCodeTask(this, phoneNo, content));
 		activity.cancelAlertDialog();

@@ -160,7 +160,7 @@ public class VideoRecorderActivity extends BaseActivity implements MediaRecorder
 	    	case R.id.btn_send:
 	    	{
 	    		//准备发送视频
-	    		Tool.mProgressDialogTimeoutLisenter=true;
+	    		Tool.mWatchProgressDialogTimeout=true;
 	    		showProgressDialog("正在准备发送...", false, false, false, 3000, "准备视频超时");
 	    		prepareSend();
 	    		break;

@@ -19,7 +19,7 @@ class LogoutClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.cancelAlertDialog();
-		Tool.mProgressDialogTimeoutLisenter = false;
+		Tool.mWatchProgressDialogTimeout = false;
 		// This local hides the field. The alert is cancelled on the field's activity, but progress
 		// shows on the current one, if any. Message 2 is sent either way.
 		BaseActivity activity = UiHandler.getCurrentActivity();

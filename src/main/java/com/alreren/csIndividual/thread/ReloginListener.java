@@ -29,7 +29,7 @@ class ReloginListener implements View.OnClickListener{
 		TraceLogger.logInfo("UiHandler", "重新登录[userName]=["+userName+"]");
 		activity.cancelAlertDialog();
 		// Cleared before showing the progress dialog.
-		Tool.mProgressDialogTimeoutLisenter = false;
+		Tool.mWatchProgressDialogTimeout = false;
 		activity.showProgressDialog("正在登录...",false,false,false,0L,null);
 		Attribute.DEVICE_ID = Tool.getDeviceId(activity);
 		// The login result goes to the page shown now.

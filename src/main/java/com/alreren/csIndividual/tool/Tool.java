@@ -107,7 +107,7 @@ public class Tool {
 	/** 加载图片工具 **/
 	public static ImageLoader mImageLoader = null;
 
-	public static boolean mProgressDialogTimeoutLisenter = false;
+	public static boolean mWatchProgressDialogTimeout = false;
 
 	public static int mDialogLevel = 1;// 当前优先级
 

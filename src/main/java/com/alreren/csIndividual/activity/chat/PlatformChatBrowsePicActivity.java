@@ -226,7 +226,7 @@ public class PlatformChatBrowsePicActivity extends BaseActivity {
 		// Reloads on every resume, but only when a chatKey is present and DbService.self is set.
 		if(chatMessage!=null&&chatMessage.chatKey!=null&&!"".equals(chatMessage.chatKey)&&DbService.self != null){
 			LogUtil.log("PlatformChatBrowsePicActivity", "[id,chatKey] = 【"+chatMessage.id+"，"+chatMessage.chatKey+"】");
-			Tool.mProgressDialogTimeoutLisenter = true;
+			Tool.mWatchProgressDialogTimeout = true;
 				showProgressDialog("正在加载...",
 							false, false, false, 3000L, "加载图片超时");
 			Message msg=Message.obtain();

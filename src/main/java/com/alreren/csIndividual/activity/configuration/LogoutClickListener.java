@@ -19,7 +19,7 @@ class LogoutClickListener implements View.OnClickListener {
 		activity.cancelAlertDialog();
 		// The dialog is dismissed, this flag is cleared and the progress dialog is shown, all
 		// before Tool.logout starts.
-		Tool.mProgressDialogTimeoutLisenter = false;
+		Tool.mWatchProgressDialogTimeout = false;
 		activity.showProgressDialog("正在退出登录...", false, false, false, 0L, null);
 		//退出登录
 		Tool.logout(Attribute.USER, 1, 0L);		

@@ -66,7 +66,7 @@ public class AddFriendActivity extends BaseActivity  implements View.OnClickList
 				if (isConnectingToInternet) {
 					// The flag is set before the dialog is shown; the dialog times out after 5000
 					// ms while FriendSearchTask runs on the shared pool.
-					Tool.mProgressDialogTimeoutLisenter = true;
+					Tool.mWatchProgressDialogTimeout = true;
 					showProgressDialog("正在搜索...", false, false, true, 5000L, "搜索超时");
 					Tool.threadPool.execute(new FriendSearchTask(this));
 				} else {

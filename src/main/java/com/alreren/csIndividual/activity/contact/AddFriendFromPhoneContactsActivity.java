@@ -139,7 +139,7 @@ public class AddFriendFromPhoneContactsActivity extends BaseActivity implements 
 		
 		// Contacts are reloaded on every resume, behind a dialog that times out after 10 s
 		// (10*1000 ms) while PhoneContactsLoadTask runs on the shared pool.
-		Tool.mProgressDialogTimeoutLisenter  = true;
+		Tool.mWatchProgressDialogTimeout  = true;
 		showProgressDialog("正在加载...",false,false,true,10*1000L,"获取联系人超时");
 		Tool.threadPool.execute(new PhoneContactsLoadTask(this));
 	}

@@ -21,7 +21,7 @@ class DeleteFriendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.cancelAlertDialog();
-        Tool.mProgressDialogTimeoutLisenter = true;
+        Tool.mWatchProgressDialogTimeout = true;
         this.activity.showProgressDialog("正在删除...", false, false, false, 5000L, "删除好友超时");
         Tool.threadPool.execute(new DeleteFriendTask(this, this.contact));
     }

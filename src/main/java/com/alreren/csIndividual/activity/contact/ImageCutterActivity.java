@@ -153,7 +153,7 @@ public class ImageCutterActivity extends BaseActivity implements View.OnClickLis
     private void saveCroppedFace() {
     	// The flag is set before the dialog opens. The dialog times out after 20 * 1000 = 20000
     	// ms.
-    	Tool.mProgressDialogTimeoutLisenter = true;
+    	Tool.mWatchProgressDialogTimeout = true;
 		showProgressDialog("正在保存修改...", false, false, false, 20 * 1000, "保存修改超时");
     	Tool.threadPool.execute(new FaceCropTask(this));
     }

@@ -54,7 +54,7 @@ public class ModifySignatureActivity extends BaseActivity implements View.OnClic
 			hiddenSoftKeyboard(getCurrentFocus());//先隐藏输入法
 			TraceLogger.logInfo(logTag,"修改个性签名:" + signature);
 			cancelAlertDialog();
-			Tool.mProgressDialogTimeoutLisenter = true;
+			Tool.mWatchProgressDialogTimeout = true;
 			// The progress dialog is given a 5 * 1000 = 5000 ms timeout.
 			showProgressDialog("正在保存修改...", false, false, false, 
 					5 * 1000L, "保存修改超时");

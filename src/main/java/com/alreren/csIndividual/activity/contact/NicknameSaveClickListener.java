@@ -29,7 +29,7 @@ class NicknameSaveClickListener implements View.OnClickListener {
 			// The edit dialog is closed and the progress dialog shown before the task starts, so
 			// the completion message has a dialog to cancel.
 			activity.cancelAlertDialog();
-			Tool.mProgressDialogTimeoutLisenter = true;
+			Tool.mWatchProgressDialogTimeout = true;
 			activity.showProgressDialog("正在保存修改...", false, false, false,5000L, "保存修改超时");// 显示等待对话框
 			Tool.threadPool.execute(new NicknameUploadTask(this, nickname));
 		} else {

@@ -23,7 +23,7 @@ class RenameSaveClickListener implements View.OnClickListener {
         // contact or remark to compare. Otherwise the dialog just closes.
         if (this.activity.contact == null || this.activity.contact.rename == null || !this.activity.contact.rename.equals(editNameString)) {
             // The flag is set before the progress dialog, which times out after 5000 ms.
-            Tool.mProgressDialogTimeoutLisenter = true;
+            Tool.mWatchProgressDialogTimeout = true;
             this.activity.showProgressDialog("正在保存修改...", false, false, false, 5000L, "保存备注超时");
             Tool.threadPool.execute(new ModifyContactTask(this, editNameString));
             return;

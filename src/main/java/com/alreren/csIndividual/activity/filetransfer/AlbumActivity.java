@@ -210,7 +210,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 			{
 				// The flag is set before the dialog opens; after 10000 ms the timeout text is
 				// shown.
-				Tool.mProgressDialogTimeoutLisenter = true;
+				Tool.mWatchProgressDialogTimeout = true;
 				showProgressDialog("正在准备发送...", false, false, false, 10000L, "准备图片超时");
 				TraceLogger.logInfo("AlbumActivity",
 						"开始发送图片[chatKey,secretPcId]=[" + transferIntentObj.chatKey + "," + transferIntentObj.secretPcId + "]");
@@ -355,7 +355,7 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener
 		/** 刷新标题和发送按钮 */
 		updateTitleAndSendButton();
 		/** 开启进度提示框 */
-		Tool.mProgressDialogTimeoutLisenter = true;
+		Tool.mWatchProgressDialogTimeout = true;
 		// AlbumImageLoader is queued on every resume, not only the first, under a progress dialog
 		// with a 10000 ms timeout.
 		showProgressDialog("正在加载...", false, false, false, 10000L, "加载图片超时");

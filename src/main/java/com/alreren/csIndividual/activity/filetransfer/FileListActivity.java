@@ -110,7 +110,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
                 if (selectedFiles.size() > 0)
                 {
                     sendButton.setClickable(false);
-                    Tool.mProgressDialogTimeoutLisenter = true;
+                    Tool.mWatchProgressDialogTimeout = true;
                     super.showProgressDialog("正在准备发送...", false, false, false, 3000l, "准备文件超时");
                     prepareSend();
                 }
@@ -318,7 +318,7 @@ public class FileListActivity extends BaseActivity implements View.OnClickListen
             // 显示当前文件的路径
             this.pathText.setText(intentObj.curPath);
             // 显示等待对话框，启动线程，执行加载数据过程
-            Tool.mProgressDialogTimeoutLisenter = true;
+            Tool.mWatchProgressDialogTimeout = true;
             super.showProgressDialog("正在加载...", false, false, false, 5000l, "加载文件列表超时");
             new FileListLoader(this, intentObj.curPath).start(); // 启动线程，加载数据
         }

@@ -172,7 +172,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         UIPage.CURRENT_PAGE = UIPage.GalleryActivity;
         //显示等待对话框，启动线程，执行加载图片数据过程
-        Tool.mProgressDialogTimeoutLisenter = true;
+        Tool.mWatchProgressDialogTimeout = true;
         // The dialog times out after 10000 ms. Loading starts on every resume, including a return
         // from the album.
         super.showProgressDialog("正在加载...", false, false, false, 10000l, "加载相册超时");

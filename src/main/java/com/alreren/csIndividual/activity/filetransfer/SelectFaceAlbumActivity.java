@@ -115,7 +115,7 @@ public class SelectFaceAlbumActivity extends BaseActivity implements View.OnClic
         // Requires intentObj with an imageBucket. The images are reloaded on every resume.
         this.titleText.setText(this.intentObj.imageBucket.bucketName);
         //显示等待对话框，启动线程，执行加载图片数据过程
-        Tool.mProgressDialogTimeoutLisenter = true;
+        Tool.mWatchProgressDialogTimeout = true;
         super.showProgressDialog("正在加载...", false, false, false, 10000l, "加载图片超时");
         Tool.threadPool.execute(new SelectFaceImageLoader(this));
     }

@@ -50,7 +50,7 @@ class AppGridItemClickListener implements AdapterView.OnItemClickListener {
 	 * is 40 s when mHandleCloud is negative, otherwise 15 s.
 	 */
 	final void openAppNow(String resourceName){
-		Tool.mProgressDialogTimeoutLisenter = false;
+		Tool.mWatchProgressDialogTimeout = false;
 		((MainActivity)owner.getActivity()).showProgressDialog("正在加载...", false, false, false, 10 * 1000L, "打开应用超时");
 		Tool.threadPool.execute(new OpenAppTask(this, resourceName));
 		MainActivity.self.isOpeningApp = true;

@@ -53,7 +53,7 @@ class RenameConfirmListener implements View.OnClickListener {
         TraceLogger.logInfo("MessageFragment", "修改会话标题:" + conversationName);
 
         MainActivity.self.cancelAlertDialog();
-        Tool.mProgressDialogTimeoutLisenter = true;
+        Tool.mWatchProgressDialogTimeout = true;
 
         Conversation conv  = new Conversation();
         conv.chatKey = conversation.chatKey;

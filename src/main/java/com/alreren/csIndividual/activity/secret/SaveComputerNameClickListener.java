@@ -33,7 +33,7 @@ class SaveComputerNameClickListener implements View.OnClickListener {
 			activity.cancelAlertDialog();
 			if(activity.computer == null || activity.computer.name == null || !activity.computer.name.equals(newName)){
 				//设置一个超时弹出框，防止网络连接超时，影响用户体验
-				Tool.mProgressDialogTimeoutLisenter = true;
+				Tool.mWatchProgressDialogTimeout = true;
 				activity.showProgressDialog("正在保存修改...", false, false, false, 5*1000, "保存信息超时");
 				// The result comes back as message 2.
 				Tool.threadPool.execute(new SaveComputerNameTask(this, newName));

@@ -266,7 +266,7 @@ public class SecretChatBrowsePicActivity extends BaseActivity{
 	    // When DbService.self is null, neither the dialog nor the load runs. The dialog times out
 	    // after 5*1000L = 5000 ms.
 	    if(DbService.self != null){//数据库服务可用时加载
-	    	Tool.mProgressDialogTimeoutLisenter = true;
+	    	Tool.mWatchProgressDialogTimeout = true;
 	    	showProgressDialog("正在加载...",false,false,false,5*1000L,"加载图片超时"); 
 	    	Tool.threadPool.execute(new DbSaveRunnable(this));   //执行对聊天信息进行db的相关操作
 		}	     	

@@ -37,7 +37,7 @@ class SecretComputerItemClickListener implements AdapterView.OnItemClickListener
 		 * 如果点击的是当前没有登录的私密电脑，如果私密电脑在线，则登录私密电脑，否则提示不在线
 		 ***************/
 		if(cur.wan_ip != null && !"".equals(cur.wan_ip)){
-			Tool.mProgressDialogTimeoutLisenter = true;
+			Tool.mWatchProgressDialogTimeout = true;
 			// Login gets 60 s (60*1000 ms), against 5 s for rename and quit.
 			activity.showProgressDialog("正在登录私密电脑...", false, false, false, 60*1000, "登录私密电脑超时");
 			// Success is reported to the list handler as message 2.
