@@ -16,6 +16,7 @@ import com.alreren.csIndividual.bean.apps.AppIcon;
 import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.Attribute;
 import com.alreren.csIndividual.tool.Attribute.ThreadLifecycle;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.TraceLogger;
 
@@ -459,7 +460,7 @@ public class ReceiverThread extends Thread {
 		TraceLogger.logInfo("ReceiverThread", "图像刷新命令1_lastHandleRes=" + AppFactory.getInstance().mResourceHandle + "|confirmRtn=" + confirmRtn);
 
 		if (MainActivity.self != null && MainActivity.self.isOpeningApp) {
-			MainActivity.self.handler.sendEmptyMessage(14);
+			MainActivity.self.handler.sendEmptyMessage(MessageType.OPEN_APP_SUCCEEDED);
 		} else if (Tool.originalBitmap != null && !Tool.originalBitmap.isRecycled() && AppViewActivity.self != null
 				&& AppViewActivity.self.vavAppView != null && AppViewActivity.self.vavAppView.mDrawThread != null
 				&& AppViewActivity.self.vavAppView.mDrawThread.mHandler != null) {

@@ -458,13 +458,13 @@ public class AppFactory {
 						mHandleCloud = -1;
 						mCurrentSecretComputer = null;
 						releaseResourceHandles();
-						MainActivity.self.handler.sendEmptyMessage(13);
+						MainActivity.self.handler.sendEmptyMessage(MessageType.OPEN_APP_FAILED);
 					}
 				}else{
-					MainActivity.self.handler.sendEmptyMessage(13);
+					MainActivity.self.handler.sendEmptyMessage(MessageType.OPEN_APP_FAILED);
 				}
 			} else {
-				MainActivity.self.handler.sendEmptyMessage(13);
+				MainActivity.self.handler.sendEmptyMessage(MessageType.OPEN_APP_FAILED);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

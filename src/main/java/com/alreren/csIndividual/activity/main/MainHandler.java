@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.alreren.csIndividual.activity.AppViewActivity;
 import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 import com.alreren.csIndividual.tool.TraceLogger;
 import com.alreren.csIndividual.tool.Tool;
 
@@ -84,19 +85,19 @@ class MainHandler extends Handler{
 			if(contactFragment != null)
 				contactFragment.clearSearchFocus();
 			break;			
-		case 12: // 应用资源定时器，超时
+		case MessageType.OPEN_APP_TIMEOUT: // 应用资源定时器，超时
 			// All three outcomes close the progress dialog and clear isOpeningApp. Only success
 			// opens AppViewActivity.
 			activity.cancelProgressDialog();
 			MainActivity.self.isOpeningApp = false;
 			Toast.makeText(activity, "打开应用资源超时", Toast.LENGTH_SHORT).show();	
 			break;
-		case 13: // 应用资源打开失败
+		case MessageType.OPEN_APP_FAILED: // 应用资源打开失败
 			activity.cancelProgressDialog();
 			MainActivity.self.isOpeningApp = false;
 			Toast.makeText(activity, "打开应用资源失败", Toast.LENGTH_SHORT).show();	
 			break;
-		case 14: // 应用资源打开成功
+		case MessageType.OPEN_APP_SUCCEEDED: // 应用资源打开成功
 			activity.cancelProgressDialog();
 			MainActivity.self.isOpeningApp = false;
 			nextIntent = new Intent(activity, AppViewActivity.class);	

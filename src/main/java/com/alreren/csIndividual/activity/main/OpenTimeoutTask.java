@@ -1,6 +1,7 @@
 package com.alreren.csIndividual.activity.main;
 
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.MessageType;
 
 class OpenTimeoutTask implements Runnable {
 	
@@ -24,7 +25,7 @@ class OpenTimeoutTask implements Runnable {
 			// progress dialog showing.
 			if(MainActivity.self.isOpeningApp && ((MainActivity)owner.owner.getActivity()) != null){
 				if(((MainActivity)owner.owner.getActivity()).isProgressDialogShowing() && curCount == Attribute.OPEN_RESOURCE_COUNT){
-					MainActivity.self.handler.sendEmptyMessage(12);
+					MainActivity.self.handler.sendEmptyMessage(MessageType.OPEN_APP_TIMEOUT);
 				}
 			}
 		} catch (InterruptedException e) {
