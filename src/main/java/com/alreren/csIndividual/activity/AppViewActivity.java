@@ -642,7 +642,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			// Only Alt, Ctrl, Shift and Win get the modifier listeners; every other title is sent
 			// as a hotkey when clicked.
 			if (hostkeyTitle.equals("Alt")||hostkeyTitle.equals("Ctrl")||hostkeyTitle.equals("Shift")||hostkeyTitle.equals("Win")) {
-				hotkey.setOnClickListener(new HotKeyClickListener(this,hostkeyTitle,hotkey));
+				hotkey.setOnClickListener(new ModifierKeyClickListener(this,hostkeyTitle,hotkey));
 				hotkey.setOnTouchListener(new HotkeyButtonTouchListener(this, 
 						hotkey, hostkeyTitle));
 			}

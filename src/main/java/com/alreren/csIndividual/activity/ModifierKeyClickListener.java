@@ -10,14 +10,14 @@ import com.alreren.csIndividual.tool.AppFactory;
 import com.alreren.csIndividual.tool.HotKeyUtil;
 import com.alreren.csIndividual.tool.TraceLogger;
 
-class HotKeyClickListener implements OnClickListener {
+class ModifierKeyClickListener implements OnClickListener {
 
 	final AppViewActivity activity;
 
 	private final String hotKey;
 	private final TextView hotKeyView;
 
-	HotKeyClickListener(AppViewActivity activity, String hotKey, TextView hotKeyView) {
+	ModifierKeyClickListener(AppViewActivity activity, String hotKey, TextView hotKeyView) {
 		this.activity = activity;
 		this.hotKey = hotKey;
 		this.hotKeyView = hotKeyView;
