@@ -235,50 +235,50 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 		paintLayout();
 	}
 
-	public int l = 0;
-	public int t = 0;
-	public int r = 0;
-	public int b = 0;
+	public int menuLeft = 0;
+	public int menuTop = 0;
+	public int menuRight = 0;
+	public int menuBottom = 0;
 
 	/**
 	 * Centres the menu horizontally on the touch point and puts its bottom 20 px above it, then
 	 * clamps it to the screen. With width 200, height 100 and a touch at (500, 400), the result is
-	 * [400, 280, 600, 380]. The stored l, t, r, b are read again by refrashRightMenu.
+	 * [400, 280, 600, 380]. The stored menuLeft, menuTop, menuRight and menuBottom are read again by refrashRightMenu.
 	 */
 	public void layoutRightMenu(int camX, int camY) {
 		TraceLogger.logInfo(TAG , "w="+rightMenuWidth+"|h="+rightMenuHeight);
-		l = camX - rightMenuWidth / 2;
-		t = camY - rightMenuHeight - 20; // 右键菜单在触碰点的上边
-		r = l + rightMenuWidth;
-		b = t + rightMenuHeight;
-		TraceLogger.logInfo(TAG , "[l,t,r,b]1111111111111=["+l+","+t+","+r+","+b+"]");
+		menuLeft = camX - rightMenuWidth / 2;
+		menuTop = camY - rightMenuHeight - 20; // 右键菜单在触碰点的上边
+		menuRight = menuLeft + rightMenuWidth;
+		menuBottom = menuTop + rightMenuHeight;
+		TraceLogger.logInfo(TAG , "[l,t,r,b]1111111111111=["+menuLeft+","+menuTop+","+menuRight+","+menuBottom+"]");
 
-		if (l < 0) {
-			l = 0;// 左侧紧贴
-			r = rightMenuWidth;
+		if (menuLeft < 0) {
+			menuLeft = 0;// 左侧紧贴
+			menuRight = rightMenuWidth;
 		}
 
-		if (t < Attribute.STATUS_BAR_HEIGHT) {
-			t = Attribute.STATUS_BAR_HEIGHT;// 顶部紧贴
-			b = Attribute.STATUS_BAR_HEIGHT + rightMenuHeight;
+		if (menuTop < Attribute.STATUS_BAR_HEIGHT) {
+			menuTop = Attribute.STATUS_BAR_HEIGHT;// 顶部紧贴
+			menuBottom = Attribute.STATUS_BAR_HEIGHT + rightMenuHeight;
 		}
 
 		// The right clamp runs after the left one, so a menu wider than the screen ends up flush
 		// right. Likewise the bottom clamp below wins over the top one.
-		if (r > Attribute.SCREEN_WIDTH) {
-			l = Attribute.SCREEN_WIDTH - rightMenuWidth;// 右侧紧贴
-			r = Attribute.SCREEN_WIDTH;
+		if (menuRight > Attribute.SCREEN_WIDTH) {
+			menuLeft = Attribute.SCREEN_WIDTH - rightMenuWidth;// 右侧紧贴
+			menuRight = Attribute.SCREEN_WIDTH;
 		}
 
 		// The bottom limit keeps a 20 px margin. A touch near the bottom edge therefore gets t =
 		// SCREEN_HEIGHT - height - 20.
-		if (b > Attribute.SCREEN_HEIGHT-20) { // 注意，此处把下边距选为20，为了下边不显示遮挡住那一块“按钮层”
-			t = Attribute.SCREEN_HEIGHT - rightMenuHeight - 20; // 底部紧贴
-			b = Attribute.SCREEN_HEIGHT-20;
+		if (menuBottom > Attribute.SCREEN_HEIGHT-20) { // 注意，此处把下边距选为20，为了下边不显示遮挡住那一块“按钮层”
+			menuTop = Attribute.SCREEN_HEIGHT - rightMenuHeight - 20; // 底部紧贴
+			menuBottom = Attribute.SCREEN_HEIGHT-20;
 		}
-		TraceLogger.logInfo(TAG , "[l,t,r,b]222222222222=["+l+","+t+","+r+","+b+"]");
+		TraceLogger.logInfo(TAG , "[l,t,r,b]222222222222=["+menuLeft+","+menuTop+","+menuRight+","+menuBottom+"]");
 
-		rightMenuLayout.layout(l, t, r, b);
+		rightMenuLayout.layout(menuLeft, menuTop, menuRight, menuBottom);
 	}
 
 	public void updateMousePosition(){
@@ -313,13 +313,13 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			break;
 		case 2: // 右键菜单隐藏
 			// Hidden means laid out fully left of the screen, from -width to 0. refrashRightMenu
-			// recognises exactly this l and b as the hidden state, so keep them in step.
-			l = -rightMenuWidth; // 设置为不可见
-			t = 0;
-			r = 0;
-			b = rightMenuHeight;
-			TraceLogger.logInfo(TAG , "[l,t,r,b]444444444444=["+l+","+t+","+r+","+b+"]");
-			rightMenuLayout.layout(l, t, r, b);
+			// recognises exactly this menuLeft and menuBottom as the hidden state, so keep them in step.
+			menuLeft = -rightMenuWidth; // 设置为不可见
+			menuTop = 0;
+			menuRight = 0;
+			menuBottom = rightMenuHeight;
+			TraceLogger.logInfo(TAG , "[l,t,r,b]444444444444=["+menuLeft+","+menuTop+","+menuRight+","+menuBottom+"]");
+			rightMenuLayout.layout(menuLeft, menuTop, menuRight, menuBottom);
 			break;
 		default:
 			break;
@@ -665,7 +665,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	public void refrashRightMenu() {
 		// Re-clamps only when the menu is not in the hidden position set by
 		// showOrHiddenRightMenu(2, ...).
-		if (l != (-rightMenuWidth) || b != rightMenuHeight) {
+		if (menuLeft != (-rightMenuWidth) || menuBottom != rightMenuHeight) {
 			refrashRightMenuaaLayout();
 		}
 	}
@@ -676,28 +676,28 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	public void refrashRightMenuaaLayout() {
 		// Same clamps as layoutRightMenu, except that the bottom limit here is the full screen
 		// height with no 20 px margin.
-		if (l < 0) {
-			l = 0;// 左侧紧贴
-			r = rightMenuWidth;
+		if (menuLeft < 0) {
+			menuLeft = 0;// 左侧紧贴
+			menuRight = rightMenuWidth;
 		}
 
-		if (t < Attribute.STATUS_BAR_HEIGHT) {
-			t = Attribute.STATUS_BAR_HEIGHT;// 顶部紧贴
-			b = Attribute.STATUS_BAR_HEIGHT + rightMenuHeight;
+		if (menuTop < Attribute.STATUS_BAR_HEIGHT) {
+			menuTop = Attribute.STATUS_BAR_HEIGHT;// 顶部紧贴
+			menuBottom = Attribute.STATUS_BAR_HEIGHT + rightMenuHeight;
 		}
 
-		if (r > Attribute.SCREEN_WIDTH) {
-			r = Attribute.SCREEN_WIDTH;// 右侧紧贴
-			l = Attribute.SCREEN_WIDTH - rightMenuWidth;
+		if (menuRight > Attribute.SCREEN_WIDTH) {
+			menuRight = Attribute.SCREEN_WIDTH;// 右侧紧贴
+			menuLeft = Attribute.SCREEN_WIDTH - rightMenuWidth;
 		}
 
-		if (b > Attribute.SCREEN_HEIGHT) {
-			b = Attribute.SCREEN_HEIGHT;// 底部紧贴
-			t = Attribute.SCREEN_HEIGHT - rightMenuHeight;
+		if (menuBottom > Attribute.SCREEN_HEIGHT) {
+			menuBottom = Attribute.SCREEN_HEIGHT;// 底部紧贴
+			menuTop = Attribute.SCREEN_HEIGHT - rightMenuHeight;
 		}
-		TraceLogger.logInfo(TAG , "[l,t,r,b]333333333333=["+l+","+t+","+r+","+b+"]");
+		TraceLogger.logInfo(TAG , "[l,t,r,b]333333333333=["+menuLeft+","+menuTop+","+menuRight+","+menuBottom+"]");
 
-		rightMenuLayout.layout(l, t, r, b);
+		rightMenuLayout.layout(menuLeft, menuTop, menuRight, menuBottom);
 	}
 	
 	/**
