@@ -229,7 +229,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * Rows are removed first; paintLayout only appends, so skipping this duplicates every key.
 	 */
-	public void initRefrash(){
+	public void repaintHotkeys(){
 		hotkeyRows.removeAllViews();
 		HotKeyUtil.useHotkeyTitles = HotKeyUtil.getUseHotkeyTitles(this);
 		paintLayout();
@@ -243,7 +243,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * Centres the menu horizontally on the touch point and puts its bottom 20 px above it, then
 	 * clamps it to the screen. With width 200, height 100 and a touch at (500, 400), the result is
-	 * [400, 280, 600, 380]. The stored menuLeft, menuTop, menuRight and menuBottom are read again by refrashRightMenu.
+	 * [400, 280, 600, 380]. The stored menuLeft, menuTop, menuRight and menuBottom are read again by refreshRightMenu.
 	 */
 	public void layoutRightMenu(int camX, int camY) {
 		TraceLogger.logInfo(TAG , "w="+rightMenuWidth+"|h="+rightMenuHeight);
@@ -312,7 +312,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			layoutRightMenu(camX,camY);
 			break;
 		case 2: // 右键菜单隐藏
-			// Hidden means laid out fully left of the screen, from -width to 0. refrashRightMenu
+			// Hidden means laid out fully left of the screen, from -width to 0. refreshRightMenu
 			// recognises exactly this menuLeft and menuBottom as the hidden state, so keep them in step.
 			menuLeft = -rightMenuWidth; // 设置为不可见
 			menuTop = 0;
@@ -348,7 +348,7 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 			backToPreviousActivity(new Intent(this,MainActivity.class));
 			break;
 		case R.id.view_app_base_layout_bottom_refresh_layout:// 刷新快捷键
-			initRefrash();
+			repaintHotkeys();
 			appListPanel.setVisibility(View.GONE);
 			hotkeyPanel.setVisibility(View.VISIBLE);
 			showOrHiddenKeyboard();
@@ -662,18 +662,18 @@ public class AppViewActivity extends BaseActivity implements View.OnClickListene
 		}
 	}
 
-	public void refrashRightMenu() {
+	public void refreshRightMenu() {
 		// Re-clamps only when the menu is not in the hidden position set by
 		// showOrHiddenRightMenu(2, ...).
 		if (menuLeft != (-rightMenuWidth) || menuBottom != rightMenuHeight) {
-			refrashRightMenuaaLayout();
+			relayoutRightMenu();
 		}
 	}
 
 	/**
 	 * 用于重新布局菜单项
 	 */
-	public void refrashRightMenuaaLayout() {
+	public void relayoutRightMenu() {
 		// Same clamps as layoutRightMenu, except that the bottom limit here is the full screen
 		// height with no 20 px margin.
 		if (menuLeft < 0) {

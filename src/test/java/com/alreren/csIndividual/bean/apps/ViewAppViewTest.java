@@ -96,7 +96,7 @@ public class ViewAppViewTest {
 	public void eachDefaultHotKeyTaps() throws Exception {
 		AppViewActivity activity = openCalculator();
 		HotKeyUtil.initHotKeyData(activity);
-		activity.initRefrash();
+		activity.repaintHotkeys();
 		LinearLayout rows = (LinearLayout) activity.findViewById(R.id.view_app_base_layout_bottom_menu_rows);
 		assertEquals(23, rows.getChildCount()); // 11 keys, a spacer after each and one before the first
 		for (int i = 0; i < rows.getChildCount(); i++)
