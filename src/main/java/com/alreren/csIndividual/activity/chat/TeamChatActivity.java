@@ -1366,11 +1366,11 @@ public class TeamChatActivity extends BaseActivity implements View.OnClickListen
 		long transferId = b.getLong("transferId");
 		int indexImage = b.getInt("imageIndex");
 		TraceLogger.logInfo(logTag, "updateAudioPlayingImg_[transferId,indexImage]=[" + transferId + "," + indexImage + "]");
-		refrashAudioPlaying(transferId, indexImage);
+		refreshAudioPlaying(transferId, indexImage);
 	}
 
 	// 更新语音动画播放
-	private void refrashAudioPlaying(long transferId, int indexImage) {
+	private void refreshAudioPlaying(long transferId, int indexImage) {
 		TraceLogger.logInfo(logTag, "refrashAudioPlaying1");
 		ChatMessage message = null;
 		int specifyIndex = -1;

@@ -290,7 +290,7 @@ public class SecretChatActivity extends BaseActivity implements
 		int imageIndex = bundle.getInt("imageIndex"); // 播放状态
 		TraceLogger.logInfo(logTag, "updateAudioPlayingImg_[transferId,indexImage]=["
 						+ transferId + "," + imageIndex + "]");
-		refrashAudioPlaying(transferId, imageIndex);
+		refreshAudioPlaying(transferId, imageIndex);
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class SecretChatActivity extends BaseActivity implements
 	 * @param transferId
 	 * @param imageIndex
 	 */
-	private void refrashAudioPlaying(long transferId, int imageIndex) {
+	private void refreshAudioPlaying(long transferId, int imageIndex) {
 		TraceLogger.logInfo(logTag, "refrashAudioPlaying1");
 		ChatMessage msg = null;
 		int i = 0;
