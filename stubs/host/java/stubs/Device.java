@@ -334,8 +334,11 @@ public class Device {
 		// crash handler with them.
 		Thread.setDefaultUncaughtExceptionHandler(deviceCrashHandler);
 		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (!deviceThreads.contains(t) && t != Thread.currentThread() && t.getContextClassLoader() == Device.class.getClassLoader())
+			if (!deviceThreads.contains(t) && t != Thread.currentThread() && t.getContextClassLoader() == Device.class.getClassLoader()) {
+				// A thread stopped inside a lock may fail on its way out; a dead process reports nothing.
+				t.setUncaughtExceptionHandler((dead, e) -> { });
 				t.stop();
+			}
 		for (int i = stack.size() - 1; i >= 0; i--) {
 			ActivityController<? extends Activity> c = stack.get(i).controller;
 			try {
