@@ -439,38 +439,7 @@ public class UiHandler extends Handler{
 			// other for 3000 ms. A message at t=0 rings, one at t=2500 is silent, and one at
 			// t=3100 rings. The notification is already posted, so a sound failure is only
 			// printed.
-			if (Attribute.isShowRing && (System.currentTimeMillis() - lastRingTime) > 3000) {
-				MediaPlayer mediaPlayer = null;
-				try {
-					mediaPlayer = new MediaPlayer();
-					if(Attribute.UNREAD_MSG_COUNT == 0  && mediaPlayer.isPlaying()){
-						mediaPlayer.reset();
-					}else if(!mediaPlayer.isPlaying()){
-						AssetFileDescriptor afd = appContext.getAssets().openFd("msg.mp3");
-						try {
-							mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-						} finally {
-							afd.close();
-						}
-						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-							@Override
-							public void onCompletion(MediaPlayer mp) {
-								mp.release();
-							}
-						});
-						mediaPlayer.prepare();
-						mediaPlayer.start();
-						// Recorded only after start() returns. A failure before that leaves the
-						// next message free to ring.
-						lastRingTime = System.currentTimeMillis();
-					}
-				} catch (Exception e) {
-					if (null != mediaPlayer) {
-						mediaPlayer.release();
-					}
-					e.printStackTrace();
-				}
-			}
+			ringOnce();
 			notificationShowing = true;
 		}
 	}
@@ -481,6 +450,42 @@ public class UiHandler extends Handler{
 	 * for both notification kinds.
 	 */
 	long lastRingTime = 0;
+
+	/** Plays msg.mp3 once, unless ringing is off or the last ring was under 3000 ms ago. */
+	private void ringOnce() {
+		if (Attribute.isShowRing && (System.currentTimeMillis() - lastRingTime) > 3000) {
+			MediaPlayer mediaPlayer = null;
+			try {
+				mediaPlayer = new MediaPlayer();
+				if(Attribute.UNREAD_MSG_COUNT == 0  && mediaPlayer.isPlaying()){
+					mediaPlayer.reset();
+				}else if(!mediaPlayer.isPlaying()){
+					AssetFileDescriptor afd = appContext.getAssets().openFd("msg.mp3");
+					try {
+						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					} finally {
+						afd.close();
+					}
+					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
+					mediaPlayer.prepare();
+					mediaPlayer.start();
+					// Recorded only after start() returns. A failure before that leaves the
+					// next message free to ring.
+					lastRingTime = System.currentTimeMillis();
+				}
+			} catch (Exception e) {
+				if (null != mediaPlayer) {
+					mediaPlayer.release();
+				}
+				e.printStackTrace();
+			}
+		}
+	}
 	@SuppressLint("NewApi")
 	private void notifySecretMessage(Message msg){
 		ChatMessage chatMessage = (ChatMessage) msg.obj;
@@ -535,36 +540,7 @@ public class UiHandler extends Handler{
 			builder.setContentIntent(contentIntent);
 			Notification notification = builder.build();
 			notificationManager.notify(2, notification);
-			if (Attribute.isShowRing && (System.currentTimeMillis() - lastRingTime) > 3000) {
-				MediaPlayer mediaPlayer = null;
-				try {
-					mediaPlayer = new MediaPlayer();
-					if(Attribute.UNREAD_MSG_COUNT == 0  && mediaPlayer.isPlaying()){
-						mediaPlayer.reset();
-					}else if(!mediaPlayer.isPlaying()){
-						AssetFileDescriptor afd = appContext.getAssets().openFd("msg.mp3");
-						try {
-							mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-						} finally {
-							afd.close();
-						}
-						mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-							@Override
-							public void onCompletion(MediaPlayer mp) {
-								mp.release();
-							}
-						});
-						mediaPlayer.prepare();
-						mediaPlayer.start();
-						lastRingTime = System.currentTimeMillis();
-					}
-				} catch (Exception e) {
-					if (null != mediaPlayer) {
-						mediaPlayer.release();
-					}
-					e.printStackTrace();
-				}
-			}
+			ringOnce();
 			notificationShowing = true;
 		}
 	}
