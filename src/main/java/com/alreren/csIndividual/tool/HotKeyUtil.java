@@ -113,11 +113,18 @@ public class HotKeyUtil {
 	public static String	HOTKEY_undo	= "";		// 撤销
 	
 	
-	public static void initUseHotKey(Context context) {
-		// Reads HOTKEY_* when called, so initStr must run first. Otherwise the five localized
-		// titles are "" and are stored as empty entries.
-		String[] hotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut,
+	/**
+	 * The hot keys in use while none are stored. Reads HOTKEY_* when called, so initStr must run
+	 * first. Otherwise the five localized titles are "".
+	 */
+	static String[] defaultUseHotkeyTitles() {
+		return new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut,
 				HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del"};
+	}
+
+	public static void initUseHotKey(Context context) {
+		// Before initStr has run, the five localized titles are "" and are stored as empty entries.
+		String[] hotkeyTitles = defaultUseHotkeyTitles();
 		for (int i = 0; i < hotkeyTitles.length; i++) {
 			// Each call reads and rewrites the whole stored string. Titles already present are
 			// skipped, so running this again adds no duplicates.
@@ -265,10 +272,9 @@ public class HotKeyUtil {
 		// When nothing is stored, the default set answers instead, without being saved. So
 		// removing every title makes the defaults count as in use again.
 		if (useHotkeyTitles == null || useHotkeyTitles.length <= 0) {
-			// This must stay equal to the list in initUseHotKey. The localized entries are "" until
-			// initStr has run, and empty entries are skipped below, so before that the copy,
-			// paste, cut, revoke and save titles never match.
-			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+			// The localized entries are "" until initStr has run, and empty entries are skipped
+			// below, so before that the copy, paste, cut, undo and save titles never match.
+			useHotkeyTitles = defaultUseHotkeyTitles();
 		}
 		TraceLogger.logInfo("HotKeyUtil", "useHotkeyTitles.len = " + useHotkeyTitles.length);
 		for (int i = 0; i < useHotkeyTitles.length; i++) {
@@ -301,7 +307,7 @@ public class HotKeyUtil {
 		boolean contained = false;
 		if (useHotkeyTitles == null) {
 			// Nothing stored yet: start from the default set so it stays in use.
-			useHotkeyTitles = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
+			useHotkeyTitles = defaultUseHotkeyTitles();
 		}
 		for (int i = 0; i < useHotkeyTitles.length; i++) {
 			if (!TextUtils.isEmpty(useHotkeyTitles[i])) {
@@ -336,15 +342,9 @@ public class HotKeyUtil {
 			TraceLogger.logInfo("HotKeyUtil", "热键列表_isContained2_6__");
 			SharedPreferencesHelper.getInstance(context).setUsingHotKeyTitles(tmp);
 		} else {
-			// With nothing stored, the default set is written without the removed title.
-			String[] defaults = new String[] { "Ctrl", "Alt", HOTKEY_copy, HOTKEY_paste, HOTKEY_cut, HOTKEY_undo, HOTKEY_save, "Del", "Shift", "Win", "Ctrl+Alt+Del" };
-			String tmp = "";
-			for (int i = 0; i < defaults.length; i++) {
-				if (!TextUtils.isEmpty(defaults[i]) && !defaults[i].equals(hotkeyTitle)) {
-					tmp += (defaults[i] + "≌");
-				}
-			}
-			SharedPreferencesHelper.getInstance(context).setUsingHotKeyTitles(tmp);
+			// With nothing stored, the default set is stored first and the title removed from it.
+			initUseHotKey(context);
+			removeUseHotkey(context, hotkeyTitle);
 		}
 	}
 
