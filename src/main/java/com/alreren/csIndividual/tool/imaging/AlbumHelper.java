@@ -322,8 +322,6 @@ public class AlbumHelper {
 				// colour at every mask coordinate.
 				float scale=(float)maskW/colourW;
 				TraceLogger.logInfo("AlbumHelper", "scale="+scale);
-				Matrix matrix = new Matrix();
-				matrix.setScale(scale, scale);
 				newColour = Bitmap.createScaledBitmap(colour, maskW, maskBitmap.getHeight(), true);
 			}
 			bitmap = Bitmap.createBitmap(maskBitmap.getWidth(), maskBitmap.getHeight(), Bitmap.Config.ARGB_4444);
