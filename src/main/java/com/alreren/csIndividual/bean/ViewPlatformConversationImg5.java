@@ -156,10 +156,10 @@ public class ViewPlatformConversationImg5 extends RelativeLayout {
 					MainActivity.self.conversationFace.put(mConversation.id,
 							bitmap);
 				}
-				// Recycled only after the copy is stored; also reached when the copy failed, since
-				// tempBitmap is set first.
+				// The view's drawing cache is released only after the copy is stored; also reached
+				// when the copy failed, since tempBitmap is set first.
 				if (null != tempBitmap && !tempBitmap.isRecycled()) {
-					tempBitmap.recycle();
+					setDrawingCacheEnabled(false);
 				}
 			}
 		}

@@ -13,19 +13,24 @@ class ContactRefreshListener implements OnRefreshListener {
 	}
 	@Override
 	public void onRefresh() {
+		boolean started = false;
 		try{
 			// loaded stops a second refresh from starting while one is running.
 			if(MainActivity.self.loaded){
 				return;
 			}
 			MainActivity.self.loaded = true;
+			started = true;
 			SecretFactory.getSecretPcList = false;
 			ChatFactory.getInstance().getAllContacts(0x04);
 			SecretFactory.getInstance().sortAllSecretContacts();
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			MainActivity.self.loaded = false;
+			// Only the call that set loaded clears it; every call collapses its pull-down.
+			if(started){
+				MainActivity.self.loaded = false;
+			}
 			owner.refreshList.finishRefreshing();
 		}
 	}

@@ -17,13 +17,15 @@ class SecretRefreshListener implements OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
+		boolean started = false;
 		try {
-			// The loaded flag is set before loading starts. The finally block clears it and
-			// collapses the pull-down whether loading completes or throws.
+			// The loaded flag is set before loading starts. The finally block clears it (only in
+			// the call that set it) and collapses the pull-down whether loading completes or throws.
 			if (MainActivity.self.loaded) {
 				return;
 			} else {
 				MainActivity.self.loaded = true;
+				started = true;
 			}
 			SecretFactory.getSecretPcList = false;
 			ChatFactory.getInstance().getAllContacts(4);
@@ -33,7 +35,9 @@ class SecretRefreshListener implements OnRefreshListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			MainActivity.self.loaded = false;
+			if (started) {
+				MainActivity.self.loaded = false;
+			}
 			// 收起下拉刷新
 			fragment.refreshView.finishRefreshing();
 		}

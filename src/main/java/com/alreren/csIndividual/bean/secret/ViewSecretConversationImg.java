@@ -145,10 +145,10 @@ public class ViewSecretConversationImg extends RelativeLayout {
 				} else {
 					TraceLogger.logInfo(tag, "显示心形组合头像3_生成头像失败");
 				}
-				// Only the drawing cache is recycled here. The bitmap put in the map is left
+				// Only the drawing cache is released here. The bitmap put in the map is left
 				// alone.
 				if (temp != null && !temp.isRecycled()) {
-					temp.recycle();
+					this.setDrawingCacheEnabled(false);
 				}
 			}
 		}

@@ -1,6 +1,7 @@
 package com.alreren.csIndividual.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,13 @@ import android.widget.TextView;
 import com.alreren.csIndividual.R;
 import com.alreren.csIndividual.activity.FreshApp;
 import com.alreren.csIndividual.bean.chat.ChatMessage;
+import com.alreren.csIndividual.bean.chat.Conversation;
 import com.alreren.csIndividual.bean.contact.Contact;
 import com.alreren.csIndividual.bean.secret.SecretComputer;
 import com.alreren.csIndividual.thread.UiHandler;
 import com.alreren.csIndividual.tool.Attribute;
+import com.alreren.csIndividual.tool.ChatFactory;
+import com.alreren.csIndividual.tool.SecretFactory;
 import com.alreren.csIndividual.tool.Tool;
 import com.alreren.csIndividual.tool.service.db.DbFactory;
 import com.alreren.csIndividual.tool.service.db.DbService;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The main screen: its tabs, their badges and the status bar over the conversations (the platform link, the network). */
@@ -64,6 +69,63 @@ public class MainActivityTest {
 		assertEquals(2, rows.getCount());
 		View row = rows.getView(1, null, contacts.contactList);
 		assertEquals("Bob", ((TextView) row.findViewById(R.id.tv_listviewContent)).getText().toString());
+	}
+
+	/** A pull on the contacts or the secret tab while another one loads (loaded set) leaves that load's guard set. */
+	@Test
+	public void pullWhileALoadRunsKeepsItsGuard() {
+		FreshApp.reset();
+		Attribute.USER.id_user = 10001;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.action_bar_contact_tab).performClick();
+		main.findViewById(R.id.action_bar_secret_tab).performClick();
+		ShadowLooper.idleMainLooper();
+		main.loaded = true;
+		new ContactRefreshListener((ContactFragment) main.fragmentManager.findFragmentByTag("contact")).onRefresh();
+		assertTrue(main.loaded);
+		new SecretRefreshListener((SecretFragment) main.fragmentManager.findFragmentByTag("secret")).onRefresh();
+		assertTrue(main.loaded);
+	}
+
+	/** Group rows share their face view when the list reuses a row: the second group of each size (4, 5, 7 friends, 3 on a secret PC) still gets its combined face. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void reusedRowsStillDrawGroupFaces() {
+		FreshApp.reset();
+		Attribute.USER.id_user = 10001;
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		List<Contact> friends = new ArrayList<Contact>();
+		SecretComputer pc = new SecretComputer();
+		pc.pc_id = "PC-0001";
+		for (int id = 10002; id <= 10008; id++) {
+			Contact friend = new Contact();
+			friend.id_user = id;
+			friend.secretPcId = pc.pc_id;
+			friends.add(friend);
+			pc.mSecretContacts.add(friend);
+		}
+		ChatFactory.getInstance().setContacts(friends);
+		SecretFactory.getInstance().mSecretComputers.add(pc);
+		int[] sizes = { 4, 4, 5, 5, 7, 7, 3, 3 };
+		main.conversationList.clear();
+		for (int i = 0; i < sizes.length; i++) {
+			Conversation group = new Conversation();
+			group.id = 100 + i;
+			group.chatKeyArray = Arrays.copyOf(new int[] { 10002, 10003, 10004, 10005, 10006, 10007, 10008 }, sizes[i]);
+			group.chatKey = "10001_10002";
+			group.secretPcId = sizes[i] == 3 ? pc.pc_id : "";
+			group.chatMessage = new ChatMessage();
+			main.conversationList.add(group);
+		}
+		MessageFragment messages = (MessageFragment) main.fragmentManager.findFragmentByTag("message");
+		messages.refreshConversations();
+		for (int i = 0; i < sizes.length; i += 2) {
+			View row = messages.adapter.getView(i, null, messages.conversationListView);
+			messages.adapter.getView(i + 1, row, messages.conversationListView);
+			assertNotNull("group of " + sizes[i], main.conversationFace.get(101 + i));
+		}
+		SecretFactory.getInstance().mSecretComputers.remove(pc);
+		ChatFactory.getInstance().setContacts(new ArrayList<Contact>());
 	}
 
 	/** The device loses its network: the manifest's receiver hears the broadcast and the main screen says so. */
